@@ -1,0 +1,6 @@
+package com.crm.kapturefieldservice.api.data.model
+
+data class CustomerFeedbackRatingResponse(
+    val reason: String,
+    val status: String
+)

@@ -1,0 +1,6 @@
+package com.crm.kapturefieldservice.api.data.model
+
+data class ImageUploadResponse(
+    val url:String,
+    val mime:String
+)

@@ -1,0 +1,35 @@
+package com.crm.kapturefieldservice.customutility;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.util.Log;
+
+public class PercentInputFilter implements InputFilter {
+
+    private static final int minValue = 0;
+    private static final int maxValue = 100;
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // Concatenate the existing text and the new text
+        try {
+            // The candidate is the existing text followed by the new text. "5" after "9" gives 95
+            // and is kept; "1" after "10" gives 101 and is rejected.
+            String inputString = dest.toString() + source.toString();
+            int input = Integer.parseInt(inputString);
+
+            if (!isValidInput(input)) {
+                return "";
+            }
+        } catch (Exception e) {
+            // An empty or non-integer candidate throws, and the edit is rejected.
+            Log.e("PercentInputFilter", "Exception occurred filtering input", e);
+            return "";
+        }
+        return null;
+    }
+
+    private boolean isValidInput(int input) {
+        return (input >= minValue && input <= maxValue);
+    }
+}

@@ -1,0 +1,28 @@
+package com.crm.kapturefieldservice.room.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * id is a caller-supplied primary key with no auto-generation, so each sync entry needs a distinct
+ * id.
+ */
+@Entity(tableName = "TableSyncData")
+data class SyncStatusEntity(
+    @PrimaryKey
+    val id: Int,
+
+    @ColumnInfo(name = "syncName")
+    val syncName: String,
+
+    @ColumnInfo(name = "syncStatus")
+    val syncStatus: Boolean,
+
+    @ColumnInfo(name = "totalValue")
+    val totalValue: String,
+
+    @ColumnInfo(name = "DBSync")
+    val DBSync: Boolean,
+
+)

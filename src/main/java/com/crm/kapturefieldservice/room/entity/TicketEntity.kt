@@ -1,0 +1,54 @@
+package com.crm.kapturefieldservice.room.entity
+
+/**
+ * Every property has a default, so a ticket can be built with no arguments. Numeric fields default
+ * to 0, so 0 cannot be told apart from unset. Only subStatus and attachmentImages are mutable, and
+ * changing them changes equals and hashCode.
+ */
+data class TicketEntity(
+    val id: Long = 0,
+
+    val assignedBy: Long = 0,
+    val assignedTo: Long = 0,
+    val associativeFileRemarks: String? = null,
+    val cmId: Long = 0,
+    val complaint: String? = null,
+    val contactId: Long = 0,
+    val createDate: String? = null,
+    val customerCode: String? = null,
+    val empId: Long = 0,
+    val endTime: String? = null,
+    val enquiryId: Long = 0,
+    val folderId: Long = 0,
+    val isTaskReassigned: Long = 0,
+    val lastModificationTime: String? = null,
+    val latitude: String? = null,
+    val longitude: String? = null,
+    val mappedCustomerId: Long = 0,
+    val nextFollowUpDate: String? = null,
+    val appointmentDate: String? = null,
+    val orderIds: String? = null,
+    val parentTicketId: String? = null,
+    val priority: Long = 0,
+    val productId: Long = 0,
+    val remarks: String? = null,
+    val serializedAttributesString: String? = null,
+    val serverId: Long = 0,
+    val solution: String? = null,
+    val status: String? = null,
+    var subStatus: String? = null,
+    val svrImagePath: String? = null,
+    val taskAddress: String? = null,
+    val taskDetails: String? = null,
+    val taskLocation: String? = null,
+    val taskTitle: String? = null,
+    val taskType: String? = null,
+    val ticketNumber: String? = null,
+    val ttypes: String? = null,
+    val version: Long = 0,
+    val checkInStatus: Boolean = false,
+
+    val isTicketOnHold: Boolean = false,
+
+    var attachmentImages: String? = null
+)

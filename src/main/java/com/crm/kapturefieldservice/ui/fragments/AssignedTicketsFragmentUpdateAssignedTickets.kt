@@ -1,0 +1,8 @@
+package com.crm.kapturefieldservice.ui.fragments
+
+private suspend fun AssignedTicketsFragment.updateAssignedTickets() {
+    // The stored modification time is trimmed of whitespace before use.
+    viewModel.getUpdatedAssignedTickets(
+        sharedPreferences.lastModificationTime.trim()
+    )
+}

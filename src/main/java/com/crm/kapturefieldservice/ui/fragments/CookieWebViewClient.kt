@@ -1,0 +1,32 @@
+package com.crm.kapturefieldservice.ui.fragments
+
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+class CookieWebViewClient(private val webUrl:String,private val fragment: WebViewFragment):WebViewClient() {
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        return super.shouldOverrideUrlLoading(view, request)
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+
+        // Any finished page other than webUrl, such as a redirect, copies its cookies onto webUrl
+        // and reloads it. Only finishing webUrl itself dismisses the progress dialog.
+        if (url != webUrl) {
+            // Carry the cookies of the redirected page over to the target URL, then load it
+            val cookies = CookieManager.getInstance().getCookie(url)
+            CookieManager.getInstance().setCookie(webUrl, cookies)
+            println("####LOGCOOKIES")
+
+            if (url != webUrl)
+                fragment.binding.webViewWV.loadUrl(webUrl)
+        } else {
+            println("####DISMISS")
+            fragment.progressDialog.dismiss()
+
+        }
+    }
+}

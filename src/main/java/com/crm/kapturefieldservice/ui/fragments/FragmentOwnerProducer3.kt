@@ -1,0 +1,10 @@
+package com.crm.kapturefieldservice.ui.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance every time it is invoked.
+ */
+class FragmentOwnerProducer3(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
+}

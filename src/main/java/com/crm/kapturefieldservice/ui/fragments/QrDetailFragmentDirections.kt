@@ -1,0 +1,28 @@
+package com.crm.kapturefieldservice.ui.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.crm.kapturefieldservice.R
+
+/**
+ * Not instantiable; the companion factory is the only way to build the action.
+ */
+class QrDetailFragmentDirections private constructor() {
+    private data class ActionQrDetailFragmentToCheckOutFragment(
+        val ticketId: String
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_qrDetailFragment_to_checkOutFragment
+        
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // The destination must read this argument under the key "ticketId".
+            result.putString("ticketId", this.ticketId)
+            return result
+        }
+    }
+
+    companion object {
+        fun actionQrDetailFragmentToCheckOutFragment(ticketId: String): NavDirections =
+            ActionQrDetailFragmentToCheckOutFragment(ticketId)
+    }
+}

@@ -1,0 +1,15 @@
+package com.crm.kapturefieldservice.ui.fragments
+
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveImage(imageUri: Uri, imageFile: File?,fragment: ProductStatusImagesFragment) {
+    // Runs the upload call on the IO dispatcher and resumes the caller once it returns.
+    withContext(Dispatchers.IO) {
+
+        uploadImage(imageUri, imageFile,fragment)
+
+    }
+}

@@ -1,0 +1,520 @@
+package com.crm.kapturefieldservice.ui.viewmodels.services
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.crm.kapturefieldservice.api.data.model.ImageModel
+import com.crm.kapturefieldservice.api.data.model.ImageUploadResponse
+import com.crm.kapturefieldservice.api.data.model.OtpResponse
+import com.crm.kapturefieldservice.api.data.model.dispose.DisposeApiRequestModel
+import com.crm.kapturefieldservice.api.data.model.imageUpload.Files
+import com.crm.kapturefieldservice.api.data.model.imageUpload.ImageUpload
+import com.crm.kapturefieldservice.api.data.model.imageUpload.ImageUploadResponseForFileUpload
+import com.crm.kapturefieldservice.api.data.model.imageUpload.formData
+import com.crm.kapturefieldservice.api.data.model.login.LoginRequestModel
+import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository
+import com.crm.kapturefieldservice.api.data.repo.RemoteDataRepository
+import com.crm.kapturefieldservice.room.entity.EmployeeEntity
+import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
+import com.crm.kapturefieldservice.room.entity.TicketEntity
+import com.crm.kapturefieldservice.room.entity.TicketsAssociateObjectFieldsEntity
+import com.crm.kapturefieldservice.utils.AppSharedPreferences
+import com.crm.kapturefieldservice.utils.JUtils
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+/**
+ * Repositories come through the constructor, but sharedPref is field-injected, so reading it
+ * before injection throws UninitializedPropertyAccessException.
+ */
+class DispositionTypeDViewModel @Inject constructor(
+    val remoteDataRepository: RemoteDataRepository,
+    val localDataRepository: LocalDataRepository
+) : ViewModel() {
+
+    @Inject
+    lateinit var sharedPref: AppSharedPreferences
+    private val _error = MutableLiveData<String>()
+    private val _response = MutableLiveData<ImageUploadResponse?>()
+    private val _response1 = MutableLiveData<ImageUploadResponseForFileUpload?>()
+    private val _disposeResponse = MutableLiveData<String?>()
+    private val _image_upload_response = MutableLiveData<Boolean>()
+    /**
+     * Holds the server-side ids or URLs of uploaded images. Each upload run resets it, and
+     * prepareRequestForDisposeAPi reads only its first entry.
+     */
+    var listOfImagesToServer = ArrayList<String>()
+    var ticketIDstr="";
+    private val _otpResponse = MutableLiveData<OtpResponse>()
+    private val _otpVerifyResponse = MutableLiveData<String>()
+
+    val error: LiveData<String> get() = _error
+    val response: LiveData<ImageUploadResponse?> get() = _response
+    val response1: LiveData<ImageUploadResponseForFileUpload?> get() = _response1
+    val disposeResponse: LiveData<String?> get() = _disposeResponse
+    val imageResponse: LiveData<Boolean> get() = _image_upload_response
+    val otpResponse: LiveData<OtpResponse> get() = _otpResponse
+    val otpVerifyResponse: LiveData<String> get() = _otpVerifyResponse
+
+    /**
+     * Files that no longer exist on disk are skipped. If every file is missing, the part list is
+     * empty and callUploadImageAPI does nothing, so no error is posted.
+     */
+    fun convertImagesToMultipart(images: ArrayList<ImageModel>) {
+        val listOfImageParts: ArrayList<MultipartBody.Part> = ArrayList<MultipartBody.Part>()
+        if (images.isEmpty()) {
+            _error.postValue("Please add a image")
+        } else {
+            for (i in images.indices) {
+                val file: File = File(images[i].filepath)
+                if (file.exists()) {
+                    listOfImageParts.add(prepareFilePart("file", file))
+                }
+            }
+            callUploadImageAPI(listOfImageParts)
+        }
+    }
+
+
+    fun convertImagesToFileAndUpload(images: ArrayList<ImageModel>) {
+        val listOfImageParts: ArrayList<Files> = ArrayList<Files>()
+        if (images.isEmpty()) {
+            _error.postValue("Please add a image")
+        } else {
+            for (i in images.indices) {
+                // The index runs over the full images list, including entries whose files are
+                // skipped here, so positions in listOfImageParts can drift from positions in
+                // images.
+                val file: File = File(images[i]?.filepath)
+                if (file.exists()) {
+                    // Declared type is "image/jpg", while the multipart path in prepareFilePart
+                    // sends "image/png".
+                    val filePart = Files("", file.length(), "", file.name, "", "image/jpg")
+                    listOfImageParts.add(filePart)
+                }
+            }
+            // The original images list is passed along so each returned formData entry can be
+            // matched to a local file by index.
+            callUploadImageAsAFileAPI(ImageUpload("mobile-attachment", listOfImageParts), images)
+        }
+    }
+
+    private fun prepareFilePart(partName: String, file: File): MultipartBody.Part {
+        val mediaType = "image/png".toMediaTypeOrNull()
+        val fileBody = file.asRequestBody(mediaType)
+        return MultipartBody.Part.createFormData(partName, file.name, fileBody)
+    }
+
+    private fun callUploadImageAPI(listOfImages: ArrayList<MultipartBody.Part>) {
+        // This stores "mobile" in shared preferences, so every later call that reads partnerKey
+        // (dispose, OTP) also sends it. The file-upload path never sets it.
+        sharedPref.partnerKey = "mobile"
+        if (listOfImages.isNotEmpty()) {
+            viewModelScope.launch {
+                withContext(Dispatchers.IO) {
+                    uploadImagePartsToServer(listOfImages)
+                }
+            }
+        }
+    }
+
+    private fun callUploadImageAsAFileAPI(
+        listOfImages: ImageUpload,
+        fileUploadImages: ArrayList<ImageModel>
+    ) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { uploadImagesAsFiles(listOfImages, fileUploadImages) }
+        }
+    }
+
+    private suspend fun uploadImagesAsFiles(
+        listOfImages: ImageUpload, fileUploadImages: ArrayList<ImageModel>
+    ) {
+        val response = remoteDataRepository.uploadImageToServer1(
+            sharedPref.apiAuthKey,
+            "Android " + sharedPref.appVersion,
+            sharedPref.partnerKey,
+            listOfImages
+        )
+        // This endpoint reports success as the string "SUCCESS". The multipart endpoint in
+        // uploadImagePartsToServer uses "200" instead.
+        if (response.status.toString().equals("SUCCESS")) {
+            println("##${response.toString()}")
+            _response1.postValue(response)
+            // Reset only after a successful response. A failed call keeps ids from the previous
+            // run.
+            listOfImagesToServer=ArrayList<String>()
+            var i = 0
+            // formData[i] is paired with fileUploadImages[i] by position. This assumes the server
+            // returns one entry per image, in the same order.
+            while (i < response.data.formData.size) {
+
+                val formData=response.data.formData[i]
+                // LiveData.postValue keeps only the latest pending value, so observers may see
+                // just one false, or none at all if true follows quickly.
+                _image_upload_response.postValue(false)
+                uploadImagesToGoogleCloud(
+                    formData.url,
+                    formData,
+                    File(fileUploadImages[i].filepath)
+                ) {
+                    // Callbacks run in completion order, so the list follows upload finish order,
+                    // not formData order. An upload that returns null never calls back, so true is
+                    // never posted for that run.
+                    listOfImagesToServer.add(it)
+                    if (listOfImagesToServer.size == response.data.formData.size) {
+                        _image_upload_response.postValue(true)
+                    }
+                }
+                i++
+            }
+        }
+    }
+
+    fun uploadImagesToGoogleCloud(
+        url: String?,
+        data: formData?,
+        file: File?,
+        callback: (String) -> Unit
+    ) {
+        println("#### url is $url")
+        // This runs on viewModelScope's default main dispatcher, not IO. Each file gets its own
+        // coroutine, so uploads run concurrently.
+        viewModelScope.launch {
+            uploadToGoogleCloud(file, data, url, callback)
+        }
+    }
+
+    private suspend fun uploadToGoogleCloud(
+        file: File?,
+        data: formData?,
+        url: String?,
+        callback: (String) -> Unit
+    ) {
+        val uploadedFile: String? = remoteDataRepository.uploadImageToGoogleCloud(url, data, file)
+        if (uploadedFile != null) {
+            callback(uploadedFile)
+        }
+    }
+
+    private suspend fun uploadImagePartsToServer(listOfImages: ArrayList<MultipartBody.Part>) {
+        // Cleared before the request, so a failed call leaves the list empty.
+        listOfImagesToServer = ArrayList<String>()
+        val response = remoteDataRepository.uploadImageToServer(
+            sharedPref.apiAuthKey,
+            "Android " + sharedPref.appVersion,
+            sharedPref.partnerKey,
+            listOfImages
+        )
+        // Success here is the status string "200". Only then are ids collected and the response
+        // posted. Otherwise nothing is posted at all.
+        if (response.status.toString().equals("200")) {
+            var i = 0
+            while (i < response.data.size) {
+                listOfImagesToServer.add(response.data[i].id)
+                i++
+            }
+            _response.postValue(response)
+        }
+    }
+
+    fun callDisposeApi(
+        assignedTo: String,
+        ticketId: String,
+        updateStatus: String?,
+        dispositionName: String?
+    ) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                disposeApiInBackground(ticketId, updateStatus, dispositionName, assignedTo)
+            }
+        }
+    }
+
+
+    private fun prepareRequestForLoginApi(): LoginRequestModel {
+        return LoginRequestModel(
+            sharedPref.clientPartnerKey, sharedPref.userName, sharedPref.password
+        )
+    }
+
+    fun updateCheckInStatus(checkIn: Boolean, ticketId: String) {
+        viewModelScope.launch {
+            localDataRepository.updateTicketCheckInSubStatus(checkIn, ticketId)
+        }
+    }
+
+    fun updateTicketIdSubStatus(assignedTo: String, subStatus: String, ticketId: String) {
+        viewModelScope.launch {
+            localDataRepository.updateTicketSubStatus(assignedTo, subStatus, ticketId)
+        }
+    }
+
+    suspend fun prepareRequestForDisposeAPi(
+        ticketResponse: TicketEntity?, updateStatus: String?, dispositionName: String?
+    ): DisposeApiRequestModel {
+        // These positional fields must match DisposeApiRequestModel's parameter order. This
+        // all-empty request is what callers get when no associate object matches.
+        var disposeRequest =
+            DisposeApiRequestModel("", "", "", "", "", "", "", "", "", "");
+        val ticketAssociateObject =
+            localDataRepository.getTicketAssociateObjectFromDisplayName(dispositionName ?: "")
+        if (ticketAssociateObject == null) {
+            return disposeRequest
+        }
+        // The attr2 value must be written before getTicketAssociateValue below. That read then
+        // picks up this image id in the attr2 loop.
+        if (listOfImagesToServer.isNotEmpty()) {
+            localDataRepository.updateTicketAssociateObjectAttr2Value(
+                ticketResponse?.serverId.toString(),
+                ticketAssociateObject.id.toString(),
+                listOfImagesToServer[0] ?: ""
+            )
+        }
+        val employee: EmployeeEntity? =
+            localDataRepository.getEmployee(ticketResponse?.empId.toString())
+        // For cM_ID "14067", assignedTo is the ticket's assignedBy plus the employee's parent
+        // name, for example "42#name". For any other cM_ID it is the current employeeId plus the
+        // logged-in user name.
+        val assignedTo = (if (sharedPref.cM_ID
+                .equals("14067", ignoreCase = true)
+        ) ticketResponse?.assignedBy.toString() + "#" + (employee?.parentEmpName ?: "") else sharedPref.employeeId + "#" + sharedPref.userNameFromResponse)
+        ticketIDstr = ticketResponse?.ticketNumber.toString()
+        val refNumber = ticketResponse?.nextFollowUpDate.toString()
+        val serviceId = ticketResponse?.folderId.toString()
+        val objectId = ticketAssociateObject.folderId.toString()
+        val objectRecId = ticketAssociateObject.id.toString()
+        var associateObjects = ""
+
+
+        val ticketsAOFEntities: List<TicketsAssociateObjectFieldsEntity>? =
+            localDataRepository.getAllTicketsAOFFromObjectId(objectRecId)
+        if (ticketsAOFEntities != null) {
+            if (ticketsAOFEntities.isNotEmpty()) {
+                val valueEntity =
+                    localDataRepository.getTicketAssociateValue(
+                        ticketResponse?.serverId.toString(), ticketAssociateObject.id.toString()
+                    ) ?: TicketAssociateValueEntity()
+                // Builds a query-style string ending in "&", for example
+                // "associate_object_ids=7&obj3_attr11=a&obj3_attr12=b&". All attr1 fields come
+                // before all attr2 fields.
+                associateObjects = "associate_object_ids=" + ticketAssociateObject.id + "&"
+                var i = 0
+                while (i < ticketsAOFEntities.size) {
+                    if (ticketsAOFEntities[i]?.columnName == "attr1") {
+                        var value = ""
+                        // Values are used only when the stored row belongs to this ticket and this
+                        // associate object. The default empty entity fails this check, so no pairs
+                        // are added.
+                        if (valueEntity.associatedWithId == ticketResponse?.serverId && valueEntity.associatedObjectId.toString() == ticketAssociateObject.id.toString()) {
+                            value = valueEntity.attr1.toString()
+                        }
+                        val objectId =
+                            ticketsAOFEntities[i]?.objectId.toString()
+                        val attrId = ticketsAOFEntities[i]?.id.toString()
+                        // Empty values are left out, so the string may contain only the
+                        // associate_object_ids pair.
+                        if (!JUtils.isNullOrEmpty(value)) associateObjects =
+                            associateObjects + "obj" + objectId + "_attr" + attrId + "=" + value + "&"
+                    }
+                    i++
+                }
+                i = 0
+                while (i < ticketsAOFEntities.size) {
+                    if (ticketsAOFEntities[i]?.columnName == "attr2") {
+                        var value = ""
+                        if (valueEntity.associatedWithId == ticketResponse?.serverId && valueEntity.associatedObjectId.toString() == ticketAssociateObject.id.toString()) {
+                            value = valueEntity.attr2.toString()
+                        }
+                        val objectId =
+                            ticketsAOFEntities[i]?.objectId.toString()
+                        val attrId = ticketsAOFEntities[i]?.id.toString()
+                        if (!JUtils.isNullOrEmpty(value)) associateObjects =
+                            associateObjects + "obj" + objectId + "_attr" + attrId + "=" + value + "&"
+                    }
+                    i++
+                }
+            }
+        }
+
+
+        return DisposeApiRequestModel(
+            assignedTo,
+            associateObjects,
+            refNumber,
+            "APP",
+            objectId,
+            updateStatus ?: "",
+            "",
+            ticketResponse?.serverId.toString(),
+            ticketIDstr,
+            serviceId
+        )
+    }
+
+    private suspend fun disposeApiInBackground(
+        ticketId: String,
+        updateStatus: String?,
+        dispositionName: String?,
+        assignedTo: String
+    ) {
+        // With no auth key, the code logs in first and stores the key, name and employeeId for
+        // later calls. If login does not return "success", nothing is disposed and nothing is
+        // posted.
+        if (sharedPref.apiAuthKey.isBlank()) {
+            val request = prepareRequestForLoginApi()
+            val response =
+                remoteDataRepository.makeLoginRequest(
+                    sharedPref.clientId, request
+                )
+            // The login status is compared case-sensitively with "success".
+            if (response.status.toString().equals("success")) {
+                sharedPref.apiAuthKey = response.data.authkey
+                sharedPref.userNameFromResponse = response.data.name
+                sharedPref.employeeId = response.data.employeeId
+                val ticketResponse = localDataRepository.getTicket(ticketId)
+                val requestData = prepareRequestForDisposeAPi(
+                    ticketResponse, updateStatus, dispositionName
+                )
+                val response1: String? = remoteDataRepository.disposeAPi(
+                    sharedPref.apiAuthKey,
+                    sharedPref.partnerKey,
+                    ticketId,
+                    requestData
+                )
+                // The local ticket is updated whatever the remote result, even a null response.
+                // remarks is the literal string "null".
+                localDataRepository.updateTicketStatus(
+                    ticketId = ticketId.toString(),
+                    status = updateStatus.toString(),
+                    disposition = dispositionName.toString(),
+                    remarks = "null",
+                    assignedTo = assignedTo
+                )
+                _disposeResponse.postValue(response1)
+            }
+        } else {
+            val ticketResponse = localDataRepository.getTicket(ticketId)
+            val requestData = prepareRequestForDisposeAPi(
+                ticketResponse, updateStatus, dispositionName
+            )
+            println("#### requestData ${requestData}")
+            val response: String? = remoteDataRepository.disposeAPi(
+                sharedPref.apiAuthKey,
+                sharedPref.partnerKey,
+                ticketId,
+                requestData,
+            )
+            localDataRepository.updateTicketStatus(
+                ticketId = ticketId.toString(),
+                status = updateStatus.toString(),
+                disposition = dispositionName.toString(),
+                remarks = "null",
+                assignedTo = assignedTo
+            )
+            _disposeResponse.postValue(response)
+        }
+    }
+
+    fun callGetOtpApi(ticketsResponse: TicketEntity?, currentAppVersion: String) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                getOtpInBackground(currentAppVersion, ticketsResponse)
+            }
+        }
+    }
+
+    private suspend fun getOtpInBackground(
+        currentAppVersion: String, ticketsResponse: TicketEntity?
+    ) {
+        // This uses isNullOrEmpty, while dispose uses isBlank, so an all-whitespace key skips
+        // login here but not in dispose.
+        if (JUtils.isNullOrEmpty(sharedPref.apiAuthKey)) {
+            val request = prepareRequestForLoginApi()
+            val response = remoteDataRepository.makeLoginRequest(sharedPref.clientId, request)
+            if (response.status.toString().equals("success")) {
+                sharedPref.apiAuthKey = response.data.authkey
+                sharedPref.userNameFromResponse = response.data.name
+                sharedPref.employeeId = response.data.employeeId
+                val response1: String? = remoteDataRepository.getOtpFromServer(
+                    sharedPref.apiAuthKey, sharedPref.partnerKey, ticketsResponse?.serverId.toString()
+                )
+                _otpResponse.postValue(OtpResponse(response1))
+            }
+        } else {
+            val response: String? = remoteDataRepository.getOtpFromServer(
+                sharedPref.apiAuthKey, sharedPref.partnerKey, ticketsResponse?.serverId.toString()
+            )
+            _otpResponse.postValue(OtpResponse(response))
+        }
+    }
+
+    fun callVerifyOtp(ticketResponse: TicketEntity?, currentAppVersion: String, otpNumber: String) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                verifyOtpInBackground(ticketResponse, otpNumber, currentAppVersion)
+            }
+        }
+    }
+
+    private suspend fun verifyOtpInBackground(
+        ticketResponse: TicketEntity?, otpNumber: String, currentAppVersion: String
+    ) {
+        if (JUtils.isNullOrEmpty(sharedPref.apiAuthKey)) {
+            val request = prepareRequestForLoginApi()
+            val response = remoteDataRepository.makeLoginRequest(sharedPref.clientId, request)
+            if (response.status.toString().equals("success")) {
+                sharedPref.apiAuthKey = response.data.authkey
+                sharedPref.userNameFromResponse = response.data.name
+                sharedPref.employeeId = response.data.employeeId
+                val response1: String? = remoteDataRepository.verifyOtp(
+
+                    sharedPref.apiAuthKey,
+                    sharedPref.partnerKey,
+                    ticketResponse?.serverId.toString(),
+                    otpNumber,
+                    "true"
+                )
+                _otpVerifyResponse.postValue(response1)
+            }
+        } else {
+            val response1: String? = remoteDataRepository.verifyOtp(
+                sharedPref.apiAuthKey,
+                sharedPref.partnerKey,
+                ticketResponse?.serverId.toString(),
+                otpNumber,
+                "true"
+
+            )
+            _otpVerifyResponse.postValue(response1)
+        }
+    }
+
+    /**
+     * Unlike the other OTP calls, this neither logs in when the key is missing nor switches to IO.
+     */
+    fun callReSendOtpApi(ticketId: String, context: Context) {
+        viewModelScope.launch {
+            resendOtp(ticketId, context)
+        }
+    }
+
+    private suspend fun resendOtp(ticketId: String, context: Context) {
+        val response: String? = remoteDataRepository.reSendOtp(
+            sharedPref.apiAuthKey, sharedPref.partnerKey, ticketId
+        )
+        // Posts to the same LiveData as callGetOtpApi, so observers cannot tell a resend from a
+        // first request.
+        _otpResponse.postValue(OtpResponse(response))
+    }
+
+
+}
