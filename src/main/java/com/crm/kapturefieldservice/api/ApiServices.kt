@@ -100,7 +100,7 @@ interface ApiServices {
     @GET("ms/auth/mobile-authenticate-user")
     suspend fun login(
         @Query("password") password: String,
-        @Query("username") username: String
+        @Query("username") userName: String
     ): Response<LoginResponseModel>
 
     @GET("ms/auth/mobile-authenticate-user")
@@ -156,7 +156,7 @@ interface ApiServices {
     suspend fun saveFcmTokenInServer(@Url url:String, @Query("fcmtoken") fcmtoken:String): Response<APIResponse>
 
     @GET
-    suspend fun checkTicketIsWithTechnicianOrNot(@Tag isNeedToRetry: Pair<Boolean,Int>, @Url url:String): Response<TicketExistsApiResponse>
+    suspend fun checkTicketIsWithTechnicianOrNot(@Tag pair: Pair<Boolean,Int>, @Url url:String): Response<TicketExistsApiResponse>
 
     @GET("ms/mobile/api/v1/all-customers/")
     suspend fun getCustomerData(@Tag isNeedToRetry: Pair<Boolean,Int>): Response<CustomerResponseModel>
@@ -171,7 +171,7 @@ interface ApiServices {
     suspend fun getMockAPIForGetRequest( @Url url: String): Response<*>
 
     @POST("/ms/mobile/location/api/v1/add-update-employee-location")
-    suspend fun hitCheckInCheckOutAndAttendanceAPI(@Tag isNeedToRetry: Pair<Boolean,Int> , @Body checkInCheckOutAttendanceBody: CheckInCheckOutAttendancePOJO)
+    suspend fun hitCheckInCheckOutAndAttendanceAPI(@Tag isNeedToRetry: Pair<Boolean,Int> , @Body checkOutAttendancePOJO: CheckInCheckOutAttendancePOJO)
     : Response<APIResponse>
 
     @GET("ms/mobile/api/v1/check-in-field-service-configuration")
@@ -185,7 +185,7 @@ interface ApiServices {
     @GET("/update-product")
     suspend fun updateProductApi(@Query("task_id") task_id: String,
                                  @Query("product_id") product_id: String,
-                                 @Query("skip_validation_on") skip_validation_on: String
+                                 @Query("skip_validation_on") skipValidationForUpdateProductApi: String
 
 
     ):
@@ -202,16 +202,16 @@ interface ApiServices {
                            @Query("task_id") taskId: String,
                            @Query("ticket_id") ticketId: String,
                            @Query("update_folder_id") updateFolderId: String,
-                           @Query("username") username: String,
+                           @Query("username") userName: String,
                            @Query("pass") password: String,
-                           @Query("partner_key") partnerKey: String,
-                           @Query("session_create_key", encoded = true) sessionKey: String,
-                           @Query("lat_long") lat_long: String
+                           @Query("partner_key") clientPartnerKey: String,
+                           @Query("session_create_key", encoded = true) appKey: String,
+                           @Query("lat_long") latLong: String
                                  ):
             Response<DisposeApiResponse>
 
     @POST("/ms/mobile/api/v1/task-dispose-and-order-v2/")
-    suspend fun disposeAndOrderAPI(@Tag isNeedToRetry: Pair<Boolean,Int>,@Body body : DisposeAndOrderApiRequestModel):
+    suspend fun disposeAndOrderAPI(@Tag pair: Pair<Boolean,Int>,@Body disposeAndOrderApiRequestModel : DisposeAndOrderApiRequestModel):
             Response<DisposeApiResponse>
 
     @GET("ms/mobile/api/v1/mapped-images/")
@@ -225,7 +225,7 @@ interface ApiServices {
     @Multipart
     @POST("home/add-chat-multiple-attachment.html")
     suspend fun uploadImages(
-        @Part files: ArrayList<MultipartBody.Part?>?
+        @Part files: List<MultipartBody.Part?>?
     ): Response<ImageUploadResponse>
 
     @POST("ms/gcs-service/get-signed-url")
@@ -288,11 +288,11 @@ interface ApiServices {
     @GET("api/version3/ticket/get-otp")
     suspend fun getOtp(
         @Query("task_id") taskId: String,
-        @Query("username") username: String,
+        @Query("username") userName: String,
         @Query("pass") password: String,
-        @Query("partner_key") partnerKey: String,
-        @Query("session_create_key",encoded = true) sessionKey: String,
-        @Query("request_app_version") requestAppVersion: String
+        @Query("partner_key") clientPartnerKey: String,
+        @Query("session_create_key",encoded = true) appKey: String,
+        @Query("request_app_version") appVersion: String
         ): Response<OtpResponse>
 
 
@@ -300,11 +300,11 @@ interface ApiServices {
     suspend fun resendOtp(
         @Query("task_id") taskId: String,
         @Query("customer_phone") customerPhone: String,
-        @Query("username") username: String,
+        @Query("username") userName: String,
         @Query("pass") password: String,
-        @Query("partner_key") partnerKey: String,
-        @Query("session_create_key",encoded = true) sessionKey: String,
-        @Query("request_app_version") requestAppVersion: String
+        @Query("partner_key") clientPartnerKey: String,
+        @Query("session_create_key",encoded = true) appKey: String,
+        @Query("request_app_version") appVersion: String
     ): Response<OtpResponse>
 
 
@@ -319,8 +319,8 @@ interface ApiServices {
     @FormUrlEncoded
     @POST("set-customer-feedback-from-mobile")
     suspend fun setCustomerFeedbackReview(
-        @Field("is_mobile_request") is_mobile_request: String,
-        @Field("ticket_id") ticket_id: String,
+        @Field("is_mobile_request") isMobileRequest: String,
+        @Field("ticket_id") ticketId: String,
         @Field("eid") eid: String,
         @Field("star") star: String,
         @Field("feedback") feedback: String
@@ -341,9 +341,9 @@ interface ApiServices {
 
     @GET("/ms/apiwrapper-serivce/godown/api/v1/noauth/serial-number-validation")
     suspend fun validateSerialNumberWithShortCode(
-        @Query("unique_id") unique_id: String?,
+        @Query("unique_id") task_Id: String?,
         @Query("short_code") short_code: String?,
-        @Query("product_id") product_id: String?,
+        @Query("product_id") fg_sku_code: String?,
         @Query("mfg") mfg: String?
     ): Response<SerialNumberValidationResponse>
 
@@ -355,9 +355,9 @@ interface ApiServices {
 
     @GET("/ms/apiwrapper-serivce/godown/api/v1/noauth/serial-number-validation")
     suspend fun validateSerialNumberWithVendorId(
-        @Query("unique_id") unique_id: String?,
-        @Query("vendor_id") vendor_id: String?,
-        @Query("product_id") product_id: String?,
+        @Query("unique_id") task_Id: String?,
+        @Query("vendor_id") suffix_string: String?,
+        @Query("product_id") fg_sku_code: String?,
         @Query("mfg") mfg: String?
     ): Response<SerialNumberValidationResponse>
 
@@ -420,14 +420,14 @@ interface ApiServices {
                                  @Query("subject") subject: String): String
 
     @GET("ms/mobile/product/api/v1/product-manual")
-    suspend fun getProductManualResponse(@Tag isNeedToRetry: Pair<Boolean,Int>,
+    suspend fun getProductManualResponse(@Tag header: Pair<Boolean,Int>,
                                          @Query("productId") productId: String)
     : Response<ProductManualsResponse>
 
     @POST("/ms/mobile-configuration/api/v1/mobile-config/save-spare-qr-history")
     suspend fun saveSpareQrHistory(
         @Tag isNeedToRetry: Pair<Boolean,Int>,
-        @Body qrDetailsPojo: List<QrDetailsPojo>)
+        @Body qrDetailsJson: List<QrDetailsPojo>)
             : Response<APIResponse>
 
     @POST("/ms/mobile-configuration/api/v1/mobile-config/check-spare-qr-history")
@@ -449,10 +449,10 @@ interface ApiServices {
 
     @GET("api/version3/employee/stand-by-stock")
     suspend fun standByProductApi(
-        @Query("username") username: String?,
+        @Query("username") userName: String?,
         @Query("pass") password: String?,
-        @Query("partner_key") partnerKey: String?,
-        @Query("session_create_key",encoded = true) sessionKey: String?
+        @Query("partner_key") clientPartnerKey: String?,
+        @Query("session_create_key",encoded = true) appKey: String?
     ): Response<StandByProductResponse>
 
 

@@ -101,10 +101,10 @@ class AppSharedPreferences @Inject constructor(private val context: Context) {
         sharedPreferences.set(LAST_MODIFICATION_TIME, lastModificationTime)
     }
 
-    fun getCM_ID(): String = sharedPreferences.get<String>(CM_ID) ?: ""
+    fun getCM_ID(): String = sharedPreferences.get<String>(Companion.CM_ID) ?: ""
 
     fun setCM_ID(cmId: String) {
-        sharedPreferences.set(CM_ID, cmId)
+        sharedPreferences.set(Companion.CM_ID, cmId)
     }
 
 
@@ -264,4 +264,64 @@ class AppSharedPreferences @Inject constructor(private val context: Context) {
         val json = gson.toJson(savedCookies)
         sharedPreferences.set(SAVED_COOKIES, json)
     }
+
+    // Kotlin callers read and write these values as properties; the accessors keep their own
+    // JVM names so that they do not clash with the get/set functions above.
+    var CM_ID: String
+        @JvmName("CM_IDProperty") get() = getCM_ID()
+        @JvmName("CM_IDProperty") set(value) = setCM_ID(value)
+    var cM_ID: String
+        @JvmName("cM_IDProperty") get() = getCM_ID()
+        @JvmName("cM_IDProperty") set(value) = setCM_ID(value)
+    var employeeId: String
+        @JvmName("employeeIdProperty") get() = getEmployeeId()
+        @JvmName("employeeIdProperty") set(value) = setEmployeeId(value)
+    var partnerKey: String
+        @JvmName("partnerKeyProperty") get() = getPartnerKey()
+        @JvmName("partnerKeyProperty") set(value) = setPartnerKey(value)
+    var clientPartnerKey: String
+        @JvmName("clientPartnerKeyProperty") get() = getClientPartnerKey()
+        @JvmName("clientPartnerKeyProperty") set(value) = setClientPartnerKey(value)
+    var userName: String
+        @JvmName("userNameProperty") get() = getUserName()
+        @JvmName("userNameProperty") set(value) = setUserName(value)
+    var password: String
+        @JvmName("passwordProperty") get() = getPassword()
+        @JvmName("passwordProperty") set(value) = setPassword(value)
+    var userNameFromResponse: String
+        @JvmName("userNameFromResponseProperty") get() = getUserNameFromResponse()
+        @JvmName("userNameFromResponseProperty") set(value) = setUserNameFromResponse(value)
+    var markedAttendanceTime: String
+        @JvmName("markedAttendanceTimeProperty") get() = getMarkedAttendanceTime()
+        @JvmName("markedAttendanceTimeProperty") set(value) = setMarkedAttendanceTime(value)
+    var lastModificationTime: String
+        @JvmName("lastModificationTimeProperty") get() = getLastModificationTime()
+        @JvmName("lastModificationTimeProperty") set(value) = setLastModificationTime(value)
+    var fcmToken: String
+        @JvmName("fcmTokenProperty") get() = getFcmToken()
+        @JvmName("fcmTokenProperty") set(value) = setFcmToken(value)
+    var defaultLanguage: String
+        @JvmName("defaultLanguageProperty") get() = getDefaultLanguage()
+        @JvmName("defaultLanguageProperty") set(value) = setDefaultLanguage(value)
+    var fcmAssignedTickets: Boolean
+        @JvmName("fcmAssignedTicketsProperty") get() = getFcmAssignedTickets()
+        @JvmName("fcmAssignedTicketsProperty") set(value) = setFcmAssignedTickets(value)
+    var refreshAssignedTickets: Boolean
+        @JvmName("refreshAssignedTicketsProperty") get() = getRefreshAssignedTickets()
+        @JvmName("refreshAssignedTicketsProperty") set(value) = setRefreshAssignedTickets(value)
+    var isLoggedIn: Boolean
+        @JvmName("isLoggedInProperty") get() = isLoggedIn()
+        @JvmName("isLoggedInProperty") set(value) = setLoggedIn(value)
+    var loggedIn: Boolean
+        @JvmName("loggedInProperty") get() = isLoggedIn()
+        @JvmName("loggedInProperty") set(value) = setLoggedIn(value)
+    var isSetupCompleted: Boolean
+        @JvmName("isSetupCompletedProperty") get() = isSetupCompleted()
+        @JvmName("isSetupCompletedProperty") set(value) = setConfigurationSetupCompleted(value)
+    var configurationSetupCompleted: Boolean
+        @JvmName("configurationSetupCompletedProperty") get() = isSetupCompleted()
+        @JvmName("configurationSetupCompletedProperty") set(value) = setConfigurationSetupCompleted(value)
+    var isDraftingEnabled: Boolean
+        @JvmName("isDraftingEnabledProperty") get() = isDraftingEnabled()
+        @JvmName("isDraftingEnabledProperty") set(value) = setDraftingEnabled(value)
 }

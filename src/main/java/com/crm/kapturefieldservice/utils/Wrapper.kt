@@ -18,6 +18,11 @@ inline fun <reified T> ApiResponse<out T>.getResponse(success: (successString: S
 }
 
 /**
+ * Runs one API call and wraps its response.
+ */
+suspend fun <T> wrap(call: suspend () -> Response<T>): ApiResponse<T> = call().wrap()
+
+/**
  * 2xx gives Success with a body that may be null. 401 gives UnAuthorized, 410 a fixed message, and
  * any other code Error.
  */
