@@ -13,7 +13,7 @@ import java.util.Objects
 /**
  * An empty or null SKU closes the dialog without a request and leaves the fields unchanged.
  */
-private suspend fun TotalChargesFragment.checkExtraFieldsAreAvailable(skuCode: String?) {
+private suspend fun TotalChargesFragment.loadExtraFields(skuCode: String?) {
     if (JUtils.isNullOrEmpty(skuCode)) {
         progressDialog.dismiss()
         return
@@ -95,4 +95,11 @@ private suspend fun TotalChargesFragment.checkExtraFieldsAreAvailable(skuCode: S
         progressDialog.dismiss()
     }
 
+}
+
+suspend fun TotalChargesFragment.checkExtraFieldsAreAvailable(skuCode: String) {
+    // Runs loadExtraFields on the IO dispatcher and suspends until it finishes.
+    withContext(Dispatchers.IO) {
+        loadExtraFields(skuCode)
+    }
 }

@@ -73,7 +73,7 @@ import kotlinx.coroutines.withContext
 
 
 
-                                // If ProductEditTextWatcher is attached here, this setText clears
+                                // If AfterTextChangedWatcher is attached here, this setText clears
                                 // the detail fields, so they are filled only after it.
                                 binding.ddProductItemsLevel5.setText(childProduct.name)
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 
 import java.io.IOException
 
-class CameraSurfaceCallback(private val fragment: EstimateAddOrderDisplayFragment) : SurfaceHolder.Callback {
+class EstimateAddOrderCameraSurfaceCallback(private val fragment: EstimateAddOrderDisplayFragment) : SurfaceHolder.Callback {
     override fun surfaceCreated(holder: SurfaceHolder) {
         try {
             // 0 is PackageManager.PERMISSION_GRANTED; without the permission nothing starts, and

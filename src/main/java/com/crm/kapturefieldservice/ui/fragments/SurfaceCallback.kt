@@ -10,7 +10,7 @@ import java.io.IOException
      * Handles Camera preview's surface creation and destruction,
      * starting the embedded barcode scanner only when the CAMERA permission is granted.
      */
-    class CameraSurfaceCallback(private val fragment: ProductEditFragment) :
+    class SurfaceCallback(private val fragment: ProductEditFragment) :
         SurfaceHolder.Callback {
         /**
          * Without CAMERA permission the scanner is never started and the preview stays blank.

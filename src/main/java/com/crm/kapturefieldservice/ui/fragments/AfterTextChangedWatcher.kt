@@ -10,7 +10,7 @@ import com.crm.kapturefieldservice.utils.MyAutoCompleteTextView
      * Clears the currently visible details when dropdown change
      * based on selected child item.
      */
-    class ProductEditTextWatcher(
+    class AfterTextChangedWatcher(
         private val autoCompleteView: MyAutoCompleteTextView,
         private val fragment: ProductEditFragment
     ) : TextWatcher {
