@@ -1,0 +1,58 @@
+package com.crm.kapturefieldservice.ui.fragments;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.crm.kapturefieldservice.utils.AppSharedPreferences;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RepairedProductDeliveredFragment_MembersInjector implements MembersInjector<RepairedProductDeliveredFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<AppSharedPreferences> sharedPrefProvider;
+
+  public RepairedProductDeliveredFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppSharedPreferences> sharedPrefProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.sharedPrefProvider = sharedPrefProvider;
+  }
+
+  public static MembersInjector<RepairedProductDeliveredFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppSharedPreferences> sharedPrefProvider) {
+    return new RepairedProductDeliveredFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, sharedPrefProvider);
+  }
+
+  @Override
+  public void injectMembers(RepairedProductDeliveredFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectSharedPref(instance, sharedPrefProvider.get());
+  }
+
+  public static void injectViewModelFactory(RepairedProductDeliveredFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectSharedPref(RepairedProductDeliveredFragment instance,
+      AppSharedPreferences sharedPref) {
+    instance.sharedPref = sharedPref;
+  }
+}
