@@ -127,25 +127,25 @@ public final class FilterLayoutBinding implements ViewBinding {
   public static FilterLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.asc_createDate;
+      id = R.id.asc_createDate;
       RadioButton ascCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (ascCreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.asc_dueDate;
+      id = R.id.asc_dueDate;
       RadioButton ascDueDate = ViewBindings.findChildViewById(rootView, id);
       if (ascDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_filter_Button;
+      id = R.id.cancel_filter_Button;
       TextView cancelFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelFilterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_filter;
+      id = R.id.clear_filter;
       TextView clearFilter = ViewBindings.findChildViewById(rootView, id);
       if (clearFilter == null) {
         break missingId;
@@ -155,49 +155,49 @@ public final class FilterLayoutBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.createdDate_checkBox;
+      id = R.id.createdDate_checkBox;
       CheckBox createdDateCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (createdDateCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createdRadioGroup;
+      id = R.id.createdRadioGroup;
       RadioGroup createdRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (createdRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_createDate;
+      id = R.id.desc_createDate;
       RadioButton descCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (descCreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_dueDate;
+      id = R.id.desc_dueDate;
       RadioButton descDueDate = ViewBindings.findChildViewById(rootView, id);
       if (descDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dueDate_checkBox;
+      id = R.id.dueDate_checkBox;
       CheckBox dueDateCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (dueDateCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dueRadioGroup;
+      id = R.id.dueRadioGroup;
       RadioGroup dueRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dueRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_spinner;
+      id = R.id.filter_spinner;
       Spinner filterSpinner = ViewBindings.findChildViewById(rootView, id);
       if (filterSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_submit_Button;
+      id = R.id.filter_submit_Button;
       TextView filterSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (filterSubmitButton == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class FragmentAddOrderJobDoneBinding implements ViewBinding {
   public static FragmentAddOrderJobDoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cvAddOrderCart;
+      id = R.id.cvAddOrderCart;
       CardView cvAddOrderCart = ViewBindings.findChildViewById(rootView, id);
       if (cvAddOrderCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrders;
+      id = R.id.rvOrders;
       RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectProducts;
+      id = R.id.rvSelectProducts;
       RecyclerView rvSelectProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a plain View and handed to ToolbarBinding.bind. Any
       // exception from that call propagates directly instead of through the message below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -133,31 +133,31 @@ public final class FragmentAddOrderJobDoneBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvCartItemsCount;
+      id = R.id.tvCartItemsCount;
       TextView tvCartItemsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartItemsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanBarCode;
+      id = R.id.tvScanBarCode;
       TextView tvScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (tvScanBarCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThresholdValue;
+      id = R.id.tvThresholdValue;
       TextView tvThresholdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvThresholdValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewScanBarCode;
+      id = R.id.viewScanBarCode;
       View viewScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (viewScanBarCode == null) {
         break missingId;

@@ -111,19 +111,19 @@ public final class FragmentAddOrderScanBinding implements ViewBinding {
   public static FragmentAddOrderScanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cameraPreview;
+      id = R.id.cameraPreview;
       SurfaceView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteAll_Iv;
+      id = R.id.deleteAll_Iv;
       ImageView deleteAllIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteAllIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayoutSurfaceView;
+      id = R.id.frameLayoutSurfaceView;
       // findChildViewById is generic, so the result is cast to the declared type. A view of
       // another class at this ID throws ClassCastException instead of returning null.
       ConstraintLayout frameLayoutSurfaceView = ViewBindings.findChildViewById(rootView, id);
@@ -131,37 +131,37 @@ public final class FragmentAddOrderScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCloseIcon;
+      id = R.id.imageViewCloseIcon;
       ImageView imageViewCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCloseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noData_imageView;
+      id = R.id.noData_imageView;
       ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_tv;
+      id = R.id.no_data_tv;
       TextView noDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrders;
+      id = R.id.rvOrders;
       RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
+      id = R.id.searchEditText;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is located as a plain View first, and only then bound as its own layout.
       // Failures inside ToolbarBinding.bind propagate from that call.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -170,19 +170,19 @@ public final class FragmentAddOrderScanBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvCartItemsCount;
+      id = R.id.tvCartItemsCount;
       TextView tvCartItemsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartItemsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanQRCode;
+      id = R.id.tvScanQRCode;
       TextView tvScanQRCode = ViewBindings.findChildViewById(rootView, id);
       if (tvScanQRCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewScanQRCode;
+      id = R.id.viewScanQRCode;
       // Declared as a bare View, so any view class at this ID is accepted.
       View viewScanQRCode = ViewBindings.findChildViewById(rootView, id);
       if (viewScanQRCode == null) {

@@ -67,19 +67,19 @@ public final class FragmentAlternativeAddOrderBinding implements ViewBinding {
   public static FragmentAlternativeAddOrderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.noData_imageView;
+      id = R.id.noData_imageView;
       ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrders;
+      id = R.id.rvOrders;
       RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View and wrapped by ToolbarBinding.bind, whose own failures propagate
       // from that call.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

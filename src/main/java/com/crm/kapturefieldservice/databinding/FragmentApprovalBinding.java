@@ -86,31 +86,31 @@ public final class FragmentApprovalBinding implements ViewBinding {
   public static FragmentApprovalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cvOrderSummary;
+      id = R.id.cvOrderSummary;
       CardView cvOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (cvOrderSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.focStatus_tv;
+      id = R.id.focStatus_tv;
       TextView focStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (focStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFocProduct_rv;
+      id = R.id.rvFocProduct_rv;
       RecyclerView rvFocProductRv = ViewBindings.findChildViewById(rootView, id);
       if (rvFocProductRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timerTextView;
+      id = R.id.timerTextView;
       TextView timerTextView = ViewBindings.findChildViewById(rootView, id);
       if (timerTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // ToolbarBinding.bind runs before tvProceed and tv_waiting_message are checked. Any failure
       // inside it surfaces before a missing later view is reported.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +119,13 @@ public final class FragmentApprovalBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waiting_message;
+      id = R.id.tv_waiting_message;
       TextView tvWaitingMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingMessage == null) {
         break missingId;

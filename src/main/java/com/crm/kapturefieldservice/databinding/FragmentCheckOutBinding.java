@@ -64,13 +64,13 @@ public final class FragmentCheckOutBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.kaptureIV;
+      id = R.id.kaptureIV;
       ImageView kaptureIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kaptureIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sphere_lottie;
+      id = R.id.sphere_lottie;
       LottieAnimationView sphereLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (sphereLottie == null) {
         break missingId;

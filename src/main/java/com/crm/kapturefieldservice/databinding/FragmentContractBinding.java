@@ -71,19 +71,19 @@ public final class FragmentContractBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.amc_list_no_Data_tv;
+      id = R.id.amc_list_no_Data_tv;
       TextView amcListNoDataTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amcListNoDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amc_list_rv;
+      id = R.id.amc_list_rv;
       RecyclerView amcListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (amcListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View, because typing it is left to ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

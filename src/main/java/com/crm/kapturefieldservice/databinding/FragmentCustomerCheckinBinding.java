@@ -67,7 +67,7 @@ public final class FragmentCustomerCheckinBinding implements ViewBinding {
     missingId: {
       // The toolbar is found and bound before the two text views. A fault in the toolbar is
       // therefore reported even if those views are missing too.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class FragmentCustomerCheckinBinding implements ViewBinding {
       // Exceptions from ToolbarBinding.bind propagate directly and skip the missing-ID message.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_current_address;
+      id = R.id.tv_current_address;
       TextView tvCurrentAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;

@@ -255,7 +255,7 @@ public final class FragmentCustomerDetailsBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order and stop at the first null. When several views are missing,
       // only the first in this order is named. Once it is fixed, the next missing one surfaces.
-      id = R.ViewIds.ET_remark;
+      id = R.id.ET_remark;
       // If a view with this ID exists but is not an EditText, this throws ClassCastException
       // instead of the missing-ID message.
       EditText ETRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -263,13 +263,13 @@ public final class FragmentCustomerDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.TV_complete_address;
+      id = R.id.TV_complete_address;
       TextView TVCompleteAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (TVCompleteAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appointment_linear_layout;
+      id = R.id.appointment_linear_layout;
       // This cast ties the layout to LinearLayout. Changing the container type in the XML breaks
       // it at runtime, not at compile time.
       LinearLayout appointmentLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -277,7 +277,7 @@ public final class FragmentCustomerDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardView2;
+      id = R.id.cardView2;
       // Both card lookups cast to CardView. A layout that swaps one for a plain FrameLayout fails
       // here.
       CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -285,110 +285,110 @@ public final class FragmentCustomerDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardView3;
+      id = R.id.cardView3;
       CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_linearLayout;
+      id = R.id.city_linearLayout;
       LinearLayout cityLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_linearLayout;
+      id = R.id.country_linearLayout;
       LinearLayout countryLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerCode_linear_layout;
+      id = R.id.customerCode_linear_layout;
       LinearLayout customerCodeLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerCodeLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerId_linear_layout;
+      id = R.id.customerId_linear_layout;
       LinearLayout customerIdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerIdLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_linear_layout;
+      id = R.id.email_linear_layout;
       LinearLayout emailLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_update_date;
+      id = R.id.ll_update_date;
       LinearLayout llUpdateDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpdateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locality_linearLayout;
+      id = R.id.locality_linearLayout;
       LinearLayout localityLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (localityLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_linear_layout;
+      id = R.id.name_linear_layout;
       LinearLayout nameLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_linear_layout;
+      id = R.id.phone_linear_layout;
       LinearLayout phoneLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pincode_linearLayout;
+      id = R.id.pincode_linearLayout;
       LinearLayout pincodeLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pincodeLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceedTv;
+      id = R.id.proceedTv;
       TextView proceedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proceedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_linearLayout;
+      id = R.id.state_linearLayout;
       LinearLayout stateLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLinearLayout == null) {
         break missingId;
       }
 
       // This view is as mandatory as the others, despite its generic ID.
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddressDetails;
+      id = R.id.tvAddressDetails;
       TextView tvAddressDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppointmentDate;
+      id = R.id.tvAppointmentDate;
       TextView tvAppointmentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckIn;
+      id = R.id.tvCheckIn;
       TextView tvCheckIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
+      id = R.id.tvCity;
       TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
@@ -396,117 +396,117 @@ public final class FragmentCustomerDetailsBinding implements ViewBinding {
 
       // The ID uses underscores while its neighbours use camelCase. The field name is still
       // tvCompleteAddressLabel.
-      id = R.ViewIds.tv_complete_address_label;
+      id = R.id.tv_complete_address_label;
       TextView tvCompleteAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountry;
+      id = R.id.tvCountry;
       TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerCode;
+      id = R.id.tvCustomerCode;
       TextView tvCustomerCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerDetails;
+      id = R.id.tvCustomerDetails;
       TextView tvCustomerDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerId;
+      id = R.id.tvCustomerId;
       TextView tvCustomerId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingAppointmentDate;
+      id = R.id.tvHeadingAppointmentDate;
       TextView tvHeadingAppointmentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingAppointmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingCustomerId;
+      id = R.id.tvHeadingCustomerId;
       TextView tvHeadingCustomerId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingEmail;
+      id = R.id.tvHeadingEmail;
       TextView tvHeadingEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingName;
+      id = R.id.tvHeadingName;
       TextView tvHeadingName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingPhone;
+      id = R.id.tvHeadingPhone;
       TextView tvHeadingPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnHold;
+      id = R.id.tvOnHold;
       TextView tvOnHold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPinCode;
+      id = R.id.tvPinCode;
       TextView tvPinCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       // The lower-case l follows the ID, so the field is tvlocality and not tvLocality.
-      id = R.ViewIds.tvlocality;
+      id = R.id.tvlocality;
       TextView tvlocality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvlocality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateDate;
+      id = R.id.updateDate;
       TextView updateDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateDate == null) {
         break missingId;
       }
 
       // This is the last lookup. Passing it means all 41 views were found.
-      id = R.ViewIds.updateDateBtn;
+      id = R.id.updateDateBtn;
       TextView updateDateBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateDateBtn == null) {
         break missingId;

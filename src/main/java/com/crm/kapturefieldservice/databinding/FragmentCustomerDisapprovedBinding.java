@@ -92,43 +92,43 @@ public final class FragmentCustomerDisapprovedBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.customer_disapprove_submit_button;
+      id = R.id.customer_disapprove_submit_button;
       TextView customerDisapproveSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (customerDisapproveSubmitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etReasonCode_CDF;
+      id = R.id.etReasonCode_CDF;
       MyAutoCompleteTextView etReasonCodeCDF = ViewBindings.findChildViewById(rootView, id);
       if (etReasonCodeCDF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutSectionCode;
+      id = R.id.inputLayoutSectionCode;
       TextInputLayout inputLayoutSectionCode = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutSectionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_reason_CDF;
+      id = R.id.remark_reason_CDF;
       TextView remarkReasonCDF = ViewBindings.findChildViewById(rootView, id);
       if (remarkReasonCDF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_reason_ET_CDF;
+      id = R.id.remark_reason_ET_CDF;
       EditText remarkReasonETCDF = ViewBindings.findChildViewById(rootView, id);
       if (remarkReasonETCDF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a plain View and then wrapped by ToolbarBinding.bind, so
       // the toolbar field holds that binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -129,67 +129,67 @@ public final class FragmentCustomerReviewBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing. With both ivCamera and
     // tvNext absent, the message names ivCamera.
     missingId: {
-      id = R.ViewIds.cardCustomerReview;
+      id = R.id.cardCustomerReview;
       CardView cardCustomerReview = ViewBindings.findChildViewById(rootView, id);
       if (cardCustomerReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerReviewCL;
+      id = R.id.customerReviewCL;
       ConstraintLayout customerReviewCL = ViewBindings.findChildViewById(rootView, id);
       if (customerReviewCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerReviewLL;
+      id = R.id.customerReviewLL;
       LinearLayout customerReviewLL = ViewBindings.findChildViewById(rootView, id);
       if (customerReviewLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvNext;
+      id = R.id.cvNext;
       CardView cvNext = ViewBindings.findChildViewById(rootView, id);
       if (cvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddCustomerReview;
+      id = R.id.ddCustomerReview;
       AppCompatSpinner ddCustomerReview = ViewBindings.findChildViewById(rootView, id);
       if (ddCustomerReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemarks;
+      id = R.id.etRemarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectCustomerReviewImage;
+      id = R.id.ivSelectCustomerReviewImage;
       ImageView ivSelectCustomerReviewImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectCustomerReviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCustomerReview;
+      id = R.id.llCustomerReview;
       LinearLayout llCustomerReview = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCustomerReviewImages;
+      id = R.id.rvCustomerReviewImages;
       RecyclerView rvCustomerReviewImages = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomerReviewImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -198,19 +198,19 @@ public final class FragmentCustomerReviewBinding implements ViewBinding {
       // discards it, since nothing is returned until every lookup succeeds.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvCustomerReview;
+      id = R.id.tvCustomerReview;
       TextView tvCustomerReview = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage;
+      id = R.id.viewImage;
       // viewImage is bound as a plain View, so a view of any type with this id passes the check.
       View viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {

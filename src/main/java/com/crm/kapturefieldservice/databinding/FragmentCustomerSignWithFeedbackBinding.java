@@ -107,31 +107,31 @@ public final class FragmentCustomerSignWithFeedbackBinding implements ViewBindin
     // Every id is looked up in a fixed order, and the first one not found ends the block. For
     // example, a layout lacking both save_button and veryUnhappy_layout reports save_button.
     missingId: {
-      id = R.ViewIds.clear_button;
+      id = R.id.clear_button;
       Button clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSignaturePad;
+      id = R.id.cvSignaturePad;
       CardView cvSignaturePad = ViewBindings.findChildViewById(rootView, id);
       if (cvSignaturePad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackComments_et;
+      id = R.id.feedbackComments_et;
       EditText feedbackCommentsEt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackCommentsEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.happy_Layout;
+      id = R.id.happy_Layout;
       LinearLayout happyLayout = ViewBindings.findChildViewById(rootView, id);
       if (happyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_button;
+      id = R.id.save_button;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
@@ -139,13 +139,13 @@ public final class FragmentCustomerSignWithFeedbackBinding implements ViewBindin
 
       // The generic lookup is cast to SignaturePad on assignment. A view of another type under
       // this id throws ClassCastException instead of being reported as missing.
-      id = R.ViewIds.signaturePad;
+      id = R.id.signaturePad;
       SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
       if (signaturePad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -154,19 +154,19 @@ public final class FragmentCustomerSignWithFeedbackBinding implements ViewBindin
       // views via toolbar.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.unhappy_layout;
+      id = R.id.unhappy_layout;
       LinearLayout unhappyLayout = ViewBindings.findChildViewById(rootView, id);
       if (unhappyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.veryHappy_layout;
+      id = R.id.veryHappy_layout;
       LinearLayout veryHappyLayout = ViewBindings.findChildViewById(rootView, id);
       if (veryHappyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.veryUnhappy_layout;
+      id = R.id.veryUnhappy_layout;
       LinearLayout veryUnhappyLayout = ViewBindings.findChildViewById(rootView, id);
       if (veryUnhappyLayout == null) {
         break missingId;

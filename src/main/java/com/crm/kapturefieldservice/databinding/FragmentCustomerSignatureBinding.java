@@ -89,25 +89,25 @@ public final class FragmentCustomerSignatureBinding implements ViewBinding {
     // The lookup order sets which id is reported when several are missing, for example cvDispose
     // before tvSave.
     missingId: {
-      id = R.ViewIds.cvDispose;
+      id = R.id.cvDispose;
       CardView cvDispose = ViewBindings.findChildViewById(rootView, id);
       if (cvDispose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSignaturePad;
+      id = R.id.cvSignaturePad;
       CardView cvSignaturePad = ViewBindings.findChildViewById(rootView, id);
       if (cvSignaturePad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaturePad;
+      id = R.id.signaturePad;
       SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
       if (signaturePad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class FragmentCustomerSignatureBinding implements ViewBinding {
       // The toolbar is matched as a plain View and handed to ToolbarBinding.bind.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvClear;
+      id = R.id.tvClear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FragmentDispositionBinding implements ViewBinding {
     // The first id not found ends the block and is named in the exception. If both noDisposeLL and
     // select_optionTv are missing, noDisposeLL is reported.
     missingId: {
-      id = R.ViewIds.checkoutButton;
+      id = R.id.checkoutButton;
       Button checkoutButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDisposeFlowTv;
+      id = R.id.noDisposeFlowTv;
       TextView noDisposeFlowTv = ViewBindings.findChildViewById(rootView, id);
       if (noDisposeFlowTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDisposeLL;
+      id = R.id.noDisposeLL;
       LinearLayout noDisposeLL = ViewBindings.findChildViewById(rootView, id);
       if (noDisposeLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDispositionConfigList;
+      id = R.id.rvDispositionConfigList;
       RecyclerView rvDispositionConfigList = ViewBindings.findChildViewById(rootView, id);
       if (rvDispositionConfigList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_optionTv;
+      id = R.id.select_optionTv;
       TextView selectOptionTv = ViewBindings.findChildViewById(rootView, id);
       if (selectOptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -131,37 +131,37 @@ public final class FragmentEstimateBinding implements ViewBinding {
     // Each lookup breaks out of the block when its view is missing; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.ddRepairType;
+      id = R.id.ddRepairType;
       Spinner ddRepairType = ViewBindings.findChildViewById(rootView, id);
       if (ddRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemarks;
+      id = R.id.etRemarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEstimateAccept;
+      id = R.id.ivEstimateAccept;
       ImageView ivEstimateAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivEstimateAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEstimateRejected;
+      id = R.id.ivEstimateRejected;
       ImageView ivEstimateRejected = ViewBindings.findChildViewById(rootView, id);
       if (ivEstimateRejected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutEstimateAccepted;
+      id = R.id.linearLayoutEstimateAccepted;
       LinearLayout linearLayoutEstimateAccepted = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEstimateAccepted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutEstimateRejected;
+      id = R.id.linearLayoutEstimateRejected;
       LinearLayout linearLayoutEstimateRejected = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEstimateRejected == null) {
         break missingId;
@@ -169,50 +169,50 @@ public final class FragmentEstimateBinding implements ViewBinding {
 
       // The toolbar is fetched as a plain View and wrapped in ToolbarBinding, so the toolbar field
       // exposes that binding rather than the view.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvAdvanceAmountCollected;
+      id = R.id.tvAdvanceAmountCollected;
       TextView tvAdvanceAmountCollected = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvanceAmountCollected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstimateAccept;
+      id = R.id.tvEstimateAccept;
       TextView tvEstimateAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstimateReject;
+      id = R.id.tvEstimateReject;
       TextView tvEstimateReject = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemarks;
+      id = R.id.tvRemarks;
       TextView tvRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEstimateAccepted;
+      id = R.id.viewEstimateAccepted;
       View viewEstimateAccepted = ViewBindings.findChildViewById(rootView, id);
       if (viewEstimateAccepted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEstimateRejected;
+      id = R.id.viewEstimateRejected;
       View viewEstimateRejected = ViewBindings.findChildViewById(rootView, id);
       if (viewEstimateRejected == null) {
         break missingId;

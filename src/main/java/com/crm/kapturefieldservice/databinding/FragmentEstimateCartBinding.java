@@ -124,7 +124,7 @@ public final class FragmentEstimateCartBinding implements ViewBinding {
     // Each lookup breaks out of the block when its view is missing; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.errorAlertTv;
+      id = R.id.errorAlertTv;
       TextView errorAlertTv = ViewBindings.findChildViewById(rootView, id);
       if (errorAlertTv == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class FragmentEstimateCartBinding implements ViewBinding {
 
       // The layout id is et_remark while the field is etRemark. Renaming the id in the layout
       // means changing this reference, not the field.
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
@@ -140,25 +140,25 @@ public final class FragmentEstimateCartBinding implements ViewBinding {
 
       // This is declared as TextView, so the layout may hold a TextView or any subclass such as
       // EditText. Any other view type fails with ClassCastException at this assignment.
-      id = R.ViewIds.etServiceCharge;
+      id = R.id.etServiceCharge;
       TextView etServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (etServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTotalPrice;
+      id = R.id.etTotalPrice;
       TextView etTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (etTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrders;
+      id = R.id.rvOrders;
       RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceChargeLabel;
+      id = R.id.serviceChargeLabel;
       TextView serviceChargeLabel = ViewBindings.findChildViewById(rootView, id);
       if (serviceChargeLabel == null) {
         break missingId;
@@ -166,50 +166,50 @@ public final class FragmentEstimateCartBinding implements ViewBinding {
 
       // The toolbar is fetched as a plain View and wrapped in ToolbarBinding, so the toolbar field
       // exposes that binding rather than the view.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.totalChargeLabel;
+      id = R.id.totalChargeLabel;
       TextView totalChargeLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalChargeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCalculate;
+      id = R.id.tvCalculate;
       TextView tvCalculate = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingProductName;
+      id = R.id.tvHeadingProductName;
       TextView tvHeadingProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingQuantity;
+      id = R.id.tvHeadingQuantity;
       TextView tvHeadingQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingRate;
+      id = R.id.tvHeadingRate;
       TextView tvHeadingRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

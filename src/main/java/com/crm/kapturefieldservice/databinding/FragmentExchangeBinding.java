@@ -219,55 +219,55 @@ public final class FragmentExchangeBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup, so after a break it still names the view that failed.
-      id = R.ViewIds.cardDateOfPurchase;
+      id = R.id.cardDateOfPurchase;
       CardView cardDateOfPurchase = ViewBindings.findChildViewById(rootView, id);
       if (cardDateOfPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDefectCode;
+      id = R.id.cardDefectCode;
       CardView cardDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (cardDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardExchangeProduct;
+      id = R.id.cardExchangeProduct;
       CardView cardExchangeProduct = ViewBindings.findChildViewById(rootView, id);
       if (cardExchangeProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardExchangeReason;
+      id = R.id.cardExchangeReason;
       CardView cardExchangeReason = ViewBindings.findChildViewById(rootView, id);
       if (cardExchangeReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRemarks;
+      id = R.id.cardRemarks;
       CardView cardRemarks = ViewBindings.findChildViewById(rootView, id);
       if (cardRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRepairCode;
+      id = R.id.cardRepairCode;
       CardView cardRepairCode = ViewBindings.findChildViewById(rootView, id);
       if (cardRepairCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSectionCode;
+      id = R.id.cardSectionCode;
       CardView cardSectionCode = ViewBindings.findChildViewById(rootView, id);
       if (cardSectionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSerialNumber;
+      id = R.id.cardSerialNumber;
       CardView cardSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProceed;
+      id = R.id.cvProceed;
       CardView cvProceed = ViewBindings.findChildViewById(rootView, id);
       if (cvProceed == null) {
         break missingId;
@@ -275,115 +275,115 @@ public final class FragmentExchangeBinding implements ViewBinding {
 
       // The resource name uses an underscore (dop_labelTv) while the field is camel case
       // (dopLabelTv). Search the layout by the id, not the field name.
-      id = R.ViewIds.dop_labelTv;
+      id = R.id.dop_labelTv;
       TextView dopLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (dopLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDateOfPurchase;
+      id = R.id.etDateOfPurchase;
       TextView etDateOfPurchase = ViewBindings.findChildViewById(rootView, id);
       if (etDateOfPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDefectCode;
+      id = R.id.etDefectCode;
       MyAutoCompleteTextView etDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (etDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etExchangeReason;
+      id = R.id.etExchangeReason;
       MyAutoCompleteTextView etExchangeReason = ViewBindings.findChildViewById(rootView, id);
       if (etExchangeReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etProductExchange;
+      id = R.id.etProductExchange;
       MyAutoCompleteTextView etProductExchange = ViewBindings.findChildViewById(rootView, id);
       if (etProductExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemarks;
+      id = R.id.etRemarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRepair;
+      id = R.id.etRepair;
       MyAutoCompleteTextView etRepair = ViewBindings.findChildViewById(rootView, id);
       if (etRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSectionCode;
+      id = R.id.etSectionCode;
       MyAutoCompleteTextView etSectionCode = ViewBindings.findChildViewById(rootView, id);
       if (etSectionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSerialNumber;
+      id = R.id.etSerialNumber;
       EditText etSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (etSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutExchangeProduct;
+      id = R.id.inputLayoutExchangeProduct;
       TextInputLayout inputLayoutExchangeProduct = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutExchangeProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutExchangeReason;
+      id = R.id.inputLayoutExchangeReason;
       TextInputLayout inputLayoutExchangeReason = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutExchangeReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutRepair;
+      id = R.id.inputLayoutRepair;
       TextInputLayout inputLayoutRepair = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutSectionCode;
+      id = R.id.inputLayoutSectionCode;
       TextInputLayout inputLayoutSectionCode = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutSectionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutetDefectCode;
+      id = R.id.inputLayoutetDefectCode;
       TextInputLayout inputLayoutetDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutetDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExchangeReason;
+      id = R.id.llExchangeReason;
       LinearLayout llExchangeReason = ViewBindings.findChildViewById(rootView, id);
       if (llExchangeReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRepairType;
+      id = R.id.llRepairType;
       LinearLayout llRepairType = ViewBindings.findChildViewById(rootView, id);
       if (llRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionCode_tv;
+      id = R.id.sectionCode_tv;
       TextView sectionCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (sectionCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serialNumberLable_tv;
+      id = R.id.serialNumberLable_tv;
       TextView serialNumberLableTv = ViewBindings.findChildViewById(rootView, id);
       if (serialNumberLableTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is an included layout. ToolbarBinding.bind then builds
       // the nested binding from it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -392,7 +392,7 @@ public final class FragmentExchangeBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;

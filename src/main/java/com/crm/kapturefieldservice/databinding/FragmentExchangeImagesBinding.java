@@ -126,43 +126,43 @@ public final class FragmentExchangeImagesBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it names the missing view.
-      id = R.ViewIds.cardRepairCode;
+      id = R.id.cardRepairCode;
       CardView cardRepairCode = ViewBindings.findChildViewById(rootView, id);
       if (cardRepairCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera1;
+      id = R.id.ivCamera1;
       ImageView ivCamera1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectProductImage;
+      id = R.id.ivSelectProductImage;
       ImageView ivSelectProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectWarrantyOrInvoiceImage;
+      id = R.id.ivSelectWarrantyOrInvoiceImage;
       ImageView ivSelectWarrantyOrInvoiceImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectWarrantyOrInvoiceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductImages;
+      id = R.id.rvProductImages;
       RecyclerView rvProductImages = ViewBindings.findChildViewById(rootView, id);
       if (rvProductImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWarrantyOrInvoiceImages;
+      id = R.id.rvWarrantyOrInvoiceImages;
       RecyclerView rvWarrantyOrInvoiceImages = ViewBindings.findChildViewById(rootView, id);
       if (rvWarrantyOrInvoiceImages == null) {
         break missingId;
@@ -170,13 +170,13 @@ public final class FragmentExchangeImagesBinding implements ViewBinding {
 
       // The resource id spare_not_available_tv is spelled differently from the field
       // spareNotAvailableTv.
-      id = R.ViewIds.spare_not_available_tv;
+      id = R.id.spare_not_available_tv;
       TextView spareNotAvailableTv = ViewBindings.findChildViewById(rootView, id);
       if (spareNotAvailableTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is found as a plain View and wrapped by
       // ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -185,31 +185,31 @@ public final class FragmentExchangeImagesBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarrantyOrInvoice;
+      id = R.id.tvWarrantyOrInvoice;
       TextView tvWarrantyOrInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvWarrantyOrInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage;
+      id = R.id.viewImage;
       View viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage1;
+      id = R.id.viewImage1;
       View viewImage1 = ViewBindings.findChildViewById(rootView, id);
       if (viewImage1 == null) {
         break missingId;

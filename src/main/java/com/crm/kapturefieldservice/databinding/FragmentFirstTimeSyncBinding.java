@@ -59,7 +59,7 @@ public final class FragmentFirstTimeSyncBinding implements ViewBinding {
     // Kept as a labeled block even with one view, so a missing lottie_main produces the same named
     // NullPointerException as the other bindings.
     missingId: {
-      id = R.ViewIds.lottie_main;
+      id = R.id.lottie_main;
       LottieAnimationView lottieMain = ViewBindings.findChildViewById(rootView, id);
       if (lottieMain == null) {
         break missingId;

@@ -239,223 +239,223 @@ public final class FragmentHomeScreenBinding implements ViewBinding {
     // several views are missing, only the first in this order is reported. Reordering the blocks
     // changes which one the message names.
     missingId: {
-      id = R.ViewIds.data_sync_layout;
+      id = R.id.data_sync_layout;
       LinearLayout dataSyncLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataSyncLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.donot_leave_screen_layout;
+      id = R.id.donot_leave_screen_layout;
       LinearLayout donotLeaveScreenLayout = ViewBindings.findChildViewById(rootView, id);
       if (donotLeaveScreenLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCalendar;
+      id = R.id.ivCalendar;
       ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogout;
+      id = R.id.ivLogout;
       ImageView ivLogout = ViewBindings.findChildViewById(rootView, id);
       if (ivLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSettings;
+      id = R.id.ivSettings;
       ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStocks;
+      id = R.id.ivStocks;
       ImageView ivStocks = ViewBindings.findChildViewById(rootView, id);
       if (ivStocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSync;
+      id = R.id.ivSync;
       ImageView ivSync = ViewBindings.findChildViewById(rootView, id);
       if (ivSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTickets;
+      id = R.id.ivTickets;
       ImageView ivTickets = ViewBindings.findChildViewById(rootView, id);
       if (ivTickets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViewPager;
+      id = R.id.ivViewPager;
       ImageView ivViewPager = ViewBindings.findChildViewById(rootView, id);
       if (ivViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout_view;
+      id = R.id.linearLayout_view;
       ConstraintLayout linearLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_first_time_enter;
+      id = R.id.lottie_first_time_enter;
       LottieAnimationView lottieFirstTimeEnter = ViewBindings.findChildViewById(rootView, id);
       if (lottieFirstTimeEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.please_wait_for_sync_Tv;
+      id = R.id.please_wait_for_sync_Tv;
       TextView pleaseWaitForSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (pleaseWaitForSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reSyncAnimation;
+      id = R.id.reSyncAnimation;
       LottieAnimationView reSyncAnimation = ViewBindings.findChildViewById(rootView, id);
       if (reSyncAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_tickets_rv;
+      id = R.id.today_tickets_rv;
       RecyclerView todayTicketsRv = ViewBindings.findChildViewById(rootView, id);
       if (todayTicketsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_tv;
+      id = R.id.today_tv;
       TextView todayTv = ViewBindings.findChildViewById(rootView, id);
       if (todayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCalender;
+      id = R.id.tvCalender;
       TextView tvCalender = ViewBindings.findChildViewById(rootView, id);
       if (tvCalender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckCalendar;
+      id = R.id.tvCheckCalendar;
       TextView tvCheckCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStock;
+      id = R.id.tvStock;
       TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSyncData;
+      id = R.id.tvSyncData;
       TextView tvSyncData = ViewBindings.findChildViewById(rootView, id);
       if (tvSyncData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTickets;
+      id = R.id.tvTickets;
       TextView tvTickets = ViewBindings.findChildViewById(rootView, id);
       if (tvTickets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCalendar;
+      id = R.id.viewCalendar;
       View viewCalendar = ViewBindings.findChildViewById(rootView, id);
       if (viewCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCalendarCL;
+      id = R.id.viewCalendarCL;
       ConstraintLayout viewCalendarCL = ViewBindings.findChildViewById(rootView, id);
       if (viewCalendarCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLogout;
+      id = R.id.viewLogout;
       View viewLogout = ViewBindings.findChildViewById(rootView, id);
       if (viewLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLogoutCL;
+      id = R.id.viewLogoutCL;
       ConstraintLayout viewLogoutCL = ViewBindings.findChildViewById(rootView, id);
       if (viewLogoutCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRoot;
+      id = R.id.viewRoot;
       ConstraintLayout viewRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSettings;
+      id = R.id.viewSettings;
       View viewSettings = ViewBindings.findChildViewById(rootView, id);
       if (viewSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSettingsCL;
+      id = R.id.viewSettingsCL;
       ConstraintLayout viewSettingsCL = ViewBindings.findChildViewById(rootView, id);
       if (viewSettingsCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStocks;
+      id = R.id.viewStocks;
       View viewStocks = ViewBindings.findChildViewById(rootView, id);
       if (viewStocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStocksCL;
+      id = R.id.viewStocksCL;
       ConstraintLayout viewStocksCL = ViewBindings.findChildViewById(rootView, id);
       if (viewStocksCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSync;
+      id = R.id.viewSync;
       View viewSync = ViewBindings.findChildViewById(rootView, id);
       if (viewSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSyncCL;
+      id = R.id.viewSyncCL;
       ConstraintLayout viewSyncCL = ViewBindings.findChildViewById(rootView, id);
       if (viewSyncCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTickets;
+      id = R.id.viewTickets;
       View viewTickets = ViewBindings.findChildViewById(rootView, id);
       if (viewTickets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTicketsCL;
+      id = R.id.viewTicketsCL;
       ConstraintLayout viewTicketsCL = ViewBindings.findChildViewById(rootView, id);
       if (viewTicketsCL == null) {
         break missingId;

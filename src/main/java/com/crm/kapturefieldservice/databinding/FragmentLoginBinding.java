@@ -108,61 +108,61 @@ public final class FragmentLoginBinding implements ViewBinding {
     // id is updated before every lookup so that after a break it names the failing view. Only the
     // first missing view is reported.
     missingId: {
-      id = R.ViewIds.etPartnerKey;
+      id = R.id.etPartnerKey;
       EditText etPartnerKey = ViewBindings.findChildViewById(rootView, id);
       if (etPartnerKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUserName;
+      id = R.id.etUserName;
       EditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.language_TV;
+      id = R.id.language_TV;
       TextView languageTV = ViewBindings.findChildViewById(rootView, id);
       if (languageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_pass_btn;
+      id = R.id.show_pass_btn;
       ImageView showPassBtn = ViewBindings.findChildViewById(rootView, id);
       if (showPassBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignInText;
+      id = R.id.tvSignInText;
       TextView tvSignInText = ViewBindings.findChildViewById(rootView, id);
       if (tvSignInText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWelCome;
+      id = R.id.tvWelCome;
       TextView tvWelCome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelCome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRoot;
+      id = R.id.viewRoot;
       View viewRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class FragmentMainTicketDetailsBinding implements ViewBinding {
     // Leaving the block early means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.ViewIds.dynamic_data_progress_bar;
+      id = R.id.dynamic_data_progress_bar;
       ProgressBar dynamicDataProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dynamicDataProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is only the root of the nested layout. Here, only its
       // presence is checked.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class FragmentMainTicketDetailsBinding implements ViewBinding {
       // before tvCustomerDetails or tvTicketDetails are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvCustomerDetails;
+      id = R.id.tvCustomerDetails;
       TextView tvCustomerDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTicketDetails;
+      id = R.id.tvTicketDetails;
       TextView tvTicketDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketDetails == null) {
         break missingId;

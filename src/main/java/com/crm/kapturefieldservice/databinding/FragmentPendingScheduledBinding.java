@@ -113,13 +113,13 @@ public final class FragmentPendingScheduledBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one leaves the block and is reported.
     int id;
     missingId: {
-      id = R.ViewIds.cardReasonToReschedule;
+      id = R.id.cardReasonToReschedule;
       CardView cardReasonToReschedule = ViewBindings.findChildViewById(rootView, id);
       if (cardReasonToReschedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddPendingType;
+      id = R.id.ddPendingType;
       AppCompatSpinner ddPendingType = ViewBindings.findChildViewById(rootView, id);
       if (ddPendingType == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class FragmentPendingScheduledBinding implements ViewBinding {
 
       // The ID et_callCount maps to the field etCallCount, and tv_callCount maps to tvCallCount.
       // Renaming an ID changes both the constant and the field name.
-      id = R.ViewIds.et_callCount;
+      id = R.id.et_callCount;
       EditText etCallCount = ViewBindings.findChildViewById(rootView, id);
       if (etCallCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemarks;
+      id = R.id.etRemarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRepairType;
+      id = R.id.llRepairType;
       LinearLayout llRepairType = ViewBindings.findChildViewById(rootView, id);
       if (llRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pendingReasonTv;
+      id = R.id.pendingReasonTv;
       TextView pendingReasonTv = ViewBindings.findChildViewById(rootView, id);
       if (pendingReasonTv == null) {
         break missingId;
@@ -153,26 +153,26 @@ public final class FragmentPendingScheduledBinding implements ViewBinding {
 
       // The toolbar is an included layout. Only its root is checked here, and its inner views are
       // left to ToolbarBinding.bind.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvAppointmentDate;
+      id = R.id.tvAppointmentDate;
       TextView tvAppointmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_callCount;
+      id = R.id.tv_callCount;
       TextView tvCallCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCallCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;

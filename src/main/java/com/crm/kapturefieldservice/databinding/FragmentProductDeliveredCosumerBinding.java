@@ -119,13 +119,13 @@ public final class FragmentProductDeliveredCosumerBinding implements ViewBinding
     // Looks up each required view in turn; the first missing one leaves the block and is reported.
     int id;
     missingId: {
-      id = R.ViewIds.cardRepairCode;
+      id = R.id.cardRepairCode;
       CardView cardRepairCode = ViewBindings.findChildViewById(rootView, id);
       if (cardRepairCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etStandByProduct;
+      id = R.id.etStandByProduct;
       // The typed local makes the found view be cast to MyAutoCompleteTextView. A view with this
       // ID but a different class throws ClassCastException here, not a missing-view error.
       MyAutoCompleteTextView etStandByProduct = ViewBindings.findChildViewById(rootView, id);
@@ -133,32 +133,32 @@ public final class FragmentProductDeliveredCosumerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectProductImage;
+      id = R.id.ivSelectProductImage;
       ImageView ivSelectProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRepairType;
+      id = R.id.llRepairType;
       LinearLayout llRepairType = ViewBindings.findChildViewById(rootView, id);
       if (llRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductImages;
+      id = R.id.rvProductImages;
       RecyclerView rvProductImages = ViewBindings.findChildViewById(rootView, id);
       if (rvProductImages == null) {
         break missingId;
       }
 
       // The ID til_module maps to the field tilModule.
-      id = R.ViewIds.til_module;
+      id = R.id.til_module;
       TextInputLayout tilModule = ViewBindings.findChildViewById(rootView, id);
       if (tilModule == null) {
         break missingId;
@@ -166,33 +166,33 @@ public final class FragmentProductDeliveredCosumerBinding implements ViewBinding
 
       // The toolbar is an included layout. Only its root is found here, and ToolbarBinding.bind
       // handles the views inside it.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductHeading;
+      id = R.id.tvProductHeading;
       TextView tvProductHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvProductHeading == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class with this ID is accepted.
-      id = R.ViewIds.viewImage;
+      id = R.id.viewImage;
       View viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;

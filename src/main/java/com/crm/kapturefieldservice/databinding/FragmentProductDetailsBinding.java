@@ -157,7 +157,7 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent, only the first one in this
       // sequence is reported.
-      id = R.ViewIds.buttonNext;
+      id = R.id.buttonNext;
       Button buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
@@ -166,67 +166,67 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
       // Several IDs here use underscores that their fields drop. For example,
       // dateOfPurchaseValue_TV maps to dateOfPurchaseValueTV, and proofOfPurchase_CB maps to
       // proofOfPurchaseCB. Renaming an ID renames the field.
-      id = R.ViewIds.dateOfPurchaseValue_TV;
+      id = R.id.dateOfPurchaseValue_TV;
       TextView dateOfPurchaseValueTV = ViewBindings.findChildViewById(rootView, id);
       if (dateOfPurchaseValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddExtendedWarranty;
+      id = R.id.ddExtendedWarranty;
       AppCompatSpinner ddExtendedWarranty = ViewBindings.findChildViewById(rootView, id);
       if (ddExtendedWarranty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dopRemoveIcone;
+      id = R.id.dopRemoveIcone;
       ImageView dopRemoveIcone = ViewBindings.findChildViewById(rootView, id);
       if (dopRemoveIcone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiryDate_tv;
+      id = R.id.expiryDate_tv;
       TextView expiryDateTv = ViewBindings.findChildViewById(rootView, id);
       if (expiryDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutWarrantyDays;
+      id = R.id.linearLayoutWarrantyDays;
       LinearLayout linearLayoutWarrantyDays = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutWarrantyDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manufactureDateValue_tv;
+      id = R.id.manufactureDateValue_tv;
       TextView manufactureDateValueTv = ViewBindings.findChildViewById(rootView, id);
       if (manufactureDateValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productIdValue_tv;
+      id = R.id.productIdValue_tv;
       TextView productIdValueTv = ViewBindings.findChildViewById(rootView, id);
       if (productIdValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productNameValue_tv;
+      id = R.id.productNameValue_tv;
       TextView productNameValueTv = ViewBindings.findChildViewById(rootView, id);
       if (productNameValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productWarrantyDayValue_Tv;
+      id = R.id.productWarrantyDayValue_Tv;
       TextView productWarrantyDayValueTv = ViewBindings.findChildViewById(rootView, id);
       if (productWarrantyDayValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proofOfPurchase_CB;
+      id = R.id.proofOfPurchase_CB;
       CheckBox proofOfPurchaseCB = ViewBindings.findChildViewById(rootView, id);
       if (proofOfPurchaseCB == null) {
         break missingId;
@@ -234,19 +234,19 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
 
       // The typed local makes a view with this ID but a class other than ScrollView throw
       // ClassCastException here, instead of being reported as missing.
-      id = R.ViewIds.select_repair_type_sv;
+      id = R.id.select_repair_type_sv;
       ScrollView selectRepairTypeSv = ViewBindings.findChildViewById(rootView, id);
       if (selectRepairTypeSv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serialNumberEditLabel_tv;
+      id = R.id.serialNumberEditLabel_tv;
       TextView serialNumberEditLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (serialNumberEditLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serialNumberValue_tv;
+      id = R.id.serialNumberValue_tv;
       TextView serialNumberValueTv = ViewBindings.findChildViewById(rootView, id);
       if (serialNumberValueTv == null) {
         break missingId;
@@ -254,32 +254,32 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
 
       // The toolbar is an included layout. Only its root is checked here, and ToolbarBinding.bind
       // resolves the views inside it.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvScanBarCode;
+      id = R.id.tvScanBarCode;
       TextView tvScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (tvScanBarCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uniqueIdValue_Tv;
+      id = R.id.uniqueIdValue_Tv;
       TextView uniqueIdValueTv = ViewBindings.findChildViewById(rootView, id);
       if (uniqueIdValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vendorIdValue_Tv;
+      id = R.id.vendorIdValue_Tv;
       TextView vendorIdValueTv = ViewBindings.findChildViewById(rootView, id);
       if (vendorIdValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewScanBarCode;
+      id = R.id.viewScanBarCode;
       // Typed as plain View, so any view class with this ID passes the lookup.
       View viewScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (viewScanBarCode == null) {

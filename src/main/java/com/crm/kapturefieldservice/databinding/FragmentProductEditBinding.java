@@ -318,7 +318,7 @@ public final class FragmentProductEditBinding implements ViewBinding {
     // The order of the lookups decides which id is reported when several views are absent. Only
     // the first missing one is named, so a layout missing tvMrp and tvProceed reports tvMrp.
     missingId: {
-      id = R.ViewIds.cameraPreview;
+      id = R.id.cameraPreview;
       // findChildViewById searches the descendants of rootView, not rootView itself, so none of
       // these ids may sit on the root. If rootView is not a ViewGroup, every lookup returns null
       // and the first id, cameraPreview, is the one reported.
@@ -327,19 +327,19 @@ public final class FragmentProductEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardProductItems;
+      id = R.id.cardProductItems;
       CardView cardProductItems = ViewBindings.findChildViewById(rootView, id);
       if (cardProductItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardProductItemsLevel2;
+      id = R.id.cardProductItemsLevel2;
       CardView cardProductItemsLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (cardProductItemsLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardProductItemsLevel3;
+      id = R.id.cardProductItemsLevel3;
       CardView cardProductItemsLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (cardProductItemsLevel3 == null) {
         break missingId;
@@ -347,97 +347,97 @@ public final class FragmentProductEditBinding implements ViewBinding {
 
       // Level 4 has only its card bound. Unlike levels 1, 2, 3 and 5, it has no dropdown, input
       // layout, container or label field.
-      id = R.ViewIds.cardProductItemsLevel4;
+      id = R.id.cardProductItemsLevel4;
       CardView cardProductItemsLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (cardProductItemsLevel4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardProductItemsLevel5;
+      id = R.id.cardProductItemsLevel5;
       CardView cardProductItemsLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (cardProductItemsLevel5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddProductItems;
+      id = R.id.ddProductItems;
       MyAutoCompleteTextView ddProductItems = ViewBindings.findChildViewById(rootView, id);
       if (ddProductItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddProductItemsLevel2;
+      id = R.id.ddProductItemsLevel2;
       MyAutoCompleteTextView ddProductItemsLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (ddProductItemsLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddProductItemsLevel3;
+      id = R.id.ddProductItemsLevel3;
       MyAutoCompleteTextView ddProductItemsLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (ddProductItemsLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddProductItemsLevel5;
+      id = R.id.ddProductItemsLevel5;
       MyAutoCompleteTextView ddProductItemsLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (ddProductItemsLevel5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayoutSurfaceView;
+      id = R.id.frameLayoutSurfaceView;
       ConstraintLayout frameLayoutSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCloseIcon;
+      id = R.id.imageViewCloseIcon;
       ImageView imageViewCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCloseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutProductItems;
+      id = R.id.inputLayoutProductItems;
       TextInputLayout inputLayoutProductItems = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutProductItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutProductItemsLevel2;
+      id = R.id.inputLayoutProductItemsLevel2;
       TextInputLayout inputLayoutProductItemsLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutProductItemsLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutProductItemsLevel3;
+      id = R.id.inputLayoutProductItemsLevel3;
       TextInputLayout inputLayoutProductItemsLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutProductItemsLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutProductItemsLevel5;
+      id = R.id.inputLayoutProductItemsLevel5;
       TextInputLayout inputLayoutProductItemsLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutProductItemsLevel5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level1ProductTv;
+      id = R.id.level1ProductTv;
       TextView level1ProductTv = ViewBindings.findChildViewById(rootView, id);
       if (level1ProductTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level2ProductTv;
+      id = R.id.level2ProductTv;
       TextView level2ProductTv = ViewBindings.findChildViewById(rootView, id);
       if (level2ProductTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level3ProductTv;
+      id = R.id.level3ProductTv;
       TextView level3ProductTv = ViewBindings.findChildViewById(rootView, id);
       if (level3ProductTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level5ProductTv;
+      id = R.id.level5ProductTv;
       TextView level5ProductTv = ViewBindings.findChildViewById(rootView, id);
       if (level5ProductTv == null) {
         break missingId;
@@ -446,85 +446,85 @@ public final class FragmentProductEditBinding implements ViewBinding {
       // The layout id linearLayout_display maps to the field linearLayoutDisplay, and
       // productName_TV maps to productNameTV. Search by the underscored form when looking in the
       // layout resource.
-      id = R.ViewIds.linearLayout_display;
+      id = R.id.linearLayout_display;
       LinearLayout linearLayoutDisplay = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCurrentProduct;
+      id = R.id.llCurrentProduct;
       LinearLayout llCurrentProduct = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductItem;
+      id = R.id.llProductItem;
       LinearLayout llProductItem = ViewBindings.findChildViewById(rootView, id);
       if (llProductItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductItemLevel2;
+      id = R.id.llProductItemLevel2;
       LinearLayout llProductItemLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (llProductItemLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductItemLevel3;
+      id = R.id.llProductItemLevel3;
       LinearLayout llProductItemLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (llProductItemLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductItemLevel5;
+      id = R.id.llProductItemLevel5;
       LinearLayout llProductItemLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (llProductItemLevel5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedManufactureDate;
+      id = R.id.llSelectedManufactureDate;
       LinearLayout llSelectedManufactureDate = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedManufactureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedMrp;
+      id = R.id.llSelectedMrp;
       LinearLayout llSelectedMrp = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedMrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedQrReference;
+      id = R.id.llSelectedQrReference;
       LinearLayout llSelectedQrReference = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedQrReference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedSKU;
+      id = R.id.llSelectedSKU;
       LinearLayout llSelectedSKU = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedSKU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedSerialNumber;
+      id = R.id.llSelectedSerialNumber;
       LinearLayout llSelectedSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedVendorId;
+      id = R.id.llSelectedVendorId;
       LinearLayout llSelectedVendorId = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedVendorId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productName_TV;
+      id = R.id.productName_TV;
       TextView productNameTV = ViewBindings.findChildViewById(rootView, id);
       if (productNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View and then wrapped by ToolbarBinding.bind. Its own
       // checks are separate from the missingId block here.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -533,121 +533,121 @@ public final class FragmentProductEditBinding implements ViewBinding {
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 
-      id = R.ViewIds.tvCurrentProduct;
+      id = R.id.tvCurrentProduct;
       TextView tvCurrentProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentSku;
+      id = R.id.tvCurrentSku;
       TextView tvCurrentSku = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentSkuHeading;
+      id = R.id.tvCurrentSkuHeading;
       TextView tvCurrentSkuHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSkuHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManufactureDateLabel;
+      id = R.id.tvManufactureDateLabel;
       TextView tvManufactureDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvManufactureDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMrp;
+      id = R.id.tvMrp;
       TextView tvMrp = ViewBindings.findChildViewById(rootView, id);
       if (tvMrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductNameHeading;
+      id = R.id.tvProductNameHeading;
       TextView tvProductNameHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvProductNameHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQRrMrpLabel;
+      id = R.id.tvQRrMrpLabel;
       TextView tvQRrMrpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQRrMrpLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQRrReferenceLabel;
+      id = R.id.tvQRrReferenceLabel;
       TextView tvQRrReferenceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQRrReferenceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQRrVendorIdLabel;
+      id = R.id.tvQRrVendorIdLabel;
       TextView tvQRrVendorIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQRrVendorIdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQrReference;
+      id = R.id.tvQrReference;
       TextView tvQrReference = ViewBindings.findChildViewById(rootView, id);
       if (tvQrReference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQrVendorId;
+      id = R.id.tvQrVendorId;
       TextView tvQrVendorId = ViewBindings.findChildViewById(rootView, id);
       if (tvQrVendorId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanBarCode;
+      id = R.id.tvScanBarCode;
       TextView tvScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (tvScanBarCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSerialNumber;
+      id = R.id.tvSerialNumber;
       TextView tvSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSerialNumberLabel;
+      id = R.id.tvSerialNumberLabel;
       TextView tvSerialNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkuCode;
+      id = R.id.tvSkuCode;
       TextView tvSkuCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkuCodeLabel;
+      id = R.id.tvSkuCodeLabel;
       TextView tvSkuCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuCodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvmanufactureDate;
+      id = R.id.tvmanufactureDate;
       TextView tvmanufactureDate = ViewBindings.findChildViewById(rootView, id);
       if (tvmanufactureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewScanBarCode;
+      id = R.id.viewScanBarCode;
       // viewScanBarCode is kept as a plain View, so callers get only View methods without a cast.
       View viewScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (viewScanBarCode == null) {

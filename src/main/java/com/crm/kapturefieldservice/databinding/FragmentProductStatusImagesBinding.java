@@ -228,85 +228,85 @@ public final class FragmentProductStatusImagesBinding implements ViewBinding {
     // Any lookup that returns null jumps past the return to the throw below. Only the first
     // missing id in this order is reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.cardReasonCode;
+      id = R.id.cardReasonCode;
       CardView cardReasonCode = ViewBindings.findChildViewById(rootView, id);
       if (cardReasonCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etProductReplacementReasonCode;
+      id = R.id.etProductReplacementReasonCode;
       AppCompatSpinner etProductReplacementReasonCode = ViewBindings.findChildViewById(rootView, id);
       if (etProductReplacementReasonCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera1;
+      id = R.id.ivCamera1;
       ImageView ivCamera1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera2;
+      id = R.id.ivCamera2;
       ImageView ivCamera2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera3;
+      id = R.id.ivCamera3;
       ImageView ivCamera3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera4;
+      id = R.id.ivCamera4;
       ImageView ivCamera4 = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera5;
+      id = R.id.ivCamera5;
       ImageView ivCamera5 = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefectedProduct;
+      id = R.id.ivDefectedProduct;
       ImageView ivDefectedProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivDefectedProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProductSerialNumber;
+      id = R.id.ivProductSerialNumber;
       ImageView ivProductSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivProductSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectInvoiceProductImage;
+      id = R.id.ivSelectInvoiceProductImage;
       ImageView ivSelectInvoiceProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectInvoiceProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectJobSheetImage;
+      id = R.id.ivSelectJobSheetImage;
       ImageView ivSelectJobSheetImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectJobSheetImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectRepairProductImage;
+      id = R.id.ivSelectRepairProductImage;
       ImageView ivSelectRepairProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectRepairProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectWarrantyCardImage;
+      id = R.id.ivSelectWarrantyCardImage;
       ImageView ivSelectWarrantyCardImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectWarrantyCardImage == null) {
         break missingId;
@@ -314,43 +314,43 @@ public final class FragmentProductStatusImagesBinding implements ViewBinding {
 
       // The XML id is snake_case while the field is camelCase. Search the layout for
       // pop_up_image_view, not popUpImageView.
-      id = R.ViewIds.pop_up_image_view;
+      id = R.id.pop_up_image_view;
       ImageView popUpImageView = ViewBindings.findChildViewById(rootView, id);
       if (popUpImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDefectedProduct;
+      id = R.id.rvDefectedProduct;
       RecyclerView rvDefectedProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvDefectedProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInvoiceProductImages;
+      id = R.id.rvInvoiceProductImages;
       RecyclerView rvInvoiceProductImages = ViewBindings.findChildViewById(rootView, id);
       if (rvInvoiceProductImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvJobSheetImages;
+      id = R.id.rvJobSheetImages;
       RecyclerView rvJobSheetImages = ViewBindings.findChildViewById(rootView, id);
       if (rvJobSheetImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductSerialNumber;
+      id = R.id.rvProductSerialNumber;
       RecyclerView rvProductSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvProductSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRepairProductImages;
+      id = R.id.rvRepairProductImages;
       RecyclerView rvRepairProductImages = ViewBindings.findChildViewById(rootView, id);
       if (rvRepairProductImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWarrantyCardImages;
+      id = R.id.rvWarrantyCardImages;
       RecyclerView rvWarrantyCardImages = ViewBindings.findChildViewById(rootView, id);
       if (rvWarrantyCardImages == null) {
         break missingId;
@@ -358,86 +358,86 @@ public final class FragmentProductStatusImagesBinding implements ViewBinding {
 
       // The toolbar is found as a plain View by its id and wrapped in its own binding. The toolbar
       // field holds that nested ToolbarBinding rather than the view itself.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvDefectedProduct;
+      id = R.id.tvDefectedProduct;
       TextView tvDefectedProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvDefectedProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvoiceProduct;
+      id = R.id.tvInvoiceProduct;
       TextView tvInvoiceProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJobSheet;
+      id = R.id.tvJobSheet;
       TextView tvJobSheet = ViewBindings.findChildViewById(rootView, id);
       if (tvJobSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductSerialNumber;
+      id = R.id.tvProductSerialNumber;
       TextView tvProductSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvProductSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRepairProduct;
+      id = R.id.tvRepairProduct;
       TextView tvRepairProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvRepairProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarrantyCard;
+      id = R.id.tvWarrantyCard;
       TextView tvWarrantyCard = ViewBindings.findChildViewById(rootView, id);
       if (tvWarrantyCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage;
+      id = R.id.viewImage;
       View viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage1;
+      id = R.id.viewImage1;
       View viewImage1 = ViewBindings.findChildViewById(rootView, id);
       if (viewImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage2;
+      id = R.id.viewImage2;
       View viewImage2 = ViewBindings.findChildViewById(rootView, id);
       if (viewImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage3;
+      id = R.id.viewImage3;
       View viewImage3 = ViewBindings.findChildViewById(rootView, id);
       if (viewImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage4;
+      id = R.id.viewImage4;
       View viewImage4 = ViewBindings.findChildViewById(rootView, id);
       if (viewImage4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage5;
+      id = R.id.viewImage5;
       View viewImage5 = ViewBindings.findChildViewById(rootView, id);
       if (viewImage5 == null) {
         break missingId;

@@ -190,56 +190,56 @@ public final class FragmentQrDetailBinding implements ViewBinding {
     missingId: {
       // The order of the lookups decides which view is reported. For example, if both cvProceed
       // and viewScanBarCode are absent, cvProceed is named.
-      id = R.ViewIds.cvProceed;
+      id = R.id.cvProceed;
       CardView cvProceed = ViewBindings.findChildViewById(rootView, id);
       if (cvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout_display;
+      id = R.id.linearLayout_display;
       LinearLayout linearLayoutDisplay = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedManufactureDate;
+      id = R.id.llSelectedManufactureDate;
       LinearLayout llSelectedManufactureDate = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedManufactureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedMrp;
+      id = R.id.llSelectedMrp;
       LinearLayout llSelectedMrp = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedMrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedQrReference;
+      id = R.id.llSelectedQrReference;
       LinearLayout llSelectedQrReference = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedQrReference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedSKU;
+      id = R.id.llSelectedSKU;
       LinearLayout llSelectedSKU = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedSKU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedSerialNumber;
+      id = R.id.llSelectedSerialNumber;
       LinearLayout llSelectedSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedVendorId;
+      id = R.id.llSelectedVendorId;
       LinearLayout llSelectedVendorId = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedVendorId == null) {
         break missingId;
       }
 
       View toolbar;
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -247,91 +247,91 @@ public final class FragmentQrDetailBinding implements ViewBinding {
       // Runs only after the toolbar view is found, so ToolbarBinding.bind is never handed null.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvManufactureDateLabel;
+      id = R.id.tvManufactureDateLabel;
       TextView tvManufactureDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvManufactureDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMrp;
+      id = R.id.tvMrp;
       TextView tvMrp = ViewBindings.findChildViewById(rootView, id);
       if (tvMrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQRrMrpLabel;
+      id = R.id.tvQRrMrpLabel;
       TextView tvQRrMrpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQRrMrpLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQRrReferenceLabel;
+      id = R.id.tvQRrReferenceLabel;
       TextView tvQRrReferenceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQRrReferenceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQRrVendorIdLabel;
+      id = R.id.tvQRrVendorIdLabel;
       TextView tvQRrVendorIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQRrVendorIdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQrReference;
+      id = R.id.tvQrReference;
       TextView tvQrReference = ViewBindings.findChildViewById(rootView, id);
       if (tvQrReference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQrVendorId;
+      id = R.id.tvQrVendorId;
       TextView tvQrVendorId = ViewBindings.findChildViewById(rootView, id);
       if (tvQrVendorId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanBarCode;
+      id = R.id.tvScanBarCode;
       TextView tvScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (tvScanBarCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSerialNumber;
+      id = R.id.tvSerialNumber;
       TextView tvSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSerialNumberLabel;
+      id = R.id.tvSerialNumberLabel;
       TextView tvSerialNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkuCode;
+      id = R.id.tvSkuCode;
       TextView tvSkuCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkuCodeLabel;
+      id = R.id.tvSkuCodeLabel;
       TextView tvSkuCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuCodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvmanufactureDate;
+      id = R.id.tvmanufactureDate;
       TextView tvmanufactureDate = ViewBindings.findChildViewById(rootView, id);
       if (tvmanufactureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewScanBarCode;
+      id = R.id.viewScanBarCode;
       View viewScanBarCode = ViewBindings.findChildViewById(rootView, id);
       if (viewScanBarCode == null) {
         break missingId;

@@ -83,32 +83,32 @@ public final class FragmentReassignBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.no_data_image_view;
+      id = R.id.no_data_image_view;
       ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_tv;
+      id = R.id.no_data_tv;
       TextView noDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEmployeeEt;
+      id = R.id.searchEmployeeEt;
       EditText searchEmployeeEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEmployeeEt == null) {
         break missingId;
       }
 
       View toolbar;
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -210,139 +210,139 @@ public final class FragmentRepairInProgressBinding implements ViewBinding {
         // the constructor call to the throw below. Success returns from inside the block; reaching
         // the code after it always means one lookup failed.
         missingId: {
-            id = R.ViewIds.cardDefectCode;
+            id = R.id.cardDefectCode;
             CardView cardDefectCode = ViewBindings.findChildViewById(rootView, id);
             if (cardDefectCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardFinalRepairType;
+            id = R.id.cardFinalRepairType;
             CardView cardFinalRepairType = ViewBindings.findChildViewById(rootView, id);
             if (cardFinalRepairType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardNatureOfComplaint;
+            id = R.id.cardNatureOfComplaint;
             CardView cardNatureOfComplaint = ViewBindings.findChildViewById(rootView, id);
             if (cardNatureOfComplaint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardRepairType;
+            id = R.id.cardRepairType;
             CardView cardRepairType = ViewBindings.findChildViewById(rootView, id);
             if (cardRepairType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cvProceed;
+            id = R.id.cvProceed;
             CardView cvProceed = ViewBindings.findChildViewById(rootView, id);
             if (cvProceed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ddDefectCode;
+            id = R.id.ddDefectCode;
             AppCompatSpinner ddDefectCode = ViewBindings.findChildViewById(rootView, id);
             if (ddDefectCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ddFinalRepairType;
+            id = R.id.ddFinalRepairType;
             AppCompatSpinner ddFinalRepairType = ViewBindings.findChildViewById(rootView, id);
             if (ddFinalRepairType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ddNatureOfComplaint;
+            id = R.id.ddNatureOfComplaint;
             AppCompatSpinner ddNatureOfComplaint = ViewBindings.findChildViewById(rootView, id);
             if (ddNatureOfComplaint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ddRepairType;
+            id = R.id.ddRepairType;
             AppCompatSpinner ddRepairType = ViewBindings.findChildViewById(rootView, id);
             if (ddRepairType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etDateOfPurchase;
+            id = R.id.etDateOfPurchase;
             TextView etDateOfPurchase = ViewBindings.findChildViewById(rootView, id);
             if (etDateOfPurchase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etProductId;
+            id = R.id.etProductId;
             TextView etProductId = ViewBindings.findChildViewById(rootView, id);
             if (etProductId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etRemarks;
+            id = R.id.etRemarks;
             EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
             if (etRemarks == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etSerialNumber;
+            id = R.id.etSerialNumber;
             EditText etSerialNumber = ViewBindings.findChildViewById(rootView, id);
             if (etSerialNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.final_repair_type_tv;
+            id = R.id.final_repair_type_tv;
             TextView finalRepairTypeTv = ViewBindings.findChildViewById(rootView, id);
             if (finalRepairTypeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDefectCode;
+            id = R.id.llDefectCode;
             LinearLayout llDefectCode = ViewBindings.findChildViewById(rootView, id);
             if (llDefectCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llFinalRepairType;
+            id = R.id.llFinalRepairType;
             LinearLayout llFinalRepairType = ViewBindings.findChildViewById(rootView, id);
             if (llFinalRepairType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llNatureOfComplaint;
+            id = R.id.llNatureOfComplaint;
             LinearLayout llNatureOfComplaint = ViewBindings.findChildViewById(rootView, id);
             if (llNatureOfComplaint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llProductId;
+            id = R.id.llProductId;
             LinearLayout llProductId = ViewBindings.findChildViewById(rootView, id);
             if (llProductId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRepairType;
+            id = R.id.llRepairType;
             LinearLayout llRepairType = ViewBindings.findChildViewById(rootView, id);
             if (llRepairType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.observeNatureOfComplainTV;
+            id = R.id.observeNatureOfComplainTV;
             TextView observeNatureOfComplainTV = ViewBindings.findChildViewById(rootView, id);
             if (observeNatureOfComplainTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView5;
+            id = R.id.textView5;
             TextView textView5 = ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -352,31 +352,31 @@ public final class FragmentRepairInProgressBinding implements ViewBinding {
             // ToolbarBinding and not from this method.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.ViewIds.tvProceed;
+            id = R.id.tvProceed;
             TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
             if (tvProceed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewBreak;
+            id = R.id.viewBreak;
             View viewBreak = ViewBindings.findChildViewById(rootView, id);
             if (viewBreak == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDetails;
+            id = R.id.viewDetails;
             View viewDetails = ViewBindings.findChildViewById(rootView, id);
             if (viewDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.warrantyStatus_CB;
+            id = R.id.warrantyStatus_CB;
             CheckBox warrantyStatusCB = ViewBindings.findChildViewById(rootView, id);
             if (warrantyStatusCB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.warrantyStatus_cv;
+            id = R.id.warrantyStatus_cv;
             CardView warrantyStatusCv = ViewBindings.findChildViewById(rootView, id);
             if (warrantyStatusCv == null) {
                 break missingId;

@@ -385,325 +385,325 @@ public final class FragmentRepairInProgressTypeBBinding implements ViewBinding {
       // id is reassigned before every lookup, so when a break happens it still holds the ID that
       // failed. Views are checked in this order, so if several are missing, only the first one in
       // this sequence is reported.
-      id = R.ViewIds.basic_details_card;
+      id = R.id.basic_details_card;
       LinearLayout basicDetailsCard = ViewBindings.findChildViewById(rootView, id);
       if (basicDetailsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDefectCode;
+      id = R.id.cardDefectCode;
       CardView cardDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (cardDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardFinalRepairType;
+      id = R.id.cardFinalRepairType;
       CardView cardFinalRepairType = ViewBindings.findChildViewById(rootView, id);
       if (cardFinalRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardNatureOfComplaint;
+      id = R.id.cardNatureOfComplaint;
       CardView cardNatureOfComplaint = ViewBindings.findChildViewById(rootView, id);
       if (cardNatureOfComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRepairType;
+      id = R.id.cardRepairType;
       CardView cardRepairType = ViewBindings.findChildViewById(rootView, id);
       if (cardRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProceed;
+      id = R.id.cvProceed;
       CardView cvProceed = ViewBindings.findChildViewById(rootView, id);
       if (cvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_serial_number;
+      id = R.id.cv_serial_number;
       CardView cvSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (cvSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateOfPurchase_tv;
+      id = R.id.dateOfPurchase_tv;
       TextView dateOfPurchaseTv = ViewBindings.findChildViewById(rootView, id);
       if (dateOfPurchaseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddDefectCode;
+      id = R.id.ddDefectCode;
       MyAutoCompleteTextView ddDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (ddDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddExtendedWarranty;
+      id = R.id.ddExtendedWarranty;
       AppCompatSpinner ddExtendedWarranty = ViewBindings.findChildViewById(rootView, id);
       if (ddExtendedWarranty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddFinalRepairType;
+      id = R.id.ddFinalRepairType;
       MyAutoCompleteTextView ddFinalRepairType = ViewBindings.findChildViewById(rootView, id);
       if (ddFinalRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddNatureOfComplaint;
+      id = R.id.ddNatureOfComplaint;
       MyAutoCompleteTextView ddNatureOfComplaint = ViewBindings.findChildViewById(rootView, id);
       if (ddNatureOfComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddRepairType;
+      id = R.id.ddRepairType;
       MyAutoCompleteTextView ddRepairType = ViewBindings.findChildViewById(rootView, id);
       if (ddRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defect_code_tv;
+      id = R.id.defect_code_tv;
       TextView defectCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (defectCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editSerialNumber_Iv;
+      id = R.id.editSerialNumber_Iv;
       ImageView editSerialNumberIv = ViewBindings.findChildViewById(rootView, id);
       if (editSerialNumberIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDateOfPurchase;
+      id = R.id.etDateOfPurchase;
       TextView etDateOfPurchase = ViewBindings.findChildViewById(rootView, id);
       if (etDateOfPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etManufactureDate;
+      id = R.id.etManufactureDate;
       TextView etManufactureDate = ViewBindings.findChildViewById(rootView, id);
       if (etManufactureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etModelName;
+      id = R.id.etModelName;
       EditText etModelName = ViewBindings.findChildViewById(rootView, id);
       if (etModelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etProductId;
+      id = R.id.etProductId;
       EditText etProductId = ViewBindings.findChildViewById(rootView, id);
       if (etProductId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemarks;
+      id = R.id.etRemarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSerialNumber;
+      id = R.id.etSerialNumber;
       EditText etSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (etSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiryDate_tv;
+      id = R.id.expiryDate_tv;
       TextView expiryDateTv = ViewBindings.findChildViewById(rootView, id);
       if (expiryDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.final_repair_type_tv;
+      id = R.id.final_repair_type_tv;
       TextView finalRepairTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (finalRepairTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_date_of_purchase_tv;
+      id = R.id.fixed_date_of_purchase_tv;
       TextView fixedDateOfPurchaseTv = ViewBindings.findChildViewById(rootView, id);
       if (fixedDateOfPurchaseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_defect_code_tv;
+      id = R.id.fixed_defect_code_tv;
       TextView fixedDefectCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (fixedDefectCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_final_repair_type_tv;
+      id = R.id.fixed_final_repair_type_tv;
       TextView fixedFinalRepairTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (fixedFinalRepairTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_nature_of_complaint_tv;
+      id = R.id.fixed_nature_of_complaint_tv;
       TextView fixedNatureOfComplaintTv = ViewBindings.findChildViewById(rootView, id);
       if (fixedNatureOfComplaintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_remarks_tv;
+      id = R.id.fixed_remarks_tv;
       TextView fixedRemarksTv = ViewBindings.findChildViewById(rootView, id);
       if (fixedRemarksTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_select_repair_type_ll;
+      id = R.id.fixed_select_repair_type_ll;
       LinearLayoutCompat fixedSelectRepairTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (fixedSelectRepairTypeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_serial_number_tv;
+      id = R.id.fixed_serial_number_tv;
       TextView fixedSerialNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (fixedSerialNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutDefectCode;
+      id = R.id.inputLayoutDefectCode;
       TextInputLayout inputLayoutDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutFinalRepairType;
+      id = R.id.inputLayoutFinalRepairType;
       TextInputLayout inputLayoutFinalRepairType = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutFinalRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutNatureOfComplaint;
+      id = R.id.inputLayoutNatureOfComplaint;
       TextInputLayout inputLayoutNatureOfComplaint = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutNatureOfComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutRepairType;
+      id = R.id.inputLayoutRepairType;
       TextInputLayout inputLayoutRepairType = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDefectCode;
+      id = R.id.llDefectCode;
       LinearLayout llDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (llDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExtendedWarranty;
+      id = R.id.llExtendedWarranty;
       LinearLayout llExtendedWarranty = ViewBindings.findChildViewById(rootView, id);
       if (llExtendedWarranty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFinalRepairType;
+      id = R.id.llFinalRepairType;
       LinearLayout llFinalRepairType = ViewBindings.findChildViewById(rootView, id);
       if (llFinalRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llManufactureDate;
+      id = R.id.llManufactureDate;
       LinearLayout llManufactureDate = ViewBindings.findChildViewById(rootView, id);
       if (llManufactureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llModelName;
+      id = R.id.llModelName;
       LinearLayout llModelName = ViewBindings.findChildViewById(rootView, id);
       if (llModelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNatureOfComplaint;
+      id = R.id.llNatureOfComplaint;
       LinearLayout llNatureOfComplaint = ViewBindings.findChildViewById(rootView, id);
       if (llNatureOfComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProductId;
+      id = R.id.llProductId;
       LinearLayout llProductId = ViewBindings.findChildViewById(rootView, id);
       if (llProductId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRepairType;
+      id = R.id.llRepairType;
       LinearLayout llRepairType = ViewBindings.findChildViewById(rootView, id);
       if (llRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_serial_number;
+      id = R.id.ll_serial_number;
       LinearLayout llSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (llSerialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUniqueCode;
+      id = R.id.llUniqueCode;
       LinearLayout llUniqueCode = ViewBindings.findChildViewById(rootView, id);
       if (llUniqueCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVendorId;
+      id = R.id.llVendorId;
       LinearLayout llVendorId = ViewBindings.findChildViewById(rootView, id);
       if (llVendorId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manufactureDate_tv;
+      id = R.id.manufactureDate_tv;
       TextView manufactureDateTv = ViewBindings.findChildViewById(rootView, id);
       if (manufactureDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modelNameTv;
+      id = R.id.modelNameTv;
       TextView modelNameTv = ViewBindings.findChildViewById(rootView, id);
       if (modelNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.observed_nature_of_complaint_tv;
+      id = R.id.observed_nature_of_complaint_tv;
       TextView observedNatureOfComplaintTv = ViewBindings.findChildViewById(rootView, id);
       if (observedNatureOfComplaintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productIdTv;
+      id = R.id.productIdTv;
       TextView productIdTv = ViewBindings.findChildViewById(rootView, id);
       if (productIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proofOfPurchase_CB;
+      id = R.id.proofOfPurchase_CB;
       CheckBox proofOfPurchaseCB = ViewBindings.findChildViewById(rootView, id);
       if (proofOfPurchaseCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proofOfPurchase_cv;
+      id = R.id.proofOfPurchase_cv;
       CardView proofOfPurchaseCv = ViewBindings.findChildViewById(rootView, id);
       if (proofOfPurchaseCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_repair_type_sv;
+      id = R.id.select_repair_type_sv;
       ScrollView selectRepairTypeSv = ViewBindings.findChildViewById(rootView, id);
       if (selectRepairTypeSv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
@@ -711,7 +711,7 @@ public final class FragmentRepairInProgressTypeBBinding implements ViewBinding {
 
       // Looked up as a plain View because only its root is needed here. The typed children of the
       // include are resolved by ToolbarBinding.bind.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -720,31 +720,31 @@ public final class FragmentRepairInProgressTypeBBinding implements ViewBinding {
       // before the remaining lookups, so the order of any failures follows this sequence.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uniqueCodeNumValue_Tv;
+      id = R.id.uniqueCodeNumValue_Tv;
       TextView uniqueCodeNumValueTv = ViewBindings.findChildViewById(rootView, id);
       if (uniqueCodeNumValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uniqueCodeTitle_Tv;
+      id = R.id.uniqueCodeTitle_Tv;
       TextView uniqueCodeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (uniqueCodeTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vendorIdTitle_Tv;
+      id = R.id.vendorIdTitle_Tv;
       TextView vendorIdTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (vendorIdTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vendorIdValue_Tv;
+      id = R.id.vendorIdValue_Tv;
       TextView vendorIdValueTv = ViewBindings.findChildViewById(rootView, id);
       if (vendorIdValueTv == null) {
         break missingId;
@@ -752,7 +752,7 @@ public final class FragmentRepairInProgressTypeBBinding implements ViewBinding {
 
       // Kept as a plain View because nothing beyond the base View API is needed from it. The
       // layout element can therefore be of any view type.
-      id = R.ViewIds.viewBreak;
+      id = R.id.viewBreak;
       View viewBreak = ViewBindings.findChildViewById(rootView, id);
       if (viewBreak == null) {
         break missingId;

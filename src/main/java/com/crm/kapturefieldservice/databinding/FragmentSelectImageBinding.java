@@ -121,55 +121,55 @@ public final class FragmentSelectImageBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cardReasonToReschedule;
+      id = R.id.cardReasonToReschedule;
       CardView cardReasonToReschedule = ViewBindings.findChildViewById(rootView, id);
       if (cardReasonToReschedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddPendingType;
+      id = R.id.ddPendingType;
       AppCompatSpinner ddPendingType = ViewBindings.findChildViewById(rootView, id);
       if (ddPendingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemarks;
+      id = R.id.etRemarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelectImage;
+      id = R.id.ivSelectImage;
       ImageView ivSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRepairType;
+      id = R.id.llRepairType;
       LinearLayout llRepairType = ViewBindings.findChildViewById(rootView, id);
       if (llRepairType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImages;
+      id = R.id.rvImages;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView2;
+      id = R.id.scrollView2;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -178,25 +178,25 @@ public final class FragmentSelectImageBinding implements ViewBinding {
       // own, and ToolbarBinding.bind can throw for its own missing children.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvAppointmentDate;
+      id = R.id.tvAppointmentDate;
       TextView tvAppointmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloseDoor;
+      id = R.id.tvCloseDoor;
       TextView tvCloseDoor = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseDoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage;
+      id = R.id.viewImage;
       View viewImage = ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;

@@ -120,61 +120,61 @@ public final class FragmentSelectRepairTypeBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cardDefectCode;
+      id = R.id.cardDefectCode;
       CardView cardDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (cardDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRepairCode;
+      id = R.id.cardRepairCode;
       CardView cardRepairCode = ViewBindings.findChildViewById(rootView, id);
       if (cardRepairCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSectionCode;
+      id = R.id.cardSectionCode;
       CardView cardSectionCode = ViewBindings.findChildViewById(rootView, id);
       if (cardSectionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProceed;
+      id = R.id.cvProceed;
       CardView cvProceed = ViewBindings.findChildViewById(rootView, id);
       if (cvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDefectCode;
+      id = R.id.etDefectCode;
       MyAutoCompleteTextView etDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (etDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRepair;
+      id = R.id.etRepair;
       MyAutoCompleteTextView etRepair = ViewBindings.findChildViewById(rootView, id);
       if (etRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSectionCode;
+      id = R.id.etSectionCode;
       MyAutoCompleteTextView etSectionCode = ViewBindings.findChildViewById(rootView, id);
       if (etSectionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutDefectCode;
+      id = R.id.inputLayoutDefectCode;
       TextInputLayout inputLayoutDefectCode = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutDefectCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutSectionCode;
+      id = R.id.inputLayoutSectionCode;
       TextInputLayout inputLayoutSectionCode = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutSectionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRepairType;
+      id = R.id.llRepairType;
       LinearLayout llRepairType = ViewBindings.findChildViewById(rootView, id);
       if (llRepairType == null) {
         break missingId;
@@ -182,13 +182,13 @@ public final class FragmentSelectRepairTypeBinding implements ViewBinding {
 
       // The XML id is til_module while the field is tilModule. Only this id constant ties the
       // lookup to the layout, so a renamed id must be changed here too.
-      id = R.ViewIds.til_module;
+      id = R.id.til_module;
       TextInputLayout tilModule = ViewBindings.findChildViewById(rootView, id);
       if (tilModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class FragmentSelectRepairTypeBinding implements ViewBinding {
       // and ToolbarBinding.bind can throw for its own missing children.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;

@@ -244,199 +244,199 @@ public final class FragmentSettingsBinding implements ViewBinding {
     int id;
     // Leaving this block by break skips the return and falls through to the error at the end.
     missingId: {
-      id = R.ViewIds.api_sync_status_tv;
+      id = R.id.api_sync_status_tv;
       TextView apiSyncStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (apiSyncStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.api_sync_status_tv_value;
+      id = R.id.api_sync_status_tv_value;
       TextView apiSyncStatusTvValue = ViewBindings.findChildViewById(rootView, id);
       if (apiSyncStatusTvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appVersion_tv;
+      id = R.id.appVersion_tv;
       TextView appVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (appVersionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customers_api_sync_tv;
+      id = R.id.customers_api_sync_tv;
       TextView customersApiSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (customersApiSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customers_db_sync_tv;
+      id = R.id.customers_db_sync_tv;
       TextView customersDbSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (customersDbSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customers_value_tv;
+      id = R.id.customers_value_tv;
       TextView customersValueTv = ViewBindings.findChildViewById(rootView, id);
       if (customersValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddLanguageSpinner;
+      id = R.id.ddLanguageSpinner;
       TextView ddLanguageSpinner = ViewBindings.findChildViewById(rootView, id);
       if (ddLanguageSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employee_stock_data_api_sync_tv;
+      id = R.id.employee_stock_data_api_sync_tv;
       TextView employeeStockDataApiSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (employeeStockDataApiSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employee_stock_data_db_sync_tv;
+      id = R.id.employee_stock_data_db_sync_tv;
       TextView employeeStockDataDbSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (employeeStockDataDbSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employee_stock_data_value_tv;
+      id = R.id.employee_stock_data_value_tv;
       TextView employeeStockDataValueTv = ViewBindings.findChildViewById(rootView, id);
       if (employeeStockDataValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employees_api_sync_tv;
+      id = R.id.employees_api_sync_tv;
       TextView employeesApiSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (employeesApiSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employees_db_sync_tv;
+      id = R.id.employees_db_sync_tv;
       TextView employeesDbSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (employeesDbSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.employees_value_tv;
+      id = R.id.employees_value_tv;
       TextView employeesValueTv = ViewBindings.findChildViewById(rootView, id);
       if (employeesValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sync_status;
+      id = R.id.ll_sync_status;
       LinearLayout llSyncStatus = ViewBindings.findChildViewById(rootView, id);
       if (llSyncStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_username_and_app_version;
+      id = R.id.ll_username_and_app_version;
       LinearLayout llUsernameAndAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (llUsernameAndAppVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapped_images_api_sync_tv;
+      id = R.id.mapped_images_api_sync_tv;
       TextView mappedImagesApiSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (mappedImagesApiSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapped_images_db_sync_tv;
+      id = R.id.mapped_images_db_sync_tv;
       TextView mappedImagesDbSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (mappedImagesDbSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapped_images_value_tv;
+      id = R.id.mapped_images_value_tv;
       TextView mappedImagesValueTv = ViewBindings.findChildViewById(rootView, id);
       if (mappedImagesValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partner_resource_api_sync_tv;
+      id = R.id.partner_resource_api_sync_tv;
       TextView partnerResourceApiSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (partnerResourceApiSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partner_resource_db_sync_tv;
+      id = R.id.partner_resource_db_sync_tv;
       TextView partnerResourceDbSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (partnerResourceDbSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.partner_resource_value_tv;
+      id = R.id.partner_resource_value_tv;
       TextView partnerResourceValueTv = ViewBindings.findChildViewById(rootView, id);
       if (partnerResourceValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_language;
+      id = R.id.preferred_language;
       TextView preferredLanguage = ViewBindings.findChildViewById(rootView, id);
       if (preferredLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.products_api_sync_tv;
+      id = R.id.products_api_sync_tv;
       TextView productsApiSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (productsApiSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.products_db_sync_tv;
+      id = R.id.products_db_sync_tv;
       TextView productsDbSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (productsDbSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.products_value_tv;
+      id = R.id.products_value_tv;
       TextView productsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (productsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_languages;
+      id = R.id.rv_languages;
       RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_log_tv;
+      id = R.id.show_log_tv;
       TextView showLogTv = ViewBindings.findChildViewById(rootView, id);
       if (showLogTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sync_table_layout;
+      id = R.id.sync_table_layout;
       TableLayout syncTableLayout = ViewBindings.findChildViewById(rootView, id);
       if (syncTableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_api_sync_tv;
+      id = R.id.tickets_api_sync_tv;
       TextView ticketsApiSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketsApiSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_db_sync_tv;
+      id = R.id.tickets_db_sync_tv;
       TextView ticketsDbSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketsDbSyncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickets_value_tv;
+      id = R.id.tickets_value_tv;
       TextView ticketsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_show_log;
+      id = R.id.toggle_show_log;
       SwitchMaterial toggleShowLog = ViewBindings.findChildViewById(rootView, id);
       if (toggleShowLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because its children are resolved by ToolbarBinding.bind, not
       // here.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -447,13 +447,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // and userName_tv are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_settings;
+      id = R.id.tv_settings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName_tv;
+      id = R.id.userName_tv;
       Button userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;

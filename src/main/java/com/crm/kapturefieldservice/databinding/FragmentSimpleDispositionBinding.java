@@ -73,19 +73,19 @@ public final class FragmentSimpleDispositionBinding implements ViewBinding {
     // Each lookup records its ID first, so the first missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.proceed_button;
+      id = R.id.proceed_button;
       Button proceedButton = ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_et;
+      id = R.id.remark_et;
       EditText remarkEt = ViewBindings.findChildViewById(rootView, id);
       if (remarkEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentSparePartOrderStatusBinding implements ViewBinding {
     // Each lookup records its ID first, so the first missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.spare_part_order_no_Data_tv;
+      id = R.id.spare_part_order_no_Data_tv;
       TextView sparePartOrderNoDataTv = ViewBindings.findChildViewById(rootView, id);
       if (sparePartOrderNoDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spare_part_order_status_list_rv;
+      id = R.id.spare_part_order_status_list_rv;
       RecyclerView sparePartOrderStatusListRv = ViewBindings.findChildViewById(rootView, id);
       if (sparePartOrderStatusListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class FragmentSparesAllocateTypeBinding implements ViewBinding {
     // Each lookup records its ID first, so the first missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.manualImageView;
+      id = R.id.manualImageView;
       ImageView manualImageView = ViewBindings.findChildViewById(rootView, id);
       if (manualImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manualView;
+      id = R.id.manualView;
       View manualView = ViewBindings.findChildViewById(rootView, id);
       if (manualView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proceedWithOption_Tv;
+      id = R.id.proceedWithOption_Tv;
       TextView proceedWithOptionTv = ViewBindings.findChildViewById(rootView, id);
       if (proceedWithOptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrImageView;
+      id = R.id.qrImageView;
       ImageView qrImageView = ViewBindings.findChildViewById(rootView, id);
       if (qrImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrView;
+      id = R.id.qrView;
       View qrView = ViewBindings.findChildViewById(rootView, id);
       if (qrView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentSplashBinding implements ViewBinding {
   public static FragmentSplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lottie_wave_line;
+      id = R.id.lottie_wave_line;
       LottieAnimationView lottieWaveLine = ViewBindings.findChildViewById(rootView, id);
       if (lottieWaveLine == null) {
         break missingId;

@@ -110,37 +110,37 @@ public final class FragmentStockBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view. Because id is reassigned
     // before each lookup, it names that view when the block is left.
     missingId: {
-      id = R.ViewIds.clStockTitles;
+      id = R.id.clStockTitles;
       LinearLayout clStockTitles = ViewBindings.findChildViewById(rootView, id);
       if (clStockTitles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_image_view;
+      id = R.id.no_data_image_view;
       ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (noDataImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_tv;
+      id = R.id.no_data_tv;
       TextView noDataTv = ViewBindings.findChildViewById(rootView, id);
       if (noDataTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStocks;
+      id = R.id.rvStocks;
       RecyclerView rvStocks = ViewBindings.findChildViewById(rootView, id);
       if (rvStocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
+      id = R.id.searchEditText;
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout. It is looked up as a plain View, and its children are
       // bound separately.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -151,31 +151,31 @@ public final class FragmentStockBinding implements ViewBinding {
       // ahead of a later missing view.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvASC;
+      id = R.id.tvASC;
       TextView tvASC = ViewBindings.findChildViewById(rootView, id);
       if (tvASC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch;
+      id = R.id.tvBatch;
       TextView tvBatch = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleProduct;
+      id = R.id.tvTitleProduct;
       TextView tvTitleProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleSKU;
+      id = R.id.tvTitleSKU;
       TextView tvTitleSKU = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSKU == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleStock;
+      id = R.id.tvTitleStock;
       TextView tvTitleStock = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStock == null) {
         break missingId;

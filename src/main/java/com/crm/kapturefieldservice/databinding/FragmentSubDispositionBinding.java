@@ -80,31 +80,31 @@ public final class FragmentSubDispositionBinding implements ViewBinding {
     int id;
     // The first view not found ends the block. id keeps that view's id for the exception after it.
     missingId: {
-      id = R.ViewIds.checkoutButton;
+      id = R.id.checkoutButton;
       Button checkoutButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDisposeFlowTv;
+      id = R.id.noDisposeFlowTv;
       TextView noDisposeFlowTv = ViewBindings.findChildViewById(rootView, id);
       if (noDisposeFlowTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDisposeLL;
+      id = R.id.noDisposeLL;
       LinearLayout noDisposeLL = ViewBindings.findChildViewById(rootView, id);
       if (noDisposeLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDispositionConfigList;
+      id = R.id.rvDispositionConfigList;
       RecyclerView rvDispositionConfigList = ViewBindings.findChildViewById(rootView, id);
       if (rvDispositionConfigList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

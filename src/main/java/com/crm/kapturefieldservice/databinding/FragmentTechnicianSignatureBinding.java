@@ -99,31 +99,31 @@ public final class FragmentTechnicianSignatureBinding implements ViewBinding {
     // The checks run in declaration order, and only the first absent view is reported, even if
     // several are missing.
     missingId: {
-      id = R.ViewIds.clear_card;
+      id = R.id.clear_card;
       CardView clearCard = ViewBindings.findChildViewById(rootView, id);
       if (clearCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvNext;
+      id = R.id.cvNext;
       CardView cvNext = ViewBindings.findChildViewById(rootView, id);
       if (cvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSignaturePad;
+      id = R.id.cvSignaturePad;
       CardView cvSignaturePad = ViewBindings.findChildViewById(rootView, id);
       if (cvSignaturePad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_card;
+      id = R.id.save_card;
       CardView saveCard = ViewBindings.findChildViewById(rootView, id);
       if (saveCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaturePad;
+      id = R.id.signaturePad;
       // The result is cast to SignaturePad on assignment, so a view with this id but of another
       // class throws ClassCastException rather than being reported as missing.
       SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class FragmentTechnicianSignatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -140,19 +140,19 @@ public final class FragmentTechnicianSignatureBinding implements ViewBinding {
       // therefore comes first.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvClear;
+      id = R.id.tvClear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

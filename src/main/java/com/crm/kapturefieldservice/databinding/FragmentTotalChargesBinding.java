@@ -192,7 +192,7 @@ public final class FragmentTotalChargesBinding implements ViewBinding {
 
   /**
    * Holds a nested binding rather than a View. It is built in bind from the view found under
-   * R.ViewIds.toolbar.
+   * R.id.toolbar.
    */
   @NonNull
   public final ToolbarBinding toolbar;
@@ -366,7 +366,7 @@ public final class FragmentTotalChargesBinding implements ViewBinding {
       // Each step sets id before its lookup, so the order of these steps decides which ID is
       // reported when several views are absent. Keep this pattern when adding a view, or a failure
       // would be reported under the previous ID.
-      id = R.ViewIds.cardExtraField1;
+      id = R.id.cardExtraField1;
       // findChildViewById is generic. A view whose class does not match the declared type fails
       // here with ClassCastException, not through missingId.
       CardView cardExtraField1 = ViewBindings.findChildViewById(rootView, id);
@@ -374,301 +374,301 @@ public final class FragmentTotalChargesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cardExtraField2;
+      id = R.id.cardExtraField2;
       CardView cardExtraField2 = ViewBindings.findChildViewById(rootView, id);
       if (cardExtraField2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardExtraField3;
+      id = R.id.cardExtraField3;
       CardView cardExtraField3 = ViewBindings.findChildViewById(rootView, id);
       if (cardExtraField3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCalculate;
+      id = R.id.cvCalculate;
       CardView cvCalculate = ViewBindings.findChildViewById(rootView, id);
       if (cvCalculate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvOrderSummary;
+      id = R.id.cvOrderSummary;
       CardView cvOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (cvOrderSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvProceed;
+      id = R.id.cvProceed;
       CardView cvProceed = ViewBindings.findChildViewById(rootView, id);
       if (cvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTotalCharges;
+      id = R.id.cvTotalCharges;
       CardView cvTotalCharges = ViewBindings.findChildViewById(rootView, id);
       if (cvTotalCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTotalChargesCalculation;
+      id = R.id.cvTotalChargesCalculation;
       CardView cvTotalChargesCalculation = ViewBindings.findChildViewById(rootView, id);
       if (cvTotalChargesCalculation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddExtraField1;
+      id = R.id.ddExtraField1;
       MyAutoCompleteTextView ddExtraField1 = ViewBindings.findChildViewById(rootView, id);
       if (ddExtraField1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddExtraField2;
+      id = R.id.ddExtraField2;
       MyAutoCompleteTextView ddExtraField2 = ViewBindings.findChildViewById(rootView, id);
       if (ddExtraField2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddExtraField3;
+      id = R.id.ddExtraField3;
       MyAutoCompleteTextView ddExtraField3 = ViewBindings.findChildViewById(rootView, id);
       if (ddExtraField3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ddSelectedPaymentMode;
+      id = R.id.ddSelectedPaymentMode;
       Spinner ddSelectedPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (ddSelectedPaymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAdditionalCharges;
+      id = R.id.etAdditionalCharges;
       EditText etAdditionalCharges = ViewBindings.findChildViewById(rootView, id);
       if (etAdditionalCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDiscount;
+      id = R.id.etDiscount;
       EditText etDiscount = ViewBindings.findChildViewById(rootView, id);
       if (etDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etKilometersTravelled;
+      id = R.id.etKilometersTravelled;
       AppCompatSpinner etKilometersTravelled = ViewBindings.findChildViewById(rootView, id);
       if (etKilometersTravelled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSelectedScheme;
+      id = R.id.etSelectedScheme;
       AppCompatSpinner etSelectedScheme = ViewBindings.findChildViewById(rootView, id);
       if (etSelectedScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWorkload;
+      id = R.id.etWorkload;
       EditText etWorkload = ViewBindings.findChildViewById(rootView, id);
       if (etWorkload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_field1_tv;
+      id = R.id.extra_field1_tv;
       TextView extraField1Tv = ViewBindings.findChildViewById(rootView, id);
       if (extraField1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_field2_tv;
+      id = R.id.extra_field2_tv;
       TextView extraField2Tv = ViewBindings.findChildViewById(rootView, id);
       if (extraField2Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_field3_tv;
+      id = R.id.extra_field3_tv;
       TextView extraField3Tv = ViewBindings.findChildViewById(rootView, id);
       if (extraField3Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foc_checkbox;
+      id = R.id.foc_checkbox;
       CheckBox focCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (focCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foc_tv;
+      id = R.id.foc_tv;
       TextView focTv = ViewBindings.findChildViewById(rootView, id);
       if (focTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hh_spinner;
+      id = R.id.hh_spinner;
       MyAutoCompleteTextView hhSpinner = ViewBindings.findChildViewById(rootView, id);
       if (hhSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hh_spinnerLayout;
+      id = R.id.hh_spinnerLayout;
       TextInputLayout hhSpinnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (hhSpinnerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutExtraField1;
+      id = R.id.inputLayoutExtraField1;
       TextInputLayout inputLayoutExtraField1 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutExtraField1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutExtraField2;
+      id = R.id.inputLayoutExtraField2;
       TextInputLayout inputLayoutExtraField2 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutExtraField2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayoutExtraField3;
+      id = R.id.inputLayoutExtraField3;
       TextInputLayout inputLayoutExtraField3 = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutExtraField3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdditionalChargesAmount;
+      id = R.id.llAdditionalChargesAmount;
       LinearLayout llAdditionalChargesAmount = ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalChargesAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDiscountApplied;
+      id = R.id.llDiscountApplied;
       LinearLayout llDiscountApplied = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountApplied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExtraField1;
+      id = R.id.llExtraField1;
       LinearLayout llExtraField1 = ViewBindings.findChildViewById(rootView, id);
       if (llExtraField1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExtraField2;
+      id = R.id.llExtraField2;
       LinearLayout llExtraField2 = ViewBindings.findChildViewById(rootView, id);
       if (llExtraField2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExtraField3;
+      id = R.id.llExtraField3;
       LinearLayout llExtraField3 = ViewBindings.findChildViewById(rootView, id);
       if (llExtraField3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_extra_fields;
+      id = R.id.ll_extra_fields;
       LinearLayout llExtraFields = ViewBindings.findChildViewById(rootView, id);
       if (llExtraFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFreeOfCost;
+      id = R.id.llFreeOfCost;
       LinearLayout llFreeOfCost = ViewBindings.findChildViewById(rootView, id);
       if (llFreeOfCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llKilometersTravelled;
+      id = R.id.llKilometersTravelled;
       LinearLayout llKilometersTravelled = ViewBindings.findChildViewById(rootView, id);
       if (llKilometersTravelled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrivilegedUser;
+      id = R.id.llPrivilegedUser;
       LinearLayout llPrivilegedUser = ViewBindings.findChildViewById(rootView, id);
       if (llPrivilegedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProofOfPurchase;
+      id = R.id.llProofOfPurchase;
       LinearLayout llProofOfPurchase = ViewBindings.findChildViewById(rootView, id);
       if (llProofOfPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedPaymentMode;
+      id = R.id.llSelectedPaymentMode;
       LinearLayout llSelectedPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedPaymentMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectedScheme;
+      id = R.id.llSelectedScheme;
       LinearLayout llSelectedScheme = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llServiceCharges;
+      id = R.id.llServiceCharges;
       LinearLayout llServiceCharges = ViewBindings.findChildViewById(rootView, id);
       if (llServiceCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalSpareCharges;
+      id = R.id.llTotalSpareCharges;
       LinearLayout llTotalSpareCharges = ViewBindings.findChildViewById(rootView, id);
       if (llTotalSpareCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_workload;
+      id = R.id.ll_workload;
       LinearLayout llWorkload = ViewBindings.findChildViewById(rootView, id);
       if (llWorkload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mm_spinner;
+      id = R.id.mm_spinner;
       MyAutoCompleteTextView mmSpinner = ViewBindings.findChildViewById(rootView, id);
       if (mmSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mm_spinnerLayout;
+      id = R.id.mm_spinnerLayout;
       TextInputLayout mmSpinnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (mmSpinnerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView2;
+      id = R.id.nestedScrollView2;
       NestedScrollView nestedScrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proofOfPurchase_tv;
+      id = R.id.proofOfPurchase_tv;
       TextView proofOfPurchaseTv = ViewBindings.findChildViewById(rootView, id);
       if (proofOfPurchaseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrders;
+      id = R.id.rvOrders;
       RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_number;
+      id = R.id.ticket_number;
       TextView ticketNumber = ViewBindings.findChildViewById(rootView, id);
       if (ticketNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeDurationTravelledlayout;
+      id = R.id.timeDurationTravelledlayout;
       LinearLayout timeDurationTravelledlayout = ViewBindings.findChildViewById(rootView, id);
       if (timeDurationTravelledlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.togglePrivilegedUser;
+      id = R.id.togglePrivilegedUser;
       Switch togglePrivilegedUser = ViewBindings.findChildViewById(rootView, id);
       if (togglePrivilegedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View because it is handed to ToolbarBinding.bind rather than stored
       // directly.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -679,43 +679,43 @@ public final class FragmentTotalChargesBinding implements ViewBinding {
       // and bypass the missingId report, even though id names the toolbar at this point.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvCalculate;
+      id = R.id.tvCalculate;
       TextView tvCalculate = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderSummary;
+      id = R.id.tvOrderSummary;
       TextView tvOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentSummary;
+      id = R.id.tvPaymentSummary;
       TextView tvPaymentSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProceed;
+      id = R.id.tvProceed;
       TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceCharges;
+      id = R.id.tvServiceCharges;
       TextView tvServiceCharges = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalCharges;
+      id = R.id.tvTotalCharges;
       TextView tvTotalCharges = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalSpareChargesValue;
+      id = R.id.tvTotalSpareChargesValue;
       TextView tvTotalSpareChargesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSpareChargesValue == null) {
         break missingId;

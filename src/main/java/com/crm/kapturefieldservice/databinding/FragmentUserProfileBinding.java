@@ -119,61 +119,61 @@ public final class FragmentUserProfileBinding implements ViewBinding {
     // Each lookup sets id first and leaves the block on null. After the block, id holds the first
     // view that could not be found, and views later in the order are never checked.
     missingId: {
-      id = R.ViewIds.assignedTo_name_tv;
+      id = R.id.assignedTo_name_tv;
       TextView assignedToNameTv = ViewBindings.findChildViewById(rootView, id);
       if (assignedToNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView4;
+      id = R.id.cardView4;
       CardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designation_tv;
+      id = R.id.designation_tv;
       TextView designationTv = ViewBindings.findChildViewById(rootView, id);
       if (designationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dfs;
+      id = R.id.dfs;
       LinearLayout dfs = ViewBindings.findChildViewById(rootView, id);
       if (dfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kaptureIv;
+      id = R.id.kaptureIv;
       ImageView kaptureIv = ViewBindings.findChildViewById(rootView, id);
       if (kaptureIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentTitle_tv;
+      id = R.id.parentTitle_tv;
       TextView parentTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (parentTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.synced_date_tv;
+      id = R.id.synced_date_tv;
       TextView syncedDateTv = ViewBindings.findChildViewById(rootView, id);
       if (syncedDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_info_tv;
+      id = R.id.today_info_tv;
       TextView todayInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (todayInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The include is found as a generic View because only its subtree is passed on, to
       // ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -184,19 +184,19 @@ public final class FragmentUserProfileBinding implements ViewBinding {
       // userProfileIv are checked only after it returns.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.userInfo_heading_tv;
+      id = R.id.userInfo_heading_tv;
       TextView userInfoHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (userInfoHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_profile_iv;
+      id = R.id.user_profile_iv;
       ImageView userProfileIv = ViewBindings.findChildViewById(rootView, id);
       if (userProfileIv == null) {
         break missingId;

@@ -291,229 +291,229 @@ public final class FragmentUserProfileTypeBBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.assignedTo_name_tv;
+      id = R.id.assignedTo_name_tv;
       TextView assignedToNameTv = ViewBindings.findChildViewById(rootView, id);
       if (assignedToNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgRelativeLayout;
+      id = R.id.bgRelativeLayout;
       RelativeLayout bgRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_CV;
+      id = R.id.checkin_CV;
       CardView checkinCV = ViewBindings.findChildViewById(rootView, id);
       if (checkinCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_checkout_HL;
+      id = R.id.checkin_checkout_HL;
       View checkinCheckoutHL = ViewBindings.findChildViewById(rootView, id);
       if (checkinCheckoutHL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_checkout_LL;
+      id = R.id.checkin_checkout_LL;
       LinearLayout checkinCheckoutLL = ViewBindings.findChildViewById(rootView, id);
       if (checkinCheckoutLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_green_cv;
+      id = R.id.checkin_green_cv;
       CardView checkinGreenCv = ViewBindings.findChildViewById(rootView, id);
       if (checkinGreenCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_green_ll;
+      id = R.id.checkin_green_ll;
       LinearLayout checkinGreenLl = ViewBindings.findChildViewById(rootView, id);
       if (checkinGreenLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_LL;
+      id = R.id.checkin_LL;
       LinearLayout checkinLL = ViewBindings.findChildViewById(rootView, id);
       if (checkinLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_string_tv;
+      id = R.id.checkin_string_tv;
       TextView checkinStringTv = ViewBindings.findChildViewById(rootView, id);
       if (checkinStringTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_TV;
+      id = R.id.checkin_TV;
       TextView checkinTV = ViewBindings.findChildViewById(rootView, id);
       if (checkinTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkin_topic_LL;
+      id = R.id.checkin_topic_LL;
       LinearLayout checkinTopicLL = ViewBindings.findChildViewById(rootView, id);
       if (checkinTopicLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_CV;
+      id = R.id.checkout_CV;
       CardView checkoutCV = ViewBindings.findChildViewById(rootView, id);
       if (checkoutCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_LL;
+      id = R.id.checkout_LL;
       LinearLayout checkoutLL = ViewBindings.findChildViewById(rootView, id);
       if (checkoutLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_red_cv;
+      id = R.id.checkout_red_cv;
       CardView checkoutRedCv = ViewBindings.findChildViewById(rootView, id);
       if (checkoutRedCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_red_ll;
+      id = R.id.checkout_red_ll;
       LinearLayout checkoutRedLl = ViewBindings.findChildViewById(rootView, id);
       if (checkoutRedLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_string_tv;
+      id = R.id.checkout_string_tv;
       TextView checkoutStringTv = ViewBindings.findChildViewById(rootView, id);
       if (checkoutStringTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_TV;
+      id = R.id.checkout_TV;
       TextView checkoutTV = ViewBindings.findChildViewById(rootView, id);
       if (checkoutTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_topic_LL;
+      id = R.id.checkout_topic_LL;
       LinearLayout checkoutTopicLL = ViewBindings.findChildViewById(rootView, id);
       if (checkoutTopicLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_pdf_viewer;
+      id = R.id.cv_pdf_viewer;
       CardView cvPdfViewer = ViewBindings.findChildViewById(rootView, id);
       if (cvPdfViewer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designation_tv;
+      id = R.id.designation_tv;
       TextView designationTv = ViewBindings.findChildViewById(rootView, id);
       if (designationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editBtn;
+      id = R.id.editBtn;
       CardView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editBtn_icon_IV;
+      id = R.id.editBtn_icon_IV;
       ImageView editBtnIconIV = ViewBindings.findChildViewById(rootView, id);
       if (editBtnIconIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editBtn_icon_LL;
+      id = R.id.editBtn_icon_LL;
       LinearLayout editBtnIconLL = ViewBindings.findChildViewById(rootView, id);
       if (editBtnIconLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kaptureIv;
+      id = R.id.kaptureIv;
       ImageView kaptureIv = ViewBindings.findChildViewById(rootView, id);
       if (kaptureIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSyncCV;
+      id = R.id.lastSyncCV;
       CardView lastSyncCV = ViewBindings.findChildViewById(rootView, id);
       if (lastSyncCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSyncLL;
+      id = R.id.lastSyncLL;
       LinearLayout lastSyncLL = ViewBindings.findChildViewById(rootView, id);
       if (lastSyncLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastSync_string_tv;
+      id = R.id.lastSync_string_tv;
       TextView lastSyncStringTv = ViewBindings.findChildViewById(rootView, id);
       if (lastSyncStringTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_icon_CV;
+      id = R.id.location_icon_CV;
       CardView locationIconCV = ViewBindings.findChildViewById(rootView, id);
       if (locationIconCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_icon_IV;
+      id = R.id.location_icon_IV;
       ImageView locationIconIV = ViewBindings.findChildViewById(rootView, id);
       if (locationIconIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_icon_LL;
+      id = R.id.location_icon_LL;
       LinearLayout locationIconLL = ViewBindings.findChildViewById(rootView, id);
       if (locationIconLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_LL;
+      id = R.id.location_LL;
       LinearLayout locationLL = ViewBindings.findChildViewById(rootView, id);
       if (locationLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_TV;
+      id = R.id.location_TV;
       TextView locationTV = ViewBindings.findChildViewById(rootView, id);
       if (locationTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentTitle_tv;
+      id = R.id.parentTitle_tv;
       TextView parentTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (parentTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.synced_date_tv;
+      id = R.id.synced_date_tv;
       TextView syncedDateTv = ViewBindings.findChildViewById(rootView, id);
       if (syncedDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_info_CV;
+      id = R.id.today_info_CV;
       CardView todayInfoCV = ViewBindings.findChildViewById(rootView, id);
       if (todayInfoCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_info_LL;
+      id = R.id.today_info_LL;
       LinearLayout todayInfoLL = ViewBindings.findChildViewById(rootView, id);
       if (todayInfoLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_info_tv;
+      id = R.id.today_info_tv;
       TextView todayInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (todayInfoTv == null) {
         break missingId;
@@ -521,7 +521,7 @@ public final class FragmentUserProfileTypeBBinding implements ViewBinding {
 
       // The toolbar id names the root of an included layout. It is null-checked here like any
       // other view, then bound as a whole.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -530,37 +530,37 @@ public final class FragmentUserProfileTypeBBinding implements ViewBinding {
       // out to be missing.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_view_pdf;
+      id = R.id.tv_view_pdf;
       TextView tvViewPdf = ViewBindings.findChildViewById(rootView, id);
       if (tvViewPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userBasicDetailsCL;
+      id = R.id.userBasicDetailsCL;
       ConstraintLayout userBasicDetailsCL = ViewBindings.findChildViewById(rootView, id);
       if (userBasicDetailsCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userBasicDetailsRL;
+      id = R.id.userBasicDetailsRL;
       RelativeLayout userBasicDetailsRL = ViewBindings.findChildViewById(rootView, id);
       if (userBasicDetailsRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_profile_cv;
+      id = R.id.user_profile_cv;
       CardView userProfileCv = ViewBindings.findChildViewById(rootView, id);
       if (userProfileCv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_profile_iv;
+      id = R.id.user_profile_iv;
       ImageView userProfileIv = ViewBindings.findChildViewById(rootView, id);
       if (userProfileIv == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class FragmentWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up first, so its id is the one reported when several views are absent.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.weView_url_response_tv;
+      id = R.id.weView_url_response_tv;
       TextView weViewUrlResponseTv = ViewBindings.findChildViewById(rootView, id);
       if (weViewUrlResponseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_WV;
+      id = R.id.webView_WV;
       WebView webViewWV = ViewBindings.findChildViewById(rootView, id);
       if (webViewWV == null) {
         break missingId;

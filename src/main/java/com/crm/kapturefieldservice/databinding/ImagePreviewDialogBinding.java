@@ -57,7 +57,7 @@ public final class ImagePreviewDialogBinding implements ViewBinding {
   public static ImagePreviewDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.preview_image_view;
+      id = R.id.preview_image_view;
       ImageView previewImageView = ViewBindings.findChildViewById(rootView, id);
       if (previewImageView == null) {
         break missingId;

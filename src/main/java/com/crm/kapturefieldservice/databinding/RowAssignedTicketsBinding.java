@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.crm.kapturefieldservice.R;
-import com.crm.kapturefieldservice.R.ViewIds;
 
 /**
  * Typed handles for every view in the row_assigned_tickets layout. Every field is non-null once an
@@ -182,7 +181,7 @@ public final class RowAssignedTicketsBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = ViewIds.checkedInTicket;
+      id = R.id.checkedInTicket;
       ImageView checkedInTicket = ViewBindings.findChildViewById(rootView, id);
       if (checkedInTicket == null) {
         break missingId;
@@ -190,13 +189,13 @@ public final class RowAssignedTicketsBinding implements ViewBinding {
 
       // clRoot is a descendant found by ID, not the root itself, so it and getRoot() are distinct
       // views.
-      id = ViewIds.clRoot;
+      id = R.id.clRoot;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.etvCustomerName;
+      id = R.id.etvCustomerName;
       TextView etvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (etvCustomerName == null) {
         break missingId;
@@ -204,97 +203,97 @@ public final class RowAssignedTicketsBinding implements ViewBinding {
 
       // The Guideline is required like any other view. Removing it from the layout makes bind
       // throw.
-      id = ViewIds.gdCenter;
+      id = R.id.gdCenter;
       Guideline gdCenter = ViewBindings.findChildViewById(rootView, id);
       if (gdCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.headingAddress_tv;
+      id = R.id.headingAddress_tv;
       TextView headingAddressTv = ViewBindings.findChildViewById(rootView, id);
       if (headingAddressTv == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLink;
+      id = R.id.ivLink;
       ImageView ivLink = ViewBindings.findChildViewById(rootView, id);
       if (ivLink == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTicketsInCrisis;
+      id = R.id.ivTicketsInCrisis;
       ImageView ivTicketsInCrisis = ViewBindings.findChildViewById(rootView, id);
       if (ivTicketsInCrisis == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCallType;
+      id = R.id.tvCallType;
       TextView tvCallType = ViewBindings.findChildViewById(rootView, id);
       if (tvCallType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCallTypeHeading;
+      id = R.id.tvCallTypeHeading;
       TextView tvCallTypeHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvCallTypeHeading == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCreatedDate;
+      id = R.id.tvCreatedDate;
       TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDueDate;
+      id = R.id.tvDueDate;
       TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingCreatedDate;
+      id = R.id.tvHeadingCreatedDate;
       TextView tvHeadingCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingCreatedDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingDueDate;
+      id = R.id.tvHeadingDueDate;
       TextView tvHeadingDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingDueDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingLocality;
+      id = R.id.tvHeadingLocality;
       TextView tvHeadingLocality = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingLocality == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingStatus;
+      id = R.id.tvHeadingStatus;
       TextView tvHeadingStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingSubStatus;
+      id = R.id.tvHeadingSubStatus;
       TextView tvHeadingSubStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingSubStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJobStatus;
+      id = R.id.tvJobStatus;
       TextView tvJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvJobStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLocalityValue;
+      id = R.id.tvLocalityValue;
       TextView tvLocalityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalityValue == null) {
         break missingId;
@@ -302,31 +301,31 @@ public final class RowAssignedTicketsBinding implements ViewBinding {
 
       // The declared type Button must match the layout element. A mismatch throws
       // ClassCastException at this assignment instead of the missing-ID error.
-      id = ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       Button tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTicketHeading;
+      id = R.id.tvTicketHeading;
       TextView tvTicketHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketHeading == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTicketID;
+      id = R.id.tvTicketID;
       TextView tvTicketID = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketID == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTicketOnHold;
+      id = R.id.tvTicketOnHold;
       TextView tvTicketOnHold = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketOnHold == null) {
         break missingId;

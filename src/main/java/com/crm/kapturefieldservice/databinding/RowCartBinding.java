@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.crm.kapturefieldservice.R;
-import com.crm.kapturefieldservice.R.ViewIds;
 
 /**
  * Binding for the row_cart layout. bind guarantees all six views exist before an instance is
@@ -84,25 +83,25 @@ public final class RowCartBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = ViewIds.foc_product_cb;
+      id = R.id.foc_product_cb;
       CheckBox focProductCb = ViewBindings.findChildViewById(rootView, id);
       if (focProductCb == null) {
         break missingId;
       }
 
-      id = ViewIds.product_data_ll;
+      id = R.id.product_data_ll;
       LinearLayout productDataLl = ViewBindings.findChildViewById(rootView, id);
       if (productDataLl == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
@@ -110,13 +109,13 @@ public final class RowCartBinding implements ViewBinding {
 
       // tvRate is taken as an EditText. If the layout element has another type, this assignment
       // throws ClassCastException rather than reporting a missing ID.
-      id = ViewIds.tvRate;
+      id = R.id.tvRate;
       EditText tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = ViewIds.warrantyStatus_tv;
+      id = R.id.warrantyStatus_tv;
       TextView warrantyStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (warrantyStatusTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.crm.kapturefieldservice.R;
-import com.crm.kapturefieldservice.R.ViewIds;
 
 /**
  * Binding for row_employee_product_suggestion. clRoot and the root are the same view object.
@@ -70,13 +69,13 @@ public final class RowEmployeeProductSuggestionBinding implements ViewBinding {
       // the root. A root of another type throws ClassCastException here, before any lookup.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSkuCode;
+      id = R.id.tvSkuCode;
       TextView tvSkuCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuCode == null) {
         break missingId;

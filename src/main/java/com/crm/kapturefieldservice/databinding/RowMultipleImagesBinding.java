@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.crm.kapturefieldservice.R;
-import com.crm.kapturefieldservice.R.ViewIds;
 
 /**
  * Binding for row_multiple_images. Both images are required, and bind throws if either is absent.
@@ -62,13 +61,13 @@ public final class RowMultipleImagesBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup so the error below names the view that was not found.
-      id = ViewIds.ivCross;
+      id = R.id.ivCross;
       ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMainImage;
+      id = R.id.ivMainImage;
       ImageView ivMainImage = ViewBindings.findChildViewById(rootView, id);
       if (ivMainImage == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.crm.kapturefieldservice.R;
-import com.crm.kapturefieldservice.R.ViewIds;
 
 /**
  * Binding for row_orders1. clRoot is the same object as getRoot(), and bind checks the other nine
@@ -111,55 +110,55 @@ public final class RowOrders1Binding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       // The Guideline is required. Dropping it from the layout makes bind throw.
-      id = ViewIds.gdCenter;
+      id = R.id.gdCenter;
       Guideline gdCenter = ViewBindings.findChildViewById(rootView, id);
       if (gdCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDecreaseQuantity;
+      id = R.id.ivDecreaseQuantity;
       ImageView ivDecreaseQuantity = ViewBindings.findChildViewById(rootView, id);
       if (ivDecreaseQuantity == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIncreaseQuantity;
+      id = R.id.ivIncreaseQuantity;
       ImageView ivIncreaseQuantity = ViewBindings.findChildViewById(rootView, id);
       if (ivIncreaseQuantity == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingPrice;
+      id = R.id.tvHeadingPrice;
       TextView tvHeadingPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingQuantity;
+      id = R.id.tvHeadingQuantity;
       TextView tvHeadingQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingQuantity == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingSkuCode;
+      id = R.id.tvHeadingSkuCode;
       TextView tvHeadingSkuCode = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingSkuCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeadingStock;
+      id = R.id.tvHeadingStock;
       TextView tvHeadingStock = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingStock == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOrderHeading;
+      id = R.id.tvOrderHeading;
       TextView tvOrderHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderHeading == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;

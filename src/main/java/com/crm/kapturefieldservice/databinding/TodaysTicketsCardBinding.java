@@ -70,19 +70,19 @@ public final class TodaysTicketsCardBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break the message names the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.scheduled_linearLayout_view;
+      id = R.id.scheduled_linearLayout_view;
       LinearLayout scheduledLinearLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (scheduledLinearLayoutView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scheduled_ticket_count_tv;
+      id = R.id.scheduled_ticket_count_tv;
       TextView scheduledTicketCountTv = ViewBindings.findChildViewById(rootView, id);
       if (scheduledTicketCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scheduled_ticket_tv;
+      id = R.id.scheduled_ticket_tv;
       TextView scheduledTicketTv = ViewBindings.findChildViewById(rootView, id);
       if (scheduledTicketTv == null) {
         break missingId;

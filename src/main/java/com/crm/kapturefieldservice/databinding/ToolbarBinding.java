@@ -90,25 +90,25 @@ public final class ToolbarBinding implements ViewBinding {
     // Lookups run in field order, and id keeps the last one tried. A missing view is reported by
     // the first absent id, not all of them.
     missingId: {
-      id = R.ViewIds.filter_IV_toolbar;
+      id = R.id.filter_IV_toolbar;
       ImageView filterIVToolbar = ViewBindings.findChildViewById(rootView, id);
       if (filterIVToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadingLogo;
+      id = R.id.ivHeadingLogo;
       ImageView ivHeadingLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadingLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_IV_toolbar;
+      id = R.id.menu_IV_toolbar;
       ImageView menuIVToolbar = ViewBindings.findChildViewById(rootView, id);
       if (menuIVToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrIcon_IV_toolbar;
+      id = R.id.qrIcon_IV_toolbar;
       ImageView qrIconIVToolbar = ViewBindings.findChildViewById(rootView, id);
       if (qrIconIVToolbar == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class ToolbarBinding implements ViewBinding {
 
       // Looked up as an ImageView. If the layout makes this id another widget type, the assignment
       // throws ClassCastException.
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       ImageView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
+      id = R.id.tvHeading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class UserProfileBinding implements ViewBinding {
     // On a break, id still holds the id just tried, so the exception names the first view missing
     // in this lookup order. Later views are not checked.
     missingId: {
-      id = R.ViewIds.assignedTo_name_tv;
+      id = R.id.assignedTo_name_tv;
       TextView assignedToNameTv = ViewBindings.findChildViewById(rootView, id);
       if (assignedToNameTv == null) {
         break missingId;
@@ -119,61 +119,61 @@ public final class UserProfileBinding implements ViewBinding {
 
       // The layout must declare this id as an androidx CardView. Any other widget type fails the
       // assignment with ClassCastException.
-      id = R.ViewIds.cardView4;
+      id = R.id.cardView4;
       CardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.designation_tv;
+      id = R.id.designation_tv;
       TextView designationTv = ViewBindings.findChildViewById(rootView, id);
       if (designationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dfs;
+      id = R.id.dfs;
       LinearLayout dfs = ViewBindings.findChildViewById(rootView, id);
       if (dfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentTitle_tv;
+      id = R.id.parentTitle_tv;
       TextView parentTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (parentTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.synced_date_tv;
+      id = R.id.synced_date_tv;
       TextView syncedDateTv = ViewBindings.findChildViewById(rootView, id);
       if (syncedDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_info_tv;
+      id = R.id.today_info_tv;
       TextView todayInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (todayInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInfo_heading_tv;
+      id = R.id.userInfo_heading_tv;
       TextView userInfoHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (userInfoHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;

@@ -214,10 +214,10 @@ class CustomerDetailFragment : DaggerFragment() {
         // This later call wins, so the dialog ends up cancelable by back press and outside touch
         // despite the earlier setCancelable(false).
         dialog.setCancelable(true)
-        dialog.findViewById<ConstraintLayout>(R.ViewIds.custom_card_cv).background = gradient
-        val headingTv = dialog.findViewById<TextView>(R.ViewIds.logout_text_tv)
-        val holdButton = dialog.findViewById<TextView>(R.ViewIds.logout_tv)
-        val cancelLogoutTv = dialog.findViewById<TextView>(R.ViewIds.cancel_logout_tv)
+        dialog.findViewById<ConstraintLayout>(R.id.custom_card_cv).background = gradient
+        val headingTv = dialog.findViewById<TextView>(R.id.logout_text_tv)
+        val holdButton = dialog.findViewById<TextView>(R.id.logout_tv)
+        val cancelLogoutTv = dialog.findViewById<TextView>(R.id.cancel_logout_tv)
         headingTv.text = if (!ticketOnHold) "Do You Want to Hold this Ticket?"
         else "Do you want to Cancel Hold? "
         holdButton.text = if (!ticketOnHold)
@@ -1397,10 +1397,10 @@ class CustomerDetailFragment : DaggerFragment() {
         val gradient = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(topColor, bottomColor)
         )
-        dialog.findViewById<ConstraintLayout>(R.ViewIds.custom_card_cv).background = gradient
-        val heading = dialog.findViewById<TextView>(R.ViewIds.logout_text_tv)
-        val logoutTv = dialog.findViewById<TextView>(R.ViewIds.logout_tv)
-        val cancelLogoutTv = dialog.findViewById<TextView>(R.ViewIds.cancel_logout_tv)
+        dialog.findViewById<ConstraintLayout>(R.id.custom_card_cv).background = gradient
+        val heading = dialog.findViewById<TextView>(R.id.logout_text_tv)
+        val logoutTv = dialog.findViewById<TextView>(R.id.logout_tv)
+        val cancelLogoutTv = dialog.findViewById<TextView>(R.id.cancel_logout_tv)
         logoutTv.text = getString(R.string.ok)
         heading.text = getString(R.string.Proceed_with_this_ticket)
 

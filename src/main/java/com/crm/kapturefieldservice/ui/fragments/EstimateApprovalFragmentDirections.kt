@@ -2,13 +2,13 @@ package com.crm.kapturefieldservice.ui.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.crm.kapturefieldservice.R.ViewIds
+import com.crm.kapturefieldservice.R
 
 class EstimateApprovalFragmentDirections private constructor() {
   private data class ActionEstimateApprovalFragmentToCheckOutFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.action_estimateApprovalFragment_to_checkOutFragment
+    override fun getActionId(): Int = R.id.action_estimateApprovalFragment_to_checkOutFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()

@@ -27,7 +27,7 @@ class ProductDetailsFragmentDirections private constructor() {
             }
 
         override val actionId: Int
-            get() = R.ids.action_productDetailsFragment_to_subDispositionFragment
+            get() = R.id.action_productDetailsFragment_to_subDispositionFragment
     }
 
     private data class ActionProductDetailsFragmentToProductEditFragment(
@@ -44,7 +44,7 @@ class ProductDetailsFragmentDirections private constructor() {
             }
 
         override val actionId: Int
-            get() = R.ids.action_productDetailsFragment_to_productEditFragment
+            get() = R.id.action_productDetailsFragment_to_productEditFragment
     }
 
     companion object {

@@ -16,7 +16,7 @@ class TotalChargesFragmentDirections private constructor() {
     public val ticketId: String,
   ) : NavDirections {
     public override val actionId: Int =
-        R.ViewIds.action_totalChargesFragment_to_technicianSignatureFragment
+        R.id.action_totalChargesFragment_to_technicianSignatureFragment
 
     public override val arguments: Bundle
       get() {
@@ -33,7 +33,7 @@ class TotalChargesFragmentDirections private constructor() {
   private data class ActionTotalChargesFragmentToCustomerReviewFragment(
     public val ticketId: String,
   ) : NavDirections {
-    public override val actionId: Int = R.ViewIds.action_totalChargesFragment_to_customerReviewFragment
+    public override val actionId: Int = R.id.action_totalChargesFragment_to_customerReviewFragment
 
     public override val arguments: Bundle
       get() {
@@ -47,7 +47,7 @@ class TotalChargesFragmentDirections private constructor() {
     public val ticketId: String,
   ) : NavDirections {
     public override val actionId: Int =
-        R.ViewIds.action_totalChargesFragment_to_productSelectImageFragment
+        R.id.action_totalChargesFragment_to_productSelectImageFragment
 
     public override val arguments: Bundle
       get() {
@@ -60,7 +60,7 @@ class TotalChargesFragmentDirections private constructor() {
   private data class ActionTotalChargesFragmentToCheckOutFragment(
     public val ticketId: String,
   ) : NavDirections {
-    public override val actionId: Int = R.ViewIds.action_totalChargesFragment_to_checkOutFragment
+    public override val actionId: Int = R.id.action_totalChargesFragment_to_checkOutFragment
 
     public override val arguments: Bundle
       get() {
