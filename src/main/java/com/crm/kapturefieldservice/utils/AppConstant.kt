@@ -31,7 +31,7 @@ object AppConstant {
         const val imageUploadTimeOut = "imageUploadTimeOut"
         const val minClickTimeInterval = "minClickTimeInterval"
         const val oldVersionDifferanceAllowed = "oldVersionDifferanceAllowed"
-        const val s3UploadLinkKey = "s3UploadLink"
+        const val s3UploadLinkKey = "s3UploadLinkKey"
         const val saveCookiesFromApis = "saveCookiesFromApis"
         const val showClaimsForm = "showClaimsForm"
         const val systemFromMail = "systemFromMail"
