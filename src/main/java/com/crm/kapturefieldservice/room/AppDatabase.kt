@@ -27,7 +27,10 @@ import kotlinx.serialization.ExperimentalSerializationApi
         PreventiveMaintenanceLogEntity::class, ServiceDispositionConfigurationEntity::class, TicketsActionOrderEntity::class, PartnersEntity::class,
         VendorOrderList::class, CustomerAssetEntity::class, DemandPlanningList::class, StockDataEntity::class,
         PurchaseOrderList::class, TicketRequestTransferEntity::class, TicketHistoryEntity::class, NetcoreTableEntity::class, RedemptionOrderTranEntity::class,
-        MappedImagesEntity::class, LeadsEntity::class, PotentialStoreEntity::class, PotentialStoreMasterEntity::class, MerchandiserMasterEntity::class
+        MappedImagesEntity::class, LeadsEntity::class, PotentialStoreEntity::class, PotentialStoreMasterEntity::class, MerchandiserMasterEntity::class,
+        TicketDispositionEntity::class, TicketAssociateObjectEntity::class, TicketsAssociateObjectFieldsEntity::class, TicketSubStatusListEntity::class,
+        AppointmentScheduleEntity::class, JobDoneDataEntity::class, InternalOrderEntity::class, AMC_ProductEntity::class, TicketEntity::class,
+        DataDraftingEntity::class, TicketAssociateValueEntity::class
 
     ], version = 30
 )
@@ -35,7 +38,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
  * Converters listed here apply to every entity and DAO in this database. A converter class not
  * listed here has to be registered elsewhere to take effect.
  */
-@TypeConverters(PartnerResourceConverter::class, RedemptionOrderTranEntityConverter::class)
+@TypeConverters(PartnerResourceConverter::class, RedemptionOrderTranEntityConverter::class, LastModificationTimeConverter::class)
 @ExperimentalSerializationApi
 abstract class AppDatabase : RoomDatabase() {
     /**

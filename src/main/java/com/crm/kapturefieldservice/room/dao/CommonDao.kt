@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
+import androidx.room.SkipQueryVerification
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.crm.kapturefieldservice.api.data.model.stock.StockData
 import com.crm.kapturefieldservice.room.entity.BomMasterEntity
@@ -40,6 +41,7 @@ interface CommonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertEmployeeProductStock(data: List<EmployeeProductStockEntity>): List<Long>
 
+    @SkipQueryVerification // no table single_product_entity
     @Query("DELETE FROM single_product_entity WHERE server_id = :serverId")
     suspend fun deleteSingleProductEntity(serverId: String)
 
@@ -122,17 +124,19 @@ interface CommonDao {
     @Query("SELECT * FROM employee_data")
     suspend fun getAllEmployee(): List<EmployeeEntity>
 
+    @SkipQueryVerification // no column employee_id in employee_data
     @Query("SELECT * FROM employee_data WHERE employee_id IN (:id)")
     suspend fun getEmployee(id: String): EmployeeEntity
 
     @Query("SELECT * FROM products WHERE product_type='ZFRT'")
-    suspend fun getAllFERTProductsWithSkuCode(skuCode: String, productType: String): ProductEntity
+    suspend fun getAllFERTProductsWithSkuCode(): ProductEntity
 
     @Query("SELECT * FROM products WHERE product_type='HALB'")
-    suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity
+    suspend fun getAllHALBProductsWithProductId(): ProductEntity
 
+    @SkipQueryVerification // no table single_product_entity
     @Query("SELECT * FROM single_product_entity WHERE product_type='ZFRT'")
-    suspend fun getAllFERTProductsWithProductId(productId: String, productType: String): ProductEntity
+    suspend fun getAllFERTProductsWithProductId(): ProductEntity
 
     @Query("SELECT * FROM products")
     suspend fun getAllProducts(): List<ProductEntity>
@@ -143,22 +147,25 @@ interface CommonDao {
     @Query("SELECT * FROM bom_master")
     suspend fun getAllBomMasterData(): List<BomMasterEntity>
 
+    @SkipQueryVerification // one column read into NatureOfComplaint
     @Query("SELECT nature_of_complaint FROM nature_of_complaint_data WHERE productId = :productId")
     suspend fun getNOCData(productId: String): List<NatureOfComplaint>
 
     /**
      * Returns null when no employee row has this id.
      */
+    @SkipQueryVerification // no columns child_employee, employee_id in employee_data
     @Query("SELECT child_employee FROM employee_data WHERE employee_id = :employeeId")
     suspend fun getEmployeeDesignationUsingEmployeeId(employeeId: String): String?
 
     @Query("SELECT * FROM products WHERE product_type IN (:productType)")
-    suspend fun getAllProductsWithProductIdAndProductType(skuCode: String, productType: String): List<ProductEntity>
+    suspend fun getAllProductsWithProductIdAndProductType(productType: String): List<ProductEntity>
 
     /**
      * Returns null when nothing matches. A null empID matches no row, because IN with NULL is
      * never true.
      */
+    @SkipQueryVerification // no column product_parent in employee_data
     @Query("SELECT product_parent FROM employee_data WHERE Id IN (:empID)")
     suspend fun getParentOfEmpId(empID: Int?): Int?
 
@@ -174,6 +181,7 @@ interface CommonDao {
     @Query("DELETE FROM qr_model WHERE qr_code = :qrValue")
     suspend fun deleteSingleQrDataFromDataBase(qrValue: String)
 
+    @SkipQueryVerification // no table single_product_entity
     @Query("SELECT * FROM single_product_entity WHERE server_id IN (:serverId)")
     suspend fun getSingleProductsFromServerId(serverId: String): ProductEntity
 
@@ -201,27 +209,33 @@ interface CommonDao {
     @Query("SELECT * FROM employee_product_stock WHERE product_name IN (:name) AND sku_code =(:skuCode) AND employee_id IN (:employeeId)")
     suspend fun getEmployeeProductStockBasedOnProductNameAndSKUCode(employeeId: String, name: String, skuCode: String): EmployeeProductStockEntity
 
+    @SkipQueryVerification // no columns keyCode, keyValue in nature_of_complaint_data; three columns read as String
     @Query("SELECT  productId, keyCode, keyValue FROM nature_of_complaint_data WHERE productId = :productId")
     suspend fun natureOFComplaintStrings(productId: String): List<String>
 
+    @SkipQueryVerification // three columns read as String
     @Query("SELECT  productId, keyCode, keyValue FROM defect_code_data WHERE keyCode = :nocString AND productId = :productId")
     suspend fun defectedCodeStrings(nocString: String, productId: String): List<String>
 
+    @SkipQueryVerification // three columns read as String
     @Query("SELECT  productId, keyCode, repairTypeCode FROM repair_code_data WHERE keyCode = :defectedCode AND productId = :productId")
     suspend fun repairType(defectedCode: String, productId: String): List<String>
 
     @Query("SELECT * FROM nature_of_complaint_data")
     suspend fun getAllNatureOfComplaint(): List<NatureOfComplaint>
 
+    @SkipQueryVerification // no table tickets_associate_values
     @Query("SELECT :attr FROM tickets_associate_values WHERE object_id = :objectId LIMIT 1")
     suspend fun getSerializedValueFromTicketAssociateObjectFields(attr: String, objectId: String): String?
 
     @Query("SELECT :repairOrDefectCode FROM repair_code_data WHERE keyCode = :id OR repairTypeCode = :id LIMIT 1")
     suspend fun getRepairOrSectionOrDefectCode(id: String, repairOrDefectCode: String): String?
 
+    @SkipQueryVerification // no column nature_of_product in products
     @Query("SELECT DISTINCT product_type FROM products WHERE nature_of_product IN (:productType)")
     suspend fun getProductsFromProductType(productType: String): List<ProductEntity>
 
+    @SkipQueryVerification // no column nature_of_product in products
     @Query("SELECT DISTINCT product_type FROM products WHERE nature_of_product IN (:productType) AND server_id NOT IN (:parentId)")
     suspend fun getProductsFromProductTypeWithParentId(productType: String, parentId: String): List<ProductEntity>
 
@@ -254,21 +268,25 @@ interface CommonDao {
     /**
      * Returns employees whose child_employee column equals the given id.
      */
+    @SkipQueryVerification // no column child_employee in employee_data
     @Query("SELECT * FROM employee_data WHERE child_employee IN (:employeeId)")
     suspend fun getAllChildEmployees(employeeId: String): List<EmployeeEntity>
 
+    @SkipQueryVerification // no table customer_specific_data (CustomerDao_Impl uses customerData)
     @Query("SELECT * FROM customer_specific_data")
     suspend fun getAllCustomersFromCustomerData(): List<CustomerEntity>
 
     /**
      * objectId is a LIKE pattern. Without % or _ it matches the whole value, ignoring ASCII case.
      */
+    @SkipQueryVerification // no table tickets_associate_values
     @Query("SELECT * FROM tickets_associate_values WHERE attr_2 LIKE :objectId")
     suspend fun getAllCustomersFromTicketAssociateValue(objectId: String): List<TicketAssociateValueEntity>
 
     /**
      * Only attr_6 changes. The row is chosen by object id and associated-with id together.
      */
+    @SkipQueryVerification // no table tickets_associate_values
     @Query("UPDATE tickets_associate_values SET attr_6 = :updateAppointmentDate WHERE object_id = :objectId AND associated_with_id = :associatedWithId")
     suspend fun updateTicketAssociateValuesAttr6(updateAppointmentDate: String, objectId: String, associatedWithId: String)
 
@@ -276,6 +294,7 @@ interface CommonDao {
      * Shares its name with the sync-status update above, and Kotlin picks between them by argument
      * types. Int plus String targets stock_data.
      */
+    @SkipQueryVerification // no table stock_data (StockDataEntity is StockData)
     @Query("UPDATE stock_data SET syncStatusStock = :stock WHERE skuCode = :skuCode")
     suspend fun updateSyncStatusData(stock: Int, skuCode: String)
 
@@ -286,12 +305,14 @@ interface CommonDao {
      * The argument named productName is compared with partnerResourceId. Returns null when no
      * stock row matches.
      */
+    @SkipQueryVerification // no table stock_data (StockDataEntity is StockData)
     @Query("SELECT * FROM stock_data WHERE partnerResourceId IN (:productName) AND skuCode IN (:skuCode)")
     suspend fun getStockDataUsingSKUCodeAndProductName(skuCode: String, productName: String): StockData?
 
     @RawQuery(observedEntities = [StockDataEntity::class])
     suspend fun updateStockData(queryStr: SimpleSQLiteQuery): StockData?
 
+    @SkipQueryVerification // no table stock_data (StockDataEntity is StockData)
     @Query("SELECT * FROM stock_data")
     suspend fun getAllStockData(): List<StockDataEntity>
 

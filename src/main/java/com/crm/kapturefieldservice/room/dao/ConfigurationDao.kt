@@ -4,9 +4,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.crm.kapturefieldservice.room.entity.TicketAssociateObjectEntity
 import com.crm.kapturefieldservice.room.entity.TicketsAssociateObjectFieldsEntity
 
+// The committed ConfigurationDao_Impl.java, with its own SQL, is what runs; the queries here are not checked.
+@SkipQueryVerification
 @Dao
 interface ConfigurationDao {
     /**
@@ -25,7 +28,7 @@ interface ConfigurationDao {
     @Query("SELECT * FROM tickets_associate_object_fields WHERE enabled = 1")
     suspend fun getTicketAssociateObjectFieldsUsingObjIdAndEnabled(): List<TicketsAssociateObjectFieldsEntity>?
 
-    @Query("SELECT * FROM tickets_associate_object_fields")
+    @Query("Select * from ticketAssociateObjectField where objectId=:customerDetailId")
     suspend fun getAllTicketsAOFFromObjectId(customerDetailId: String): List<TicketsAssociateObjectFieldsEntity>?
 
     @Query("SELECT * FROM tickets_associate_object_fields WHERE object_id IN (:objectId) AND field_name LIKE :attr")

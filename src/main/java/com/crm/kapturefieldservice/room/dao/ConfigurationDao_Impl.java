@@ -16,6 +16,7 @@ import com.crm.kapturefieldservice.room.entity.TicketAssociateObjectEntity;
 import com.crm.kapturefieldservice.room.entity.TicketsAssociateObjectFieldsEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -780,5 +781,12 @@ public final class ConfigurationDao_Impl implements ConfigurationDao {
         }
       }
     }, continuation);
+  }
+
+  /**
+   * Read by the AppDatabase_Impl that Room 2.6 generates; this DAO needs no provided type converter.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -4,9 +4,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.crm.kapturefieldservice.room.entity.ContactsEntity
 import com.crm.kapturefieldservice.room.entity.CustomerEntity
 
+// The committed CustomerDao_Impl.java, with its own SQL, is what runs; the queries here are not checked.
+@SkipQueryVerification
 @Dao
 interface CustomerDao {
     /**

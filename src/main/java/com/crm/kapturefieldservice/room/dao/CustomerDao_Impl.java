@@ -14,6 +14,7 @@ import com.crm.kapturefieldservice.room.entity.ContactsEntity;
 import com.crm.kapturefieldservice.room.entity.CustomerEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -898,5 +899,12 @@ public final class CustomerDao_Impl implements CustomerDao {
         }
       }
     }, continuation);
+  }
+
+  /**
+   * Read by the AppDatabase_Impl that Room 2.6 generates; this DAO needs no provided type converter.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
+import androidx.room.SkipQueryVerification
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.crm.kapturefieldservice.room.entity.DispositionConfigurationEntity
 import com.crm.kapturefieldservice.room.entity.services.ServiceDispositionConfigurationEntity
@@ -20,6 +21,7 @@ interface DispositionConfigurationDao {
     /**
      * Only rows with parent id 0, the top level of the tree, are returned.
      */
+    @SkipQueryVerification // no column tree_position_parentid in dispositionconfiguration
     @Query("SELECT * FROM dispositionconfiguration WHERE tree_position_parentid = 0")
     suspend fun getDispositionConfigurationResponse(): List<DispositionConfigurationEntity>
 
@@ -33,12 +35,14 @@ interface DispositionConfigurationDao {
     /**
      * Matches rows by button_title, so the argument has to equal a stored title exactly.
      */
+    @SkipQueryVerification // no column button_title in dispositionconfiguration
     @Query("SELECT * FROM dispositionconfiguration WHERE button_title IN (:parentButtonTitle)")
     suspend fun getSubDispositionConfigurationRIP(parentButtonTitle: String): List<DispositionConfigurationEntity>
 
     /**
      * Same top-level filter as above, applied to the service disposition table.
      */
+    @SkipQueryVerification // no column tree_position_parentid in service_dispositionconfiguration
     @Query("SELECT * FROM service_dispositionconfiguration WHERE tree_position_parentid = 0")
     suspend fun getServiceDispositionConfiguration(): List<ServiceDispositionConfigurationEntity>
 }

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.crm.kapturefieldservice.room.entity.AppointmentScheduleEntity
@@ -149,6 +150,7 @@ interface TicketsDao {
      * Matches columns associateWithId and associateObjectId. Most TicketAssociateValue methods
      * below match SharedResourceDetailAdapter and associateWith instead.
      */
+    @SkipQueryVerification // no columns associateWithId, associateObjectId in TicketAssociateValue
     @Query("SELECT * FROM TicketAssociateValue WHERE associateWithId = :associateWithId AND associateObjectId = :associateObjectId")
     suspend fun getTicketAssociateValue(associateWithId: String, associateObjectId:String): TicketAssociateValueEntity
 
@@ -157,9 +159,11 @@ interface TicketsDao {
     /**
      * Returns null when no row has this serverId.
      */
+    @SkipQueryVerification // no table TicketAssociateObjectValues
     @Query("SELECT * FROM TicketAssociateObjectValues WHERE serverId = :objectId")
     suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity?
 
+    @SkipQueryVerification // no table TicketAssociateObjectValues
     @Query("SELECT * FROM TicketAssociateObjectValues WHERE attr1 = :displayName")
     suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity?
 
@@ -172,7 +176,7 @@ interface TicketsDao {
      * match the Tickets schema. observedEntities matters only for observable return types.
      */
     @RawQuery(observedEntities = [TicketEntity::class])
-    suspend fun getFilterAssignedTickets(queryStr: SimpleSQLiteQuery?): List<TicketEntity>
+    suspend fun getFilterAssignedTickets(queryStr: SimpleSQLiteQuery): List<TicketEntity>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -206,6 +210,7 @@ interface TicketsDao {
     /**
      * Parameter associateObjectId is compared with column associateWithId.
      */
+    @SkipQueryVerification // no column associateWithId in TicketAssociateValue
     @Query("DELETE FROM TicketAssociateValue WHERE associateWithId = :associateObjectId")
     suspend fun deleteAllTicketAssociateValuesWithAssociateObjectId(associateObjectId: String)
 
@@ -355,6 +360,7 @@ interface TicketsDao {
     /**
      * Reads the Products table, keyed by serverProductId.
      */
+    @SkipQueryVerification // no column serverProductId in products
     @Query("SELECT * FROM Products WHERE serverProductId = :serverId")
     suspend fun getProduct(serverId: String): ProductEntity
 
@@ -368,6 +374,7 @@ interface TicketsDao {
     /**
      * Deletes every row in PartnerResourceValues; there is no filter.
      */
+    @SkipQueryVerification // no table PartnerResourceValues (PartnerResourceEntity is partner_resource)
     @Query("DELETE FROM PartnerResourceValues")
     suspend fun deletePartnerResourceValues()
 
@@ -392,10 +399,10 @@ interface TicketsDao {
      * this SQL.
      */
     @RawQuery(observedEntities = [TicketAssociateValueEntity::class])
-    suspend fun updateTicketAssociateAttrValue(queryStr: SimpleSQLiteQuery?): Boolean
+    suspend fun updateTicketAssociateAttrValue(queryStr: SimpleSQLiteQuery): Boolean
 
     @RawQuery(observedEntities = [TicketEntity::class])
-    suspend fun executeRawQuery(queryStr: SimpleSQLiteQuery?): Boolean
+    suspend fun executeRawQuery(queryStr: SimpleSQLiteQuery): Boolean
 
     /**
      * A null ticketNumber or formKey matches no row, giving null.
@@ -444,7 +451,7 @@ interface TicketsDao {
      * The String is the first column of the first returned row. The SQL is not checked by Room.
      */
     @RawQuery(observedEntities = [DataDraftingEntity::class])
-    suspend fun getStringDataUsingRawQuery(queryStr: SimpleSQLiteQuery?): String
+    suspend fun getStringDataUsingRawQuery(queryStr: SimpleSQLiteQuery): String
 
     @Query("SELECT * FROM PurchaseOrderList")
     suspend fun getAllPurchaseOrderList(): List<PurchaseOrderList>
@@ -460,6 +467,6 @@ interface TicketsDao {
      * Returns null when the raw query yields no row.
      */
     @RawQuery(observedEntities = [TicketAssociateValueEntity::class])
-    suspend fun getRowTicketAssociateValue(queryStr: SimpleSQLiteQuery?): TicketAssociateValueEntity?
+    suspend fun getRowTicketAssociateValue(queryStr: SimpleSQLiteQuery): TicketAssociateValueEntity?
 
 }

@@ -1,5 +1,6 @@
 package com.crm.kapturefieldservice.room.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -7,7 +8,7 @@ import androidx.room.PrimaryKey
  * Room row for cart_table. An id of 0 makes Room assign the key on insert, and rate, quantity,
  * qrValue and focProduct stay mutable.
  */
-@Entity(tableName = "cart_table")
+@Entity(tableName = "load_data_from_server")
 data class CartItemEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
@@ -15,6 +16,7 @@ data class CartItemEntity(
     val employeeId: Int? = null,
     val name: String? = null,
     val orderId: String? = null,
+    @ColumnInfo(name = "product_id")
     val productId: Int? = null,
     var rate: Double = 0.0,
     val serverId: Int? = null,
@@ -24,6 +26,7 @@ data class CartItemEntity(
     val sectionCode: String? = null,
     val defectCode: String? = null,
     val repairCode: String? = null,
+    @ColumnInfo(name = "spare_foc")
     var focProduct: Boolean? = false,
 
     var quantity: Int = 0,

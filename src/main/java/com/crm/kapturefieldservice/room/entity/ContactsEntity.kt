@@ -3,6 +3,8 @@ package com.crm.kapturefieldservice.room.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+const val ROOM_CONTACTS_TABLE = "contacts"
+
 /**
  * Room row for a contact. id defaults to 0 so Room assigns a new key on insert; every other column
  * is nullable, so partial records still save.

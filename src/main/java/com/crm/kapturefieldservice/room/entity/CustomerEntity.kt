@@ -1,15 +1,22 @@
 package com.crm.kapturefieldservice.room.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every property has a default, so it can be built with no arguments: numbers start at 0, text at
  * null, but emailId at an empty string. Equality compares every field, id included.
  */
+@Entity(tableName = "customerData")
 data class CustomerEntity(
+    @PrimaryKey
     val id: Long = 0L,
 
     val address: String? = null,
     val city: String? = null,
     val classification: String? = null,
+    @ColumnInfo(name = "cmID")
     val cmId: Long = 0L,
     val companyStatus: String? = null,
     val country: String? = null,

@@ -1,8 +1,13 @@
 package com.crm.kapturefieldservice.room.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 
+@Entity(tableName = "DataDraftingTable")
 data class DataDraftingEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val cmId: String? = "",
     val empId: Long = 0,
@@ -12,10 +17,13 @@ data class DataDraftingEntity(
     val enabled: Boolean = true,
     val formDataJson: String? = "",
     val formKey: String? = "",
+    @ColumnInfo(name = "isEditTable")
     val editable: Boolean = true,
     val syncedToServer: Boolean = true,
+    @ColumnInfo(name = "jobDoneDataJsonString")
     var jobDoneDataJson: String? = "",
     val lastModificationDate: String? = "",
+    @ColumnInfo(name = "ticketNumber")
     val ticketId: String? = "",
     val ticketInfo: String? = ""
 ) {

@@ -1,9 +1,14 @@
 package com.crm.kapturefieldservice.room.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every parameter defaults to null, so Kotlin also emits a no-argument constructor.
  */
+@Entity(tableName = "dispositionconfiguration")
 data class DispositionConfigurationEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int? = null,
     val title: String? = null,
     val serialNumber: String? = null,

@@ -1,12 +1,17 @@
 package com.crm.kapturefieldservice.room.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every property has a default, so EmployeeEntity() builds with id 0L and every other field null,
  * and a record with only some fields set is valid. As a data class, equals and hashCode compare
  * every property, so two records with the same id but any other differing field are unequal;
  * copy() changes fields without rebuilding the rest.
  */
+@Entity(tableName = "employee_data")
 data class EmployeeEntity(
+    @PrimaryKey
     val id: Long = 0L,
     val name: String? = null,
     val email: String? = null,

@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.room.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "mappedImages")
+@Entity(tableName = "mapped_images_data")
 data class MappedImagesEntity(
     @PrimaryKey
     val id: Long = 0,

@@ -1,6 +1,10 @@
 package com.crm.kapturefieldservice.room.entity
 
-data class PurchaseOrderList( var id: Int? = 0,
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "PurchaseOrderList")
+data class PurchaseOrderList( @PrimaryKey(autoGenerate = true) var id: Int? = 0,
                          var cmId: Int?=0,
                          var creator_id: Int?=0,
                          var productId: Int? = 0,

@@ -8,15 +8,15 @@ import androidx.room.PrimaryKey
  * id is a caller-supplied primary key with no auto-generation, so each sync entry needs a distinct
  * id.
  */
-@Entity(tableName = "TableSyncData")
+@Entity(tableName = "SYNC_STATUS_DATA")
 data class SyncStatusEntity(
     @PrimaryKey
     val id: Int,
 
-    @ColumnInfo(name = "syncName")
+    @ColumnInfo(name = "sync_name")
     val syncName: String,
 
-    @ColumnInfo(name = "syncStatus")
+    @ColumnInfo(name = "sync_status")
     val syncStatus: Boolean,
 
     @ColumnInfo(name = "totalValue")

@@ -1,16 +1,15 @@
 package com.crm.kapturefieldservice.room.entity
 
 import androidx.room.ColumnInfo
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.crm.kapturefieldservice.api.data.model.configuration.LastModificationTime
 
 /**
- * id defaults to 0 without auto-generation, so rows built without an id share key 0. The embedded
- * fields become columns here; a null lastModificationTime writes them all as null.
+ * id defaults to 0 without auto-generation, so rows built without an id share key 0.
+ * lastModificationTime is stored as one JSON text column through LastModificationTimeConverter.
  */
-@Entity(tableName = "tbTicketAssociateObject")
+@Entity(tableName = "ticketAssociateObject")
 data class TicketAssociateObjectEntity(
     @PrimaryKey
     val id: Long = 0,
@@ -24,6 +23,5 @@ data class TicketAssociateObjectEntity(
     val folderId: String? = null,
     @ColumnInfo(name = "isConversationDependent")
     val isConversationDependent: Boolean = false,
-    @Embedded
     val lastModificationTime: LastModificationTime? = null
 )

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Non-unique indexes let several sub-status rows share one cmId.
  */
 @Entity(
-    tableName = "TICKET_SUB_STATUS_TABLE", indices = [
+    tableName = "TicketSubStatusList", indices = [
         Index("id", unique = false),
         Index("cmId", unique = false),
         Index(value = ["id", "cmId"], unique = false),

@@ -82,16 +82,16 @@ class TotalChargesViewModel @Inject constructor(val
                         // CM_ID and employeeId go through toLong(), so a non-numeric value throws
                         // NumberFormatException inside the coroutine, and no response is posted.
                         val productDetailLoad = TicketAssociateValueEntity(
-                            ticketAssociateValueServerId = 1,
+                            id = 1,
                             associatedObjectId = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toLong(),
-                            associatedObjectName = "Product Detail",
-                            ticketServerId = ticket.serverId,
+                            associatedObjectValue = "Product Detail",
+                            associatedWithId = ticket.serverId,
                             "",
-                            CM_ID = sharedPreferences.CM_ID.toLong(),
-                            createdDate = LocalDate.now().toString(),
-                            createdBy = sharedPreferences.employeeId.toLong(),
-                            modifyDate = "", attr5 = kmsTravelled,
-                            modifyBy = LocalDate.now().toString()
+                            cmId = sharedPreferences.CM_ID.toLong(),
+                            createdTime = LocalDate.now().toString(),
+                            creatorId = sharedPreferences.employeeId.toLong(),
+                            lastConversationId = "", attr5 = kmsTravelled,
+                            lastModificationTime = LocalDate.now().toString()
                         )
                         localDataRepository.insertTicketAssociateValue(productDetailLoad)
                     }
@@ -110,20 +110,20 @@ class TotalChargesViewModel @Inject constructor(val
                     // are kept.
                     if (wLoadTicketAssociateValue == null) {
                         val wLoadValues = TicketAssociateValueEntity(
-                            ticketAssociateValueServerId = Helper.generateRandomString(
+                            id = Helper.generateRandomString(
                                 4,
                                 "Number"
                             )
                                 .toLong(),
                             associatedObjectId = partnerResource.MOBILE_CRM_TICKET_WORK_LOAD_INFORMATION_ASSOCIATE_OBJECT_ID.toLong(),
-                            associatedObjectName = "Work Load Information",
-                            ticketServerId = ticket.serverId,
+                            associatedObjectValue = "Work Load Information",
+                            associatedWithId = ticket.serverId,
                             "",
-                            CM_ID = sharedPreferences.CM_ID.toLong(),
-                            createdDate = LocalDate.now().toString(),
-                            createdBy = sharedPreferences.employeeId.toLong(),
-                            modifyDate = "", attr3 = timeTravel, attr6 = workload,
-                            modifyBy = LocalDate.now().toString()
+                            cmId = sharedPreferences.CM_ID.toLong(),
+                            createdTime = LocalDate.now().toString(),
+                            creatorId = sharedPreferences.employeeId.toLong(),
+                            lastConversationId = "", attr3 = timeTravel, attr6 = workload,
+                            lastModificationTime = LocalDate.now().toString()
                         )
                         localDataRepository.insertTicketAssociateValue(wLoadValues)
                     } else {
@@ -152,21 +152,21 @@ class TotalChargesViewModel @Inject constructor(val
                         // attributes, attr7, 8, 9, 13, 14, 22, 23 and 24, so the row ends up with
                         // the same fields either way.
                         val jobValues = TicketAssociateValueEntity(
-                            ticketAssociateValueServerId = Helper.generateRandomString(
+                            id = Helper.generateRandomString(
                                 4,
                                 "Number"
                             )
                                 .toLong(),
                             associatedObjectId = partnerResource.MOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID.toLong(),
-                            associatedObjectName = "Job Done Details",
-                            ticketServerId = ticket.serverId,
+                            associatedObjectValue = "Job Done Details",
+                            associatedWithId = ticket.serverId,
                             "",
-                            CM_ID = sharedPreferences.CM_ID.toLong(),
-                            createdDate = LocalDate.now().toString(),
-                            createdBy = sharedPreferences.employeeId.toLong(),
-                            modifyDate = "", attr13 = additionalCharge,
+                            cmId = sharedPreferences.CM_ID.toLong(),
+                            createdTime = LocalDate.now().toString(),
+                            creatorId = sharedPreferences.employeeId.toLong(),
+                            lastConversationId = "", attr13 = additionalCharge,
                             attr14 = totalCharge,
-                            modifyBy = LocalDate.now().toString(), attr22 = serviceCharge ,
+                            lastModificationTime = LocalDate.now().toString(), attr22 = serviceCharge ,
                             attr23 = discount , attr24 = spareChargesOnly,
                             attr7 = freeInstallation, attr8 = freeFastener,
                             attr9 = freePipe)
@@ -221,20 +221,20 @@ class TotalChargesViewModel @Inject constructor(val
                         println("###came here now ")
                         // A row created here always gets server ID 2.
                         val productDetailLoad = TicketAssociateValueEntity(
-                            ticketAssociateValueServerId = 2,
+                            id = 2,
                             associatedObjectId = partnerResource.MOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID.toLong(),
-                            associatedObjectName = "Job Done Details",
-                            ticketServerId = ticket.serverId,
+                            associatedObjectValue = "Job Done Details",
+                            associatedWithId = ticket.serverId,
                             "",
-                            CM_ID = sharedPreferences.CM_ID.toLong(),
-                            createdDate = LocalDate.now().toString(),
-                            createdBy = sharedPreferences.employeeId.toLong(),
-                            modifyDate = "", attr12 = kmsTravelled,
+                            cmId = sharedPreferences.CM_ID.toLong(),
+                            createdTime = LocalDate.now().toString(),
+                            creatorId = sharedPreferences.employeeId.toLong(),
+                            lastConversationId = "", attr12 = kmsTravelled,
                             attr13 = additionalCharge,
                             attr14 = totalCharge,attr17 = selectedScheme,
                             attr22 = serviceCharge ,
                             attr23 = discount ,
-                            modifyBy = LocalDate.now().toString())
+                            lastModificationTime = LocalDate.now().toString())
                         localDataRepository.insertTicketAssociateValue(productDetailLoad)
                     } else {
                         // attr12, attr17, attr14 and attr22 are updated through ticketsDao methods

@@ -209,11 +209,11 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllFERTProductsWithProductId(productId: String, productType: String): ProductEntity?{
-        return commonDao.getAllFERTProductsWithProductId(productId, productType)
+        return commonDao.getAllFERTProductsWithProductId()
     }
 
     suspend fun getAllFERTProductsWithSkuCode(skuCode: String, productType: String): ProductEntity?{
-        return commonDao.getAllFERTProductsWithSkuCode(skuCode, productType)
+        return commonDao.getAllFERTProductsWithSkuCode()
     }
 
     suspend fun getProductsFromProductType(productType: String): List<ProductEntity>{
@@ -225,11 +225,11 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllProductsWithProductIdAndProductType(skuCode: String, productType: String): List<ProductEntity>{
-        return commonDao.getAllProductsWithProductIdAndProductType(skuCode, productType)
+        return commonDao.getAllProductsWithProductIdAndProductType(productType)
     }
 
     suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity{
-        return commonDao.getAllHALBProductsWithProductId(productId, productType)
+        return commonDao.getAllHALBProductsWithProductId()
     }
 
 

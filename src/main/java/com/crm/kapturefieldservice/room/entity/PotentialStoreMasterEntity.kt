@@ -1,0 +1,10 @@
+package com.crm.kapturefieldservice.room.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class PotentialStoreMasterEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0
+)
