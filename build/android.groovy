@@ -81,7 +81,8 @@ def excludeFile = new File(base, 'build/excluded-sources.txt')
 def patterns = excludeFile.exists() ? excludeFile.readLines('UTF-8').collect { it.replaceAll(/#.*/, '').trim() }.findAll { it } : []
 def fs = java.nio.file.FileSystems.default
 def matchers = patterns.collect { fs.getPathMatcher('glob:' + it) }
-staged.deleteDir(); staged.mkdirs()
+staged.deleteDir(); staged.mkdirs(); new File(target, 'staged-late-sources').deleteDir()
+new File(target, 'generated-sources/kapt').deleteDir()   // kapt would read last run's output as input
 def nStaged = 0, nExcluded = 0
 ['src/main/java', 'stubs'].each { rootName ->
     def root = new File(base, rootName)
@@ -90,7 +91,10 @@ def nStaged = 0, nExcluded = 0
         if (!f.file || !(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
         def rel = root.toPath().relativize(f.toPath())
         if (matchers.any { it.matches(rel) }) { nExcluded++; return }
-        def link = new File(staged, rel.toString())
+        // Room's generator writes every DAO of AppDatabase: committed DAO implementations are kept out of
+        // kapt's inputs and added after it (see the pom's drop-generated-dao-impls execution).
+        def late = rel.toString().endsWith('Dao_Impl.java')
+        def link = new File(late ? new File(target, 'staged-late-sources') : staged, rel.toString())
         if (link.exists()) throw new IllegalStateException("two sources at ${rel}")
         link.parentFile.mkdirs()
         Files.createSymbolicLink(link.toPath(), f.toPath().toAbsolutePath())

@@ -39,7 +39,7 @@ class AppCookieJar : CookieJar {
         cookies!!.addAll(list)
         if (AppAnalytics.appContext != null) {
             println("$TAG  saving cookies in AppSharedPreferences  $cookies")
-            AppSharedPreferences(AppAnalytics.appContext).setSavedCookies(cookies)
+            AppSharedPreferences(AppAnalytics.appContext).setSavedCookies(cookies!!)
         }
     }
 
@@ -82,7 +82,7 @@ class AppCookieJar : CookieJar {
 
 
         if (AppAnalytics.appContext != null) {
-            cookies = AppSharedPreferences(AppAnalytics.appContext).getSavedCookies()
+            cookies = AppSharedPreferences(AppAnalytics.appContext).getSavedCookies().toMutableList()
             println("$TAG  loadForRequest from AppSharedPreferences $cookies")
         }
         if (cookies == null) {

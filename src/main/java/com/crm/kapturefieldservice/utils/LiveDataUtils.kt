@@ -12,7 +12,7 @@ object LiveDataUtils {
      */
     fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
         observe(lifecycleOwner, object : Observer<T> {
-            override fun onChanged(t: T?) {
+            override fun onChanged(t: T) {
                 observer.onChanged(t)
                 removeObserver(this)
             }

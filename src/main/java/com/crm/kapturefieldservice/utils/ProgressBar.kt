@@ -12,6 +12,8 @@ import com.crm.kapturefieldservice.R
 class ProgressBar(context: Context, fragment:String = "") :
     Dialog(context) {
 
+    private lateinit var textView: TextView
+
     init {
         // Must run before setContentView, because Android rejects window features requested after
         // content is set.
@@ -33,7 +35,6 @@ class ProgressBar(context: Context, fragment:String = "") :
         window?.setGravity(Gravity.CENTER)
     }
 
-    private lateinit var textView: TextView
     /**
      * Call only when built with "New"; otherwise textView is never assigned.
      */

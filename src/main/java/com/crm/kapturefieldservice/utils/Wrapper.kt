@@ -14,19 +14,20 @@ inline fun <reified T> ApiResponse<out T>.getResponse(success: (successString: S
         is ApiResponse.Success -> success("Success")
         is ApiResponse.Error -> error(message)
         is ApiResponse.UnAuthorized -> error(message)
+        is ApiResponse.Loading -> Unit
     }
 }
 
 /**
  * Runs one API call and wraps its response.
  */
-suspend fun <T> wrap(call: suspend () -> Response<T>): ApiResponse<T> = call().wrap()
+suspend fun <T> wrap(call: suspend () -> Response<T>): ApiResponse<T?> = call().wrap()
 
 /**
  * 2xx gives Success with a body that may be null. 401 gives UnAuthorized, 410 a fixed message, and
  * any other code Error.
  */
-fun <T> Response<T>.wrap(): ApiResponse<T> {
+fun <T> Response<T>.wrap(): ApiResponse<T?> {
     return if (isSuccessful) {
         ApiResponse.Success(code(), body())
     } else {

@@ -229,7 +229,7 @@ interface CommonDao {
     suspend fun getSerializedValueFromTicketAssociateObjectFields(attr: String, objectId: String): String?
 
     @Query("SELECT :repairOrDefectCode FROM repair_code_data WHERE keyCode = :id OR repairTypeCode = :id LIMIT 1")
-    suspend fun getRepairOrSectionOrDefectCode(id: String, repairOrDefectCode: String): String?
+    suspend fun getRepairOrSectionOrDefectCode(id: String, repairOrDefectCode: String): String
 
     @SkipQueryVerification // no column nature_of_product in products
     @Query("SELECT DISTINCT product_type FROM products WHERE nature_of_product IN (:productType)")
@@ -324,7 +324,7 @@ interface CommonDao {
     suspend fun getBomMasterDataUsingFgCodeAndPartCode(fgCode: String, partCode: String): BomMasterEntity?
 
     @Query("SELECT * FROM products WHERE product_code IN (:skuCode) LIMIT 1")
-    suspend fun getProductBySkuCode(skuCode: String): ProductEntity?
+    suspend fun getProductBySkuCode(skuCode: String): ProductEntity
 
     @Query("UPDATE employee_product_stock SET stock = stock - :quantity WHERE sku_code = :skuCode AND employee_id = :employeeId")
     suspend fun deductLocalStock(quantity: String, skuCode: String, employeeId: String)

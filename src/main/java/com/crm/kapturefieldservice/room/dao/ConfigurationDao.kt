@@ -26,14 +26,14 @@ interface ConfigurationDao {
      * matches, Room returns an empty list rather than null.
      */
     @Query("SELECT * FROM tickets_associate_object_fields WHERE enabled = 1")
-    suspend fun getTicketAssociateObjectFieldsUsingObjIdAndEnabled(): List<TicketsAssociateObjectFieldsEntity>?
+    suspend fun getTicketAssociateObjectFieldsUsingObjIdAndEnabled(): MutableList<TicketsAssociateObjectFieldsEntity>
 
     @Query("Select * from ticketAssociateObjectField where objectId=:customerDetailId")
-    suspend fun getAllTicketsAOFFromObjectId(customerDetailId: String): List<TicketsAssociateObjectFieldsEntity>?
+    suspend fun getAllTicketsAOFFromObjectId(customerDetailId: String): MutableList<TicketsAssociateObjectFieldsEntity>
 
     @Query("SELECT * FROM tickets_associate_object_fields WHERE object_id IN (:objectId) AND field_name LIKE :attr")
     suspend fun getTicketAssociateObjectFieldsUsingObjectIdAndAttrValue(attr: String, objectId: String): TicketsAssociateObjectFieldsEntity?
 
     @Query("SELECT * FROM tickets_associate_objects")
-    suspend fun getAllTicketAssociateObjects(): List<TicketAssociateObjectEntity>
+    suspend fun getAllTicketAssociateObjects(): MutableList<TicketAssociateObjectEntity>
 }

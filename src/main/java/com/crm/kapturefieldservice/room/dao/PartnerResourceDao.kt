@@ -16,5 +16,5 @@ interface PartnerResourceDao {
      * table is empty.
      */
     @Query("SELECT * FROM partner_resource")
-    suspend fun getPartnerResponse(): PartnerResourceEntity?
+    suspend fun getPartnerResponse(): PartnerResourceEntity
 }

@@ -161,11 +161,11 @@ interface TicketsDao {
      */
     @SkipQueryVerification // no table TicketAssociateObjectValues
     @Query("SELECT * FROM TicketAssociateObjectValues WHERE serverId = :objectId")
-    suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity?
+    suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity
 
     @SkipQueryVerification // no table TicketAssociateObjectValues
     @Query("SELECT * FROM TicketAssociateObjectValues WHERE attr1 = :displayName")
-    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity?
+    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity
 
 
     @Query("SELECT * FROM Tickets WHERE assignedTo = :loggedInEmpId")
@@ -467,6 +467,6 @@ interface TicketsDao {
      * Returns null when the raw query yields no row.
      */
     @RawQuery(observedEntities = [TicketAssociateValueEntity::class])
-    suspend fun getRowTicketAssociateValue(queryStr: SimpleSQLiteQuery): TicketAssociateValueEntity?
+    suspend fun getRowTicketAssociateValue(queryStr: SimpleSQLiteQuery): TicketAssociateValueEntity
 
 }
