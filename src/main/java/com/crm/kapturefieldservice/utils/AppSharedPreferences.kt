@@ -81,6 +81,7 @@ class AppSharedPreferences @Inject constructor(private val context: Context) {
         const val REFRESH_ASSIGNED_TICKETS = "refresh_assigned_tickets"
 
         const val FCM_ASSIGNED_TICKETS = "fcm_assigned_tickets"
+        const val NCMY_ID = "ncmYId"
     }
 
 
@@ -324,4 +325,7 @@ class AppSharedPreferences @Inject constructor(private val context: Context) {
     var isDraftingEnabled: Boolean
         @JvmName("isDraftingEnabledProperty") get() = isDraftingEnabled()
         @JvmName("isDraftingEnabledProperty") set(value) = setDraftingEnabled(value)
+    var ncmYId: String
+        get() = sharedPreferences.get<String>(NCMY_ID) ?: ""
+        set(value) = sharedPreferences.set(NCMY_ID, value)
 }

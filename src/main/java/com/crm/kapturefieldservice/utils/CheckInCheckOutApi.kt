@@ -49,20 +49,20 @@ class CheckInCheckOutApi(
         longitude: String,
     ): CheckInCheckOutAttendancePOJO {
         return CheckInCheckOutAttendancePOJO(
-            agentId = ticketDetails.mappedCustomerId.toInt(),
+            mappedCustomerId = ticketDetails.mappedCustomerId.toInt(),
             checkInTime = "",
-            cmTime = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(
+            checkOutTime = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(
                 System.currentTimeMillis()
             ),
-            eventType = "CHO",
-            referenceNumber = AppUtils.fetchReferenceIdForAddCheckinApi(
+            type = "CHO",
+            referenceId = AppUtils.fetchReferenceIdForAddCheckinApi(
                 "CHO",
-                ticketTapped = ticketDetails.ticketNumber
+                ticketDetails.ticketNumber
             ),
-            ticketNumber = ticketDetails.ticketNumber.toString(),
+            ticketId = ticketDetails.ticketNumber.toString(),
             latitude = latitude,
             longitude = longitude,
-            ticketStatus = ticketDetails.subStatus
+            subStatus = ticketDetails.subStatus
         )
     }
 

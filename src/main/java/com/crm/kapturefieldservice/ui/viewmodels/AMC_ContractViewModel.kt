@@ -87,10 +87,10 @@ class AMC_ContractViewModel @Inject constructor(
                 }
 
                 val body = AMC_BodyPOJO(
-                    contractId = employeeAMCContract.contractId.toInt(),
-                    employeeAmcId = employeeAMCContract.id.toInt(),
-                    reference = ticketData.ticketNumber.toString(),
-                    productIds = listOf(employeeAMCContract.productId)
+                    amcContractId = employeeAMCContract.contractId.toInt(),
+                    employeeAMCContractId = employeeAMCContract.id.toInt(),
+                    ticketId = ticketData.ticketNumber.toString(),
+                    productId = listOf(employeeAMCContract.productId)
                 )
 
                 val url = "https://$partnerKey.crm.example/ms/stock-service/amc-contract/api/v1/sell-employee-amc-contracts"

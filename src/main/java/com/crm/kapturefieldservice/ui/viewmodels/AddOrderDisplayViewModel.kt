@@ -129,7 +129,7 @@ class AddOrderDisplayViewModel @Inject constructor(
     fun getAllBomMaster(fgCode: String?, partCode: String?) {
         viewModelScope.launch {
             val alternateBomMaster =
-                localDataRepository.getBomMasterDataUsingFgCodeAndPartCode(fgCode, partCode)
+                localDataRepository.getBomMasterDataUsingFgCodeAndPartCode(fgCode.orEmpty(), partCode.orEmpty())
             if (alternateBomMaster != null) {
                 _alternate_bom_master_data.postValue(alternateBomMaster)
             } else {
@@ -176,7 +176,7 @@ class AddOrderDisplayViewModel @Inject constructor(
                             response.data as AlternateEmployeeProductStockApiResponse?
                         if (employeeProductStockApiResponse?.status.equals("success", ignoreCase = true)) {
                             _alternate_employee_product_stocks.postValue(
-                                employeeProductStockApiResponse?.EMPLOYEE_PRODUCT_STOCK
+                                employeeProductStockApiResponse?.EMPLOYEE_PRODUCT_STOCK as ArrayList<EmployeeProductStockEntity?>?
                             )
                         } else {
                             _error.postValue(employeeProductStockApiResponse?.message.toString())
@@ -228,8 +228,8 @@ class AddOrderDisplayViewModel @Inject constructor(
         viewModelScope.launch {
             _all_alt_products.postValue(
                 localDataRepository.getAllProductsWithProductIdAndProductType(
-                    skuCode,
-                    productType
+                    skuCode.orEmpty(),
+                    productType.orEmpty()
                 )
             )
         }

@@ -156,9 +156,9 @@ class AddOrderScanViewModel @Inject constructor(
                 val qrDetailsPojo = QrDetailsPojo(
                     cmId = cmId.toInt(),
                     empId = empId.toInt(),
-                    skuCode = ticketAssociate.attr5 ?: "",
-                    qrCodeValue = qrValue,
-                    ticketGuid = ticket.ticketNumber ?: "0"
+                    fgSkuCode = ticketAssociate.attr5 ?: "",
+                    qrValue = qrValue,
+                    ticketNumber = ticket.ticketNumber ?: "0"
                 )
                 val checkSpareQrResponse = remoteDataRepository.callCheckSpareQrHistoryApi(qrDetailsPojo)
                 println("####checkSpareQrResponse: $checkSpareQrResponse")

@@ -30,7 +30,7 @@ suspend fun SparePartViewModel.callDisposeApi(ticketId: String, remark: String, 
     val disposeApiRequest = prepareRequestForDisposeAPi(
         updatedTicket,
         updateStatus!!,
-        spacialCase
+        spacialCase.orEmpty()
     ) ?: return
 
     when (val response = remoteDataRepository.disposeApi(disposeApiRequest)) {

@@ -68,7 +68,7 @@ class CallbackToWorkShopViewModel @Inject constructor(
                         // A null body, a null STANDBYSTOCK and an empty list all end here, with
                         // the same message as a failed call.
                         if (!response.data?.STANDBYSTOCK.isNullOrEmpty()) {
-                            _productResponse.postValue(response.data?.STANDBYSTOCK)
+                            _productResponse.postValue(response.data?.STANDBYSTOCK as ArrayList<StandByProduct?>?)
                         } else {
                             _error.postValue("Stand By products not available.")
                         }
@@ -97,6 +97,7 @@ class CallbackToWorkShopViewModel @Inject constructor(
                     is ApiResponse.UnAuthorized -> {
                         _error.postValue((response as ApiResponse.UnAuthorized).message)
                     }
+                    else -> {}
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.viewmodels
 import com.crm.kapturefieldservice.api.data.model.internalOrder.InternalOrderResponse
 import com.crm.kapturefieldservice.room.entity.InternalOrderEntity
 
-private suspend fun EstimateCartViewModel.createInternalOrderStatus(internalOrder: InternalOrderEntity): Unit {
+internal suspend fun EstimateCartViewModel.createInternalOrderStatus(internalOrder: InternalOrderEntity): Unit {
     val response = remoteDataRepository.getInternalOrder(internalOrder)
     // A null response and a non-2xx HTTP reply both post only the generic error, with no status.
     if (response != null && response.isSuccessful) {

@@ -115,7 +115,7 @@ class CustomerCheckInViewModel @Inject constructor(
         withContext(Dispatchers.IO){
             try {
                 val responses = remoteDataRepository.hitCheckInCheckOutAndAttendanceAPI(
-                    checkInCheckOutAttendancePOJO
+                    checkInCheckOutAttendancePOJO!!
                 )
                 when(responses){
                     is ApiResponse.Success->{

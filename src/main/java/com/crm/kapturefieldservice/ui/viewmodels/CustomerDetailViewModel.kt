@@ -53,7 +53,7 @@ class CustomerDetailViewModel @Inject constructor
     private val _response = MutableLiveData<String>()
     val response: LiveData<String> get() = _response
 
-    private val _error = MutableLiveData<String>()
+    val _error = MutableLiveData<String>()
     val error: LiveData<String> get() = _error
 
     private val _updatedTicket = MutableLiveData<TicketEntity>()
@@ -107,7 +107,7 @@ class CustomerDetailViewModel @Inject constructor
                 // before the dispose call begins.
                 updateIsTicketOnHold(true,ticketId)
 
-                when (val response = remoteDataRepository.disposeTicket(disposeResponse)) {
+                when (val response = remoteDataRepository.disposeApi(disposeResponse)) {
                     is ApiResponse.Error -> {
 
                     }

@@ -69,7 +69,7 @@ class CustomerDisapprovedViewModel @Inject constructor(
                         // object, matching the attr2 write in updateValue.
                         val associateObjectFields: TicketsAssociateObjectFieldsEntity? = configs.getTicketAssociateObjectFieldsUsingObjectIdAndAttrValue("attr2", tmTicketAssociateObjectId)
                         if(associateObjectFields != null){
-                            val serializedValue = associateObjectFields.getSerializedValue()
+                            val serializedValue = associateObjectFields.serializedValue
                             // A null serialized value leaves the reason code as "".
                             if (serializedValue != null) {
                                 reasonCode = serializedValue
@@ -93,8 +93,8 @@ class CustomerDisapprovedViewModel @Inject constructor(
             val ticketEntity = localDataRepository.getTicket(ticket)
             var partnerResource = localDataRepository.getPartnerResource()
             if(partnerResource != null){
-                if (!ticketEntity.getServerId().toString().isEmpty()) {
-                    var serverId = ticketEntity.getServerId().toString()
+                if (!ticketEntity.serverId.toString().isEmpty()) {
+                    var serverId = ticketEntity.serverId.toString()
                     // CM_ID 14067 stores the reason in attr17 and the remark in attr18. Every
                     // other CM_ID, including those with their own read branch above, writes to the
                     // ticket-details object.
@@ -133,19 +133,19 @@ class CustomerDisapprovedViewModel @Inject constructor(
                                     // name.
                                     var displayName = "Ticket details"
                                     if(ticketDetailsAssociateObject != null){
-                                        displayName = ticketDetailsAssociateObject.getDisplayName() ?: displayName
+                                        displayName = ticketDetailsAssociateObject.displayName ?: displayName
                                     }
                                     // Positional arguments: the reason code is argument 22 and the
                                     // remark argument 33. Adding or removing an argument moves
                                     // them into other columns. CM_ID and employee id must be
                                     // numeric, or toLong throws. Both dates are today's ISO
                                     // yyyy-MM-dd string.
-                                    val ticketAssociateValueEntity: TicketAssociateValueEntity? =
+                                    val ticketAssociateValueEntity: TicketAssociateValueEntity =
                                         TicketAssociateValueEntity(
                                             0,
                                             ticketDetailsAssociateObjectId.toLong(),
                                             displayName,
-                                            ticketEntity?.getServerId().toString().toLong(),
+                                            ticketEntity?.serverId.toString().toLong(),
                                             "",
                                             appSharedPreferences.getCM_ID().toLong(),
                                             LocalDate.now().toString(),

@@ -234,9 +234,9 @@ class CustomerSignatureViewModel @Inject constructor(
 
                 // The id must be numeric here, or toLong throws NumberFormatException.
                 val rootObject = TicketAssociateValueEntity(
-                    associateObjectTypeId = auditDetailsId.toLong(),
-                    associateObjectTypeName = "Audit details",
-                    ticketId = ticketDetail.serverId,
+                    associatedObjectId = auditDetailsId.toLong(),
+                    associatedObjectValue = "Audit details",
+                    associatedWithId = ticketDetail.serverId,
                     attr4 = closureValue,
                 )
                 localDataRepository.insertTicketAssociateValue(rootObject)
@@ -267,7 +267,7 @@ class CustomerSignatureViewModel @Inject constructor(
             // Every scanned QR row gets the same employee id and the ticket's attr5, which is
             // empty when no associate value exists. The employee id must be set and numeric, or
             // this throws.
-            val scannedQrProductList = dbQrData.map { item ->
+            val scannedQrProductList = dbQrData.orEmpty().map { item ->
                 QrDetailsPojo(
                     item.cmId,
                     sharedPreferences.employeeId!!.toInt(),

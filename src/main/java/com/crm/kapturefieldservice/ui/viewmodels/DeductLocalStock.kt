@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.viewmodels
 import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.utils.AppConstant
 
-private suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: TicketEntity?): Unit {
+internal suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: TicketEntity?): Unit {
     ticketResponse?.let {
         var cartItems = localDataRepository.getCartItemForServerId(ticketResponse.serverId.toString())
         var employee = localDataRepository.getEmployee(appSharedPreferences.employeeId)
@@ -26,7 +26,7 @@ private suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: Ticke
                                 println("####cartItems: " + cartItems.skuCode + " and parentId: " + parentId)
                                 localDataRepository.deductLocalStock(
                                     cartItems.stock.toString(),
-                                    cartItems.skuCode,
+                                    cartItems.skuCode.orEmpty(),
                                     parentId
                                 )
                             } else {
@@ -36,7 +36,7 @@ private suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: Ticke
                                         .toInt()
                                 localDataRepository.deductLocalStock(
                                     stock.toString(),
-                                    cartItems.skuCode,
+                                    cartItems.skuCode.orEmpty(),
                                     parentId
                                 )
                             }
@@ -48,7 +48,7 @@ private suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: Ticke
                                     .toInt()
                             localDataRepository.deductLocalStock(
                                 stock.toString(),
-                                cartItems.skuCode,
+                                cartItems.skuCode.orEmpty(),
                                 appSharedPreferences.employeeId
                             )
                         }

@@ -21,7 +21,7 @@ suspend fun CustomerDetailViewModel.disposeAppointmentUpdate(
             remark)
     }
     responseStatus?.let {
-        val dateFormat = responseStatus.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT
+        val dateFormat = responseStatus.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT ?: "yyyy-MM-dd HH:mm:ss"
         val customerDetailAssociateObjId = responseStatus.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
         customerDetailAssociateObjId?.let {
             var currenTime = ""
@@ -95,10 +95,11 @@ suspend fun CustomerDetailViewModel.disposeAppointmentUpdate(
                     )
                 }
                 updateCheckInStatus(false, ticketId)
-                _response.postValue("Success")
+                get_response().postValue("Success")
             } else {
                 _error.postValue(response.data?.reason)
             }
         }
+        else -> {}
     }
 }

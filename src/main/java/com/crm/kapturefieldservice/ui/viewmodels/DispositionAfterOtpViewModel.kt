@@ -292,14 +292,14 @@ class DispositionAfterOtpViewModel @Inject constructor(
                 )
                 // Every stored QR row is sent, and each keeps its own ticketNumber. ticketId only
                 // chooses the ticket whose associate value supplies customerId.
-                val scannedQrProductList = localDataRepository.getQrDataFromDataBase()
+                val scannedQrProductList = localDataRepository.getQrDataFromDataBase().orEmpty()
                     .map {
                         QrDetailsPojo(
                             cmId = it.cmId,
                             empId = sharedPref.employeeId.toInt(),
-                            customerId = responseGetTicketEntity?.attr5 ?: "",
+                            fgSkuCode = responseGetTicketEntity?.attr5 ?: "",
                             qrValue = it.qrValue,
-                            ticketId = it.ticketNumber
+                            ticketNumber = it.ticketNumber
                         )
                     }
                 val scannedQr = scannedQrProductList

@@ -46,7 +46,7 @@ class DispositionFragmentViewModel @Inject constructor(
      * Returns null when the ticket or the partner resource is missing.
      */
     suspend fun getTicketAssociateValue(ticketId : String?): TicketAssociateValueEntity? {
-         val ticketEntity = localDataRepository.getTicket(ticketId)
+         val ticketEntity = localDataRepository.getTicket(ticketId.orEmpty())
          if(ticketEntity != null && ticketEntity.serverId.toString().isNotEmpty()){
             val partnerResourceEntity = localDataRepository.getPartnerResource()
              if(partnerResourceEntity!=null){

@@ -20,7 +20,7 @@ class DoorClosedViewModel @Inject constructor(
         attr: String?, objectId: String?
     ): String? {
         val value = localDataRepository.getSerializedValueFromTicketAssociateObjectFields(
-            attr, objectId
+            attr.orEmpty(), objectId.orEmpty()
         )
         return value
     }
@@ -40,15 +40,15 @@ class DoorClosedViewModel @Inject constructor(
      * is null.
      */
     suspend fun updateAttrValue(remark: String?, ticketId: String?) {
-        val ticketEntity = localDataRepository.getTicket(ticketId)
+        val ticketEntity = localDataRepository.getTicket(ticketId.orEmpty())
         val partnerResource = localDataRepository.getPartnerResource()
         val doorClosedTicketObjectId =
             partnerResource.MOBILE_CRM_TICKET_DOOR_CLOSED_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
         val ticketAssociateValueCount =
-            localDataRepository.getRowTicketAssociateValue(ticketId, doorClosedTicketObjectId)
+            localDataRepository.getRowTicketAssociateValue(ticketId.orEmpty(), doorClosedTicketObjectId)
         if (ticketAssociateValueCount != null) {
             localDataRepository.updateTicketAssociateValueAttrValue(
-                ticketEntity!!.serverId.toString(), doorClosedTicketObjectId, "attr2", remark
+                ticketEntity!!.serverId.toString(), doorClosedTicketObjectId, "attr2", remark.orEmpty()
             )
         } else {
             // The row id comes from a random string parsed with toLong, which throws if that

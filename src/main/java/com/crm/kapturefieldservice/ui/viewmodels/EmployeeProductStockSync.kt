@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.viewmodels
 import com.crm.kapturefieldservice.room.entity.SyncStatusEntity
 import com.crm.kapturefieldservice.utils.ApiResponse
 
-private suspend fun FirstTimeSyncViewModel.syncEmployeeProductStock() {
+internal suspend fun FirstTimeSyncViewModel.syncEmployeeProductStock() {
 
     val employeeProductStockResponse =
         remoteDataRepository.getEmployeeProductStock()

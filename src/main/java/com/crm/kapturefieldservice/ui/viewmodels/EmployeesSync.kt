@@ -7,7 +7,7 @@ import com.crm.kapturefieldservice.utils.ApiResponse
  * Pages 1..totalPages are fetched one at a time, in order. A failed page is reported and skipped,
  * and later pages still load.
  */
-private suspend fun FirstTimeSyncViewModel.syncEmployees() {
+internal suspend fun FirstTimeSyncViewModel.syncEmployees() {
 
     val employeeTotalPageResponse =
         remoteDataRepository.getEmployeesTotalPageResponse()

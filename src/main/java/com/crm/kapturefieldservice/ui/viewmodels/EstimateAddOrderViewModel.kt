@@ -174,7 +174,7 @@ class EstimateAddOrderViewModel  @Inject constructor(
                 sectionCode=sectionCode,
                 defectCode=defectCode,
                 repairCode=repairCode,
-                uniqueQrCode = uniqueQrValue
+                qrValue = uniqueQrValue
             )
             localDataRepository.insertOneCartItem(cartItemEntity)
         }

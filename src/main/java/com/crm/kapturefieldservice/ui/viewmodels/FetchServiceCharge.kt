@@ -4,7 +4,7 @@ import com.crm.kapturefieldservice.api.data.model.getServiceCharge.GetServiceCha
 import com.crm.kapturefieldservice.utils.ApiResponse
 import kotlin.jvm.internal.Ref
 
-private suspend fun EstimateCartViewModel.fetchServiceCharge(
+internal suspend fun EstimateCartViewModel.fetchServiceCharge(
     taskId: String,
     newWarrantyStatus: String, serviceCharge: Ref.ObjectRef<String>
 ): Unit {

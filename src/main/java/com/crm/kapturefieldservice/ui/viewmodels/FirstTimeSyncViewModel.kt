@@ -2,32 +2,146 @@ package com.crm.kapturefieldservice.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+
 import com.crm.kapturefieldservice.api.data.model.ticket.AssignedTicketsResponse
-import com.crm.kapturefieldservice.room.entity.SyncStatusEntity
+import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository
+import com.crm.kapturefieldservice.api.data.repo.RemoteDataRepository
+import com.crm.kapturefieldservice.room.AppDatabase
+import com.crm.kapturefieldservice.room.entity.TicketDispositionEntity
+import com.crm.kapturefieldservice.room.entity.TicketSubStatusListEntity
 import com.crm.kapturefieldservice.utils.ApiResponse
+import com.crm.kapturefieldservice.utils.AppSharedPreferences
+
+import com.crm.kapturefieldservice.room.entity.SyncStatusEntity
 import com.crm.kapturefieldservice.utils.AppConstant
 import com.crm.kapturefieldservice.utils.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Downloads the assigned tickets, ticket configuration, customer data, stock, products, partner
+ * resource, employees and dispositions, and stores them through localDataRepository.
+ */
 @HiltViewModel
-class FirstTimeSyncViewModel @Inject constructor() : BaseViewModel() {
-    /**
-     * Set with postValue because it is updated from inside the coroutine.
-     */
-    private val _failedResponse = MutableLiveData<String>()
-    val failedResponse: LiveData<String>
-        get() = _failedResponse
+class FirstTimeSyncViewModel @Inject constructor(
+    val remoteDataRepository: RemoteDataRepository,
+    val localDataRepository: LocalDataRepository): ViewModel() {
+
+    var apiCounter = 0
+
+    @Inject
+    lateinit var appDatabase: AppDatabase
+
+    @Inject
+    lateinit var sharedPref: AppSharedPreferences
+
+    private var _response: MutableLiveData<String> = MutableLiveData()
+    internal val _failedResponse: MutableLiveData<String> = MutableLiveData()
+    private val TAG = "FirstTimeSyncViewModel"
+
+    val response: LiveData<String> get() = _response
+    val failedResponse: LiveData<String> get() = _failedResponse
+
+    fun clearAppDatabase() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // clearAllTables blocks the calling thread, so it runs on Dispatchers.IO instead of
+            // the main thread.
+            appDatabase.clearAllTables()
+        }
+    }
+
+    fun startConfigurationSequence() {
+
+        // GlobalScope is not tied to this ViewModel, so the sync keeps running after the ViewModel
+        // is cleared.
+        GlobalScope.launch {
+            syncAssignedTicketsAndDispositions()
+        }
+    }
 
     /**
-     * Call All Api's
+     * Copies each disposition field by field into a sub-status row; an empty list inserts nothing.
      */
-    fun callAllApi() {
-        viewModelScope.launch {
+    private suspend fun subStatusListData(ticketDisposition: ArrayList<TicketDispositionEntity>)
+    {
+        val ticketSubStatusList = arrayListOf<TicketSubStatusListEntity>()
+
+        if (ticketDisposition.size > 0)
+        {
+            for (ticketDispositionItem in ticketDisposition.indices)
+            {
+                ticketSubStatusList.add(
+                    TicketSubStatusListEntity(
+                    ticketDisposition[ticketDispositionItem].id,
+                    ticketDisposition[ticketDispositionItem].cmId,
+                    ticketDisposition[ticketDispositionItem].status,
+                    ticketDisposition[ticketDispositionItem].subStatus,
+                    ticketDisposition[ticketDispositionItem].name,
+                    ticketDisposition[ticketDispositionItem].type
+                )
+                )
+            }
+
+            localDataRepository.insertTicketSubStatusListValues(ticketSubStatusList)
+        }
+    }
+
+    suspend fun callAllApi() {
+        // sharedPref is lateinit, so this throws if injection has not happened yet.
+        println("####cmIdSync" + " : " + sharedPref.CM_ID)
+
+        // withContext suspends until its block finishes, so configuration is stored before
+        // customer sync starts. Only Success writes anything.
+        withContext(Dispatchers.IO) {
+
+            when (val response = remoteDataRepository.getTicketConfigurations()) {
+                is ApiResponse.Success -> {
+
+                    response.data?.let {
+                        localDataRepository.insertTicketAssociateObject(it.TICKETASSOCIATEOBJECT)
+                    }
+
+                    response.data?.let {
+                        localDataRepository.insertTicketsAssociateObjectFields(it.TICKETASSOCIATEOBJECTFIELDS)
+                    }
+
+                }
+                is ApiResponse.Loading -> {
+
+                }
+                is ApiResponse.Error -> {
+
+                }
+                else -> {
+
+                }
+            }
+
+        }
+
+        withContext(Dispatchers.IO) {
+            // withContext waits for its child coroutine, so callAllApi returns only after
+            // syncCustomerData completes.
+            launch {
+                syncCustomerData()
+            }
+        }
+    }
+
+    /**
+     * Call All Api's: assigned tickets, then the configuration/customer sync and the stock,
+     * product, partner-resource and employee syncs, then the dispositions.
+     */
+    suspend fun syncAssignedTicketsAndDispositions() {
+        coroutineScope {
             //Get Ticket List
             val ticketsResponse = remoteDataRepository.getAssignedTickets()
             when (ticketsResponse) {
@@ -85,33 +199,36 @@ class FirstTimeSyncViewModel @Inject constructor() : BaseViewModel() {
             // each waiting for the previous one.
             withContext(Dispatchers.IO)
             {
-                callAllApiStep2()
+                callAllApi()
             }
             withContext(Dispatchers.IO)
             {
-                callAllApiStep3()
+                syncEmployeeProductStock()
             }
             withContext(Dispatchers.IO)
             {
-                callAllApiStep4()
+                syncProducts()
             }
             withContext(Dispatchers.IO)
             {
-                callAllApiStep5()
+                syncPartnerResources(this@FirstTimeSyncViewModel)
             }
             withContext(Dispatchers.IO)
             {
-                callAllApiStep6()
+                syncEmployees()
             }
+            // Tickets, configuration, customers, stock, products, partner resources and employees
+            // are stored: the screen shows its welcome.
+            _response.postValue("Success")
 
             // This client id has its own disposition sync
             if (sharedPref.CM_ID.equals("1000158", false)) {
                 withContext(Dispatchers.IO)
                 {
-                    syncClientSpecificDisposition()
+                    syncServiceDispositionConfigurations(this@FirstTimeSyncViewModel)
                 }
                 // This client skips the remote-config and generic disposition sync below.
-                return@launch
+                return@coroutineScope
             }
 
             // The key is built per client id, so the switch can differ for each client.
@@ -127,14 +244,20 @@ class FirstTimeSyncViewModel @Inject constructor() : BaseViewModel() {
                     remoteDataRepository.getCallTypeDispositionConfigurationApi(true)
                 withContext(Dispatchers.IO)
                 {
-                    saveDispositionConfiguration(dispositionResponse)
+                    syncFollowUpDispositions(dispositionResponse, this@FirstTimeSyncViewModel)
                 }
             } else {
                 withContext(Dispatchers.IO)
                 {
-                    syncDisposition()
+                    syncDispositionConfigurations(this@FirstTimeSyncViewModel)
                 }
             }
         }
+    }
+
+    fun makeResponseNullOnPause()
+    {
+        // Posts an empty string, not null; postValue can be called from any thread.
+        _response.postValue("")
     }
 }

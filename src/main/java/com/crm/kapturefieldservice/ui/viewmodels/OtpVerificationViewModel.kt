@@ -92,6 +92,7 @@ class OtpVerificationViewModel @Inject constructor(
 
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -147,6 +148,7 @@ class OtpVerificationViewModel @Inject constructor(
 
                     }
 
+                    else -> {}
                 }
             }
         }

@@ -36,7 +36,7 @@ class PendingScheduledViewModel @Inject constructor(
     lateinit var appSharedPreferences: AppSharedPreferences
 
     val _response = MutableLiveData<String>()
-    private val _error = MutableLiveData<String>()
+    val _error = MutableLiveData<String>()
     val response: LiveData<String> get() = _response
     val error: LiveData<String> get() = _error
 
@@ -48,8 +48,8 @@ class PendingScheduledViewModel @Inject constructor(
         objectId: String?
     ): String {
         return localDataRepository.getSerializedValueFromTicketAssociateObjectFields(
-            attr,
-            objectId
+            attr.orEmpty(),
+            objectId.orEmpty()
         ).let {
             if (it != null && it != "" && it.length > 0) {
                 it
@@ -71,7 +71,7 @@ class PendingScheduledViewModel @Inject constructor(
         // The database and network work runs on the IO dispatcher, off the main thread.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                sendDisposeForPendingOrReschedule(
+                callDisposeApiForPendingOrReschedule(
                     ticketResponse,
                     updateDate,
                     updateSubStatus,
@@ -114,7 +114,7 @@ class PendingScheduledViewModel @Inject constructor(
                 partnerResource.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
             val serviceCenterAssociateObjectId =
                 partnerResource.MOBILE_CRM_TICKET_SERVICE_CENTER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
-            val dateFormat = partnerResource.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT
+            val dateFormat = partnerResource.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT ?: "yyyy-MM-dd HH:mm:ss"
             // A missing additional-details object id falls back to "". The lookups below then run
             // with an empty object id.
             val additionalDetailAssociateObjectId =
@@ -422,7 +422,7 @@ class PendingScheduledViewModel @Inject constructor(
         // The coroutine is tied to viewModelScope, and the work runs on the IO dispatcher.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                sendDisposeForCustomerNotContactable(
+                callDisposeApiForCustomerNotContactable(
                     ticketResponse,
                     updateSubStatus,
                     appointmentDate,
@@ -462,7 +462,7 @@ class PendingScheduledViewModel @Inject constructor(
                 partnerResource.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
             val notContactableAssociateObjectId =
                 partnerResource.MOBILE_CRM_TICKET_CUSTOMER_NOT_CONTACTABLE_ASSOCIATE_OBJECT_ID.toString()
-            val dateFormat = partnerResource.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT
+            val dateFormat = partnerResource.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT ?: "yyyy-MM-dd HH:mm:ss"
             val additionalDetailAssociateObjectId =
                 partnerResource.MOBILE_CRM_TICKET_TICKET_ADDITIONAL_DETIALS_ASSOCIATE_OBJECT_ID.let {
                     if (it == null) {
@@ -754,7 +754,7 @@ class PendingScheduledViewModel @Inject constructor(
         // The coroutine is tied to viewModelScope, and the work runs on the IO dispatcher.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                sendDisposeForResolvedOrCancelled(ticketResponse,updateSubStatus, ticketId)
+                callDisposeApiForResolvedOrCancelled(ticketResponse,updateSubStatus, ticketId)
             }
         }
     }

@@ -24,12 +24,12 @@ suspend fun PendingScheduledViewModel.callDisposeApiForCustomerNotContactable(
             // A null body or null status fails this check, so the error branch posts a null
             // reason.
             if (response.data?.status.equals("Success", true)) {
-                updateCheckInStatus(isCheckedIn = false, ticketId)
+                updateCheckInStatus(checkIn = false, ticketId.orEmpty())
                 appSharedPreferences.partnerKey = appSharedPreferences.clientPartnerKey
                 updateSubStatus?.let {
                     updateTicketIdSubStatus(
-                        assignedToStr,
-                        it, ticketId
+                        assignedToStr.orEmpty(),
+                        it, ticketId.orEmpty()
                     )
                 }
                 _response.postValue("Success")
@@ -37,5 +37,6 @@ suspend fun PendingScheduledViewModel.callDisposeApiForCustomerNotContactable(
                 _error.postValue(response.data?.reason)
             }
         }
+        else -> {}
     }
 }

@@ -23,14 +23,14 @@ suspend fun PendingScheduledViewModel.callDisposeApiForPendingOrReschedule(
     when (val response = remoteDataRepository.disposeApi(modelRequest)) {
         is ApiResponse.Success -> {
             if (response.data?.status.equals("Success", true)) {
-                updateCheckInStatus(isCheckedIn = false, ticketId)
+                updateCheckInStatus(checkIn = false, ticketId.orEmpty())
                 appSharedPreferences.partnerKey = appSharedPreferences.clientPartnerKey
                 // The sub-status is written only when one is given; the check-in and partner key
                 // reset run regardless.
                 updateSubStatus?.let {
                     updateTicketIdSubStatus(
-                        assignedToStr,
-                        it, ticketId
+                        assignedToStr.orEmpty(),
+                        it, ticketId.orEmpty()
                     )
                 }
 
@@ -39,6 +39,7 @@ suspend fun PendingScheduledViewModel.callDisposeApiForPendingOrReschedule(
                 _error.postValue(response.data?.reason)
             }
         }
+        else -> {}
     }
 
 }

@@ -20,17 +20,18 @@ suspend fun PendingScheduledViewModel.callDisposeApiForResolvedOrCancelled(
                 // A null ticket or empId is looked up as the string "null".
                 val employee = localDataRepository.getEmployee(ticketResponse?.empId.toString())
 
-                updateCheckInStatus(isCheckedIn = false, ticketId)
+                updateCheckInStatus(checkIn = false, ticketId.orEmpty())
                 appSharedPreferences.partnerKey = appSharedPreferences.clientPartnerKey
                 updateSubStatus?.let {
                     // The assignee is the employee's parentEmpId, not a caller-given value; a
                     // missing employee passes the string "null".
-                    updateTicketIdSubStatus(employee?.parentEmpId.toString(), it, ticketId)
+                    updateTicketIdSubStatus(employee?.parentEmpId.toString(), it, ticketId.orEmpty())
                 }
                 _response.postValue("Success")
             } else {
                 _error.postValue(res.data?.reason)
             }
         }
+        else -> {}
     }
 }

@@ -142,9 +142,9 @@ class ProductDetailsViewModel @Inject constructor(
                if (qrDetailsLatest==null){
                     // No QR-details row exists yet, so one is built from the ticket's own
                     // metadata. The new id comes from a random 4-character numeric string.
-                    // fgSkuCode, vendorId, manufactureDate and unique_id go into attr11, attr28,
-                    // attr30 and attr32.
-                    val ticketAssociateValueEntity = TicketAssociateValueEntity(id = Helper.generateRandomString(4,"Number").toLong(), associateId = qrDetailsObjectId.toLong(), nameOfObject = "Qr details", associatedWithId = ticketResponse.serverId, associatedWithObject = "", cmId = ticketResponse.cmId, createdDate = ticketResponse.createDate, createdBy = ticketResponse.assignedBy, createdByEmpId = "0", lastModifiedDate = ticketResponse.lastModificationTime, attr11 = fgSkuCode, attr28 = vendorId, attr30 = manufactureDate, attr32 = unique_id )
+                    // fgSkuCode, vendorId, manufactureDate and unique_id go into attr2, attr3,
+                    // attr4 and attr6, the columns the update below and the dispose request use.
+                    val ticketAssociateValueEntity = TicketAssociateValueEntity(id = Helper.generateRandomString(4,"Number").toLong(), associatedObjectId = qrDetailsObjectId.toLong(), associatedObjectValue = "Qr details", associatedWithId = ticketResponse.serverId, associatedWithType = "", cmId = ticketResponse.cmId, createdTime = ticketResponse.createDate, creatorId = ticketResponse.assignedBy, lastConversationId = "0", lastModificationTime = ticketResponse.lastModificationTime, attr2 = fgSkuCode, attr3 = vendorId, attr4 = manufactureDate, attr6 = unique_id )
                     localDataRepository.insertTicketAssociateValue(ticketAssociateValueEntity)
                     callDisposeApi(sharedPreferences.getEmployeeId(),ticketResponse.ticketNumber.toString())
                     // Returning here skips the per-column updates below, which only apply to a row
@@ -213,7 +213,7 @@ class ProductDetailsViewModel @Inject constructor(
         val disposition = ""
         val nextFollowUpDate = ticketResponse.nextFollowUpDate?:""
         val portalName = "APP"
-        val partnerResponse = localDataRepository.partnerResourceDao.getPartnerResponse()
+        val partnerResponse = localDataRepository.partnerResourceDao.getPartnerResponse()!!
        val allTicketsAOF = localDataRepository.getAllTicketsAOFFromObjectId(partnerResponse.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
        val ticketAssociateValue = localDataRepository.getTicketAssociateValues(ticketId,partnerResponse.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
                var finalString2 = ""

@@ -72,7 +72,7 @@ class ProductStatusImagesViewModel @Inject constructor(val localDataRepository: 
                                 sharedPreferences.employeeId.toLong(),
                                 "",
                                 LocalDate.now().toString(),
-                                associateObjectAttr4Value = reasonCode
+                                attr4 = reasonCode
                         )
 
                         localDataRepository.ticketsDao.insertTicketAssociateValue(newTicketAssociateValue)

@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.viewmodels
 import com.crm.kapturefieldservice.room.entity.SyncStatusEntity
 import com.crm.kapturefieldservice.utils.ApiResponse
 
-private suspend fun FirstTimeSyncViewModel.syncProducts() {
+internal suspend fun FirstTimeSyncViewModel.syncProducts() {
 
     val productResponse = remoteDataRepository.getAllProductApiResponse()
     if (productResponse is ApiResponse.Success) {

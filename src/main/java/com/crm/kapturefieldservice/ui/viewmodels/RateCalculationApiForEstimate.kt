@@ -7,7 +7,7 @@ import com.crm.kapturefieldservice.utils.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun EstimateCartViewModel.rateCalculationApiForEstimate(productRateCalculationPOJO: ProductRateCalculationPOJO?): Unit {
+internal suspend fun EstimateCartViewModel.rateCalculationApiForEstimateBody(productRateCalculationPOJO: ProductRateCalculationPOJO?): Unit {
     // Runs on the IO dispatcher, which is why results go out through postValue.
     withContext(Dispatchers.IO) {
         // A null request does nothing and posts neither a result nor an error.

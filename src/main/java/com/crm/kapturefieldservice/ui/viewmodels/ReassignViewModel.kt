@@ -36,7 +36,7 @@ class ReassignViewModel @Inject constructor(
                 localDataRepository.getTicket(ticketId)?.let {
                     val requestModel = prepareRequestForDisposeAPiForReassign(it, selectedEmployee)
                     requestModel?.let {
-                        val response: ApiResponse = remoteDataRepository.disposeApi(requestModel)
+                        val response = remoteDataRepository.disposeApi(requestModel)
                         when (response) {
                             is ApiResponse.Success -> {
                                 val apiResponse = response.data as DisposeApiResponse?

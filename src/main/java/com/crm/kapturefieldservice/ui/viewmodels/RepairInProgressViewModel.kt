@@ -166,7 +166,7 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
             // One draft per ticket number and form key. Insert the first time, then only the job
             // done JSON of the existing draft is replaced.
             if(dataDraftingEntity == null){
-                localDataRepository.ticketsDao.insertDataDrafting(draftingData)
+                draftingData?.let { localDataRepository.ticketsDao.insertDataDrafting(it) }
             }else{
                 localDataRepository.ticketsDao.updateDataDraftingUsingTicketNumberAndFormKey(ticket!!.ticketNumber ?: "",draftingData?.jobDoneDataJson ?: "", AppConstant.FormKey.SELECT_REPAIR_TYPE)
             }
@@ -195,14 +195,14 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
                     //add data
                     val data = TicketAssociateValueEntity(
                         id = 0,
-                        associateObjectId = QrAssociateId.toLong(),
-                        associateName = "Qr details",
-                        ticketId = ticket.serverId,
+                        associatedObjectId = QrAssociateId.toLong(),
+                        associatedObjectValue = "Qr details",
+                        associatedWithId = ticket.serverId,
                         "",
                         cmId = ticket.cmId,
-                        createTime = ticket.createDate,
-                        createdBy = ticket.assignedBy,
-                        deleted = "0",
+                        createdTime = ticket.createDate,
+                        creatorId = ticket.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticket.lastModificationTime,
                         attr2 = fgSkuCode,
                         attr4= manufactureDate,
@@ -227,19 +227,19 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
             if(sharedPreferences.cM_ID == "1000144"){
                 // Requires a stored partner resource; the !! throws otherwise.
                 val associateId = localDataRepository.getPartnerResource()!!.mOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
-                val ticketAssociateValue = localDataRepository.getTicketAssociateValue(ticketId = ticket.serverId.toString(), associateId = associateId)
+                val ticketAssociateValue = localDataRepository.getTicketAssociateValue(associateWithId = ticket.serverId.toString(), associateObjectId = associateId)
                 if(ticketAssociateValue==null){
 
                     val debitNoteEntryEntity = TicketAssociateValueEntity(
                         id = Helper.generateRandomString(3, "number").toLong(),
-                        associateObjectId = associateId.toLong(),
-                        associateName = "Job Done Details",
-                        ticketId = ticket.serverId,
+                        associatedObjectId = associateId.toLong(),
+                        associatedObjectValue = "Job Done Details",
+                        associatedWithId = ticket.serverId,
                         "",
                         cmId = ticket.cmId,
-                        createTime = ticket.createDate,
-                        createdBy = ticket.assignedBy,
-                        deleted = "0",
+                        createdTime = ticket.createDate,
+                        creatorId = ticket.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticket.lastModificationTime,
                         attr3 = natureOfComplaint,
                         attr4 = defectedCode,
@@ -249,9 +249,9 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
                     localDataRepository.insertTicketAssociateValue(debitNoteEntryEntity)
 
                 }else{
-                    localDataRepository.updateTicketAssociateForAttr3(ticketId = ticket.serverId.toString(),associateId = associateId, attr3 = natureOfComplaint)
-                    localDataRepository.updateTicketAssociateObjectAttr4Value(ticketId = ticket.serverId.toString(),associateId = associateId, attr4 = defectedCode)
-                    localDataRepository.updateTicketAssociateValueForAttr5(ticketId = ticket.serverId.toString(),associateId = associateId, attr5 = finalRepairType)
+                    localDataRepository.updateTicketAssociateForAttr3(associateWithId = ticket.serverId.toString(),associateObjectId = associateId, attrValue = natureOfComplaint)
+                    localDataRepository.updateTicketAssociateObjectAttr4Value(associateWithId = ticket.serverId.toString(),associateObjectId = associateId, attrValue = defectedCode)
+                    localDataRepository.updateTicketAssociateValueForAttr5(associateWithId = ticket.serverId.toString(),associateObjectId = associateId, attrValue = finalRepairType)
                 }
             }
             println("#### $result")
@@ -334,14 +334,14 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
             else{
                 val data = TicketAssociateValueEntity(
                     id = Helper.generateRandomString(3, "Number").toLong(),
-                    associateObjectId = ticketAdditionalDetailsAssociateObjectId.toLong(),
-                    associateName = "Ticket Additional Detail",
-                    ticketId = ticket.serverId,
+                    associatedObjectId = ticketAdditionalDetailsAssociateObjectId.toLong(),
+                    associatedObjectValue = "Ticket Additional Detail",
+                    associatedWithId = ticket.serverId,
                     "",
                     cmId = ticket.cmId,
-                    createTime = ticket.createDate,
-                    createdBy = ticket.assignedBy,
-                    deleted = "0",
+                    createdTime = ticket.createDate,
+                    creatorId = ticket.assignedBy,
+                    lastConversationId = "0",
                     lastModificationTime = ticket.lastModificationTime,
                     attr2 = remarks
                 )
@@ -360,14 +360,14 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
                 //Insert Job done details
                 val deatilsData = TicketAssociateValueEntity(
                     id = Helper.generateRandomString(3, "Number").toLong(),
-                    associateObjectId = jobDoneAssociateObjectId.toLong(),
-                    associateName = "Job Done Details",
-                    ticketId = ticket.serverId,
+                    associatedObjectId = jobDoneAssociateObjectId.toLong(),
+                    associatedObjectValue = "Job Done Details",
+                    associatedWithId = ticket.serverId,
                     "",
                     cmId = ticket.cmId,
-                    createTime = ticket.createDate,
-                    createdBy = ticket.assignedBy,
-                    deleted = "0",
+                    createdTime = ticket.createDate,
+                    creatorId = ticket.assignedBy,
+                    lastConversationId = "0",
                     lastModificationTime = ticket.lastModificationTime,
                     attr1 = customerPoNo,
                     attr2 = customerPoDate,
@@ -451,7 +451,7 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
         viewModelScope.launch {
             // The helper takes quantity before the section, defect and repair codes, unlike this
             // method's parameter order.
-            saveOneCartItemCoroutine(selectedItem,quantity,sectionCode,defectCode,repairCode,this@RepairInProgressViewModel)
+            saveOneCartItemCoroutine(selectedItem,quantity,sectionCode,defectCode,repairCode)
         }
     }
 
@@ -493,9 +493,8 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
 
     fun validateAndGetSerialNumber(vendor_id_or_short_code: String, product_id: String, unique_id: String,mfg:String,qrAvailable:Boolean) {
         viewModelScope.launch {
-            // The helper receives qrAvailable first and this view model second, ahead of the
-            // lookup values.
-            validateAndGetSerialNumberCoroutine(qrAvailable,this@RepairInProgressViewModel,vendor_id_or_short_code,product_id,unique_id,mfg)
+            // The helper receives this view model and qrAvailable ahead of the lookup values.
+            validateAndGetSerialNumber(this@RepairInProgressViewModel,qrAvailable,vendor_id_or_short_code,product_id,unique_id,mfg)
         }
     }
 
@@ -504,7 +503,7 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
             // The short code validation runs on the IO dispatcher. Results reach observers through
             // postValue on allProductWiseShortCodeResponse.
             withContext(Dispatchers.IO) {
-                validateAllProductWiseShortCodeIo(this@RepairInProgressViewModel,ticketId)
+                validateAllProductWiseShortCode(this@RepairInProgressViewModel,ticketId)
             }
         }
     }

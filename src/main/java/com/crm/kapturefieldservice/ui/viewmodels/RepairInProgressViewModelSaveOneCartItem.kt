@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.viewmodels
 import com.crm.kapturefieldservice.room.entity.CartItemEntity
 import com.crm.kapturefieldservice.room.entity.EmployeeProductStockEntity
 
-internal suspend fun RepairInProgressViewModel.saveOneCartItem(
+internal suspend fun RepairInProgressViewModel.saveOneCartItemCoroutine(
     selectedItem: EmployeeProductStockEntity,
     quantity: String,
     sectionCode: String,
@@ -13,11 +13,11 @@ internal suspend fun RepairInProgressViewModel.saveOneCartItem(
     // quantity must be a whole-number string. toInt() throws NumberFormatException for values like
     // "2.5" or "". A missing rate is stored as 0.0.
     val cartItem = CartItemEntity(
-        sectionId = sectionCode,
-        defectCodeId = defectCode, repairCodeId = repairCode,
+        sectionCode = sectionCode,
+        defectCode = defectCode, repairCode = repairCode,
         quantity = quantity.toInt(),
-        batchName = selectedItem.batch, employeeId = selectedItem.employeeId,
-        productName = selectedItem.name, id = selectedItem.id,
+        batch = selectedItem.batch, employeeId = selectedItem.employeeId,
+        name = selectedItem.name, id = selectedItem.id,
         orderId = selectedItem.orderId, productId = selectedItem.productId,
         rate = selectedItem.rate?.toDouble() ?: 0.0, serverId = selectedItem.serverId,
         skuCode = selectedItem.skuCode, stock = selectedItem.stock, ticketId = selectedItem.ticketId

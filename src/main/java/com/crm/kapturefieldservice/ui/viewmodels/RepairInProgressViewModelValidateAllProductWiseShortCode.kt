@@ -24,7 +24,7 @@ internal suspend fun validateAllProductWiseShortCode(viewModel: RepairInProgress
         }
         // attr5 of the associate value is used as the SKU code.
         val productEntity = viewModel.localDataRepository.commonDao.getProductBySkuCode(getTicketAssociateValue.attr5.toString())
-        val result = viewModel.remoteDataRepository.validateAllProductWiseShortCode(productEntity.serverId.toString())
+        val result = viewModel.remoteDataRepository.validateAllProductWiseShortCode(productEntity?.serverId.toString())
         println("#### ticketResponse productId here is " + ticketResponseInner.productId)
         when (result) {
             is ApiResponse.Success -> {

@@ -94,40 +94,40 @@ class SelectRepairTypeViewModel @Inject constructor(
                 // object and the section code on the additional-fields object. The associate
                 // object ids differ, so neither write overwrites the other.
                 localDataRepository.updateTicketAssociateObjectAttr8Value(
-                    customerTicketId = ticketEntity.serverId.toString(),
+                    associateWithId = ticketEntity.serverId.toString(),
                     associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_PRODUCT_ADDITIONAL_ASSOCIATE_OBJECT_ID.toString(),
-                    newValue = repairCode
+                    attrValue = repairCode
                 )
 
                 localDataRepository.updateTicketAssociateObjectAttr14Value(
-                    customerTicketId = ticketEntity.serverId.toString(),
+                    associateWithId = ticketEntity.serverId.toString(),
                     associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_PRODUCT_ADDITIONAL_ASSOCIATE_OBJECT_ID.toString(),
-                    newValue = defectCode
+                    attrValue = defectCode
                 )
 
                 localDataRepository.updateTicketAssociateObjectAttr8Value(
-                    customerTicketId = ticketEntity.serverId.toString(),
+                    associateWithId = ticketEntity.serverId.toString(),
                     associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_ADDITIONAL_FIELDS_ASSOCIATE_OBJECT_ID.toString(),
-                    newValue = sectionCode
+                    attrValue = sectionCode
                 )
             }
             else {
                 // Other accounts keep all three codes on the product-details object: section in
                 // attribute 29, defect in 16 and repair in 17.
                 localDataRepository.updateTicketAssociateObjectAttr29Value(
-                    customerTicketId = ticketEntity.serverId.toString(),
+                    associateWithId = ticketEntity.serverId.toString(),
                     associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString(),
-                    newValue = sectionCode
+                    attrValue = sectionCode
                 )
                 localDataRepository.updateTicketAssociateForAttr16(
-                    customerTicketId = ticketEntity.serverId.toString(),
+                    associateWithId = ticketEntity.serverId.toString(),
                     associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString(),
-                    newValue = defectCode
+                    attrValue = defectCode
                 )
                 localDataRepository.updateFinalRepairTypeTicketAssociateForAttr17(
-                    customerTicketId = ticketEntity.serverId.toString(),
+                    associateWithId = ticketEntity.serverId.toString(),
                     associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString(),
-                    newValue = repairCode
+                    attrValue = repairCode
                 )
             }
             // Posted only after every update in the chosen branch has run, so observers can treat
@@ -148,9 +148,9 @@ class SelectRepairTypeViewModel @Inject constructor(
             if (partnerResourceEntity == null || ticketEntity.serverId.toString().isEmpty()) return@launch
 
             localDataRepository.updateTicketAssociateObjectAttr2Value(
-                customerTicketId = ticketEntity.serverId.toString(),
+                associateWithId = ticketEntity.serverId.toString(),
                 associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_PRODUCT_ADDITIONAL_ASSOCIATE_OBJECT_ID.toString(),
-                newValue = productExchange
+                attrValue = productExchange
             )
         }
     }
@@ -165,15 +165,15 @@ class SelectRepairTypeViewModel @Inject constructor(
             // The date of purchase goes to attribute 7 and the serial number to attribute 8 of the
             // order-additional object.
             localDataRepository.updateTicketAssociateObjectAttr7Value(
-                customerTicketId = ticketEntity.serverId.toString(),
+                associateWithId = ticketEntity.serverId.toString(),
                 associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_ORDER_ADDITIONAL_ASSOCIATE_OBJECT_ID.toString(),
-                newValue = dateOfPurchase
+                attrValue = dateOfPurchase
             )
 
             localDataRepository.updateTicketAssociateObjectAttr8Value(
-                customerTicketId = ticketEntity.serverId.toString(),
+                associateWithId = ticketEntity.serverId.toString(),
                 associateObjectId = partnerResourceEntity.MOBILE_CRM_TICKET_ORDER_ADDITIONAL_ASSOCIATE_OBJECT_ID.toString(),
-                newValue = serialNumber
+                attrValue = serialNumber
             )
             _response.postValue("Success")
         }

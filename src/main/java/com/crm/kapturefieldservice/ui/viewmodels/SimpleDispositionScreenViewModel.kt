@@ -34,7 +34,7 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
             withContext(Dispatchers.IO) {
                 // If the ticket is not stored locally, the coroutine ends without posting
                 // anything, so observers of disposeResponse get no value.
-                val localTicketEntity:TicketEntity?  =  localDataRepository.getTicket(ticketId) ?: return@withContext
+                val localTicketEntity:TicketEntity  =  localDataRepository.getTicket(ticketId) ?: return@withContext
                             val disposeApiRequestModel =  prepareRequestForDisposeAPi(localTicketEntity,objectId,subStatus)
 
                             val disposeRes = remoteDataRepository.disposeApi(disposeApiRequestModel)
@@ -124,14 +124,14 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
                             val ticketAssociateValueEntity = TicketAssociateValueEntity(
                                     id = Helper.generateRandomString(4, "Number").toLong(),
                                     associatedObjectId = additionalDetailsObjectId.toLong(),
-                                    associatedWithTable = "Ticket Additional Details",
+                                    associatedObjectValue = "Ticket Additional Details",
                                     associatedWithId = JUtils.toLong(ticket.serverId.toString()),
-                                    associatedWithIds = "",
-                                    organisationGroupId = sharedPref.cM_ID.toLong(),
-                                    createdDate = ticket.createDate,
-                                    createdBy = sharedPref.employeeId.toLong(),
-                                    createdByIds = "",
-                                    modifiedDate = ticket.lastModificationTime,
+                                    associatedWithType = "",
+                                    cmId = sharedPref.cM_ID.toLong(),
+                                    createdTime = ticket.createDate,
+                                    creatorId = sharedPref.employeeId.toLong(),
+                                    lastConversationId = "",
+                                    lastModificationTime = ticket.lastModificationTime,
                                     attr5 = sharedPref.userName,
                                     attr6 = sharedPref.employeeId
                             )

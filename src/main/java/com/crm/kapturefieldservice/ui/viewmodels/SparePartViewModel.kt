@@ -52,7 +52,7 @@ class SparePartViewModel @Inject constructor(
     val _sparePartOrderApiResponse = MutableLiveData<String>()
     val sparePartOrderApiResponse: LiveData<String> get() = _sparePartOrderApiResponse
 
-    private val _error = MutableLiveData<String>()
+    val _error = MutableLiveData<String>()
     val error: LiveData<String> get() = _error
 
     fun fetchCartProducts(serverId: String) {
@@ -86,7 +86,7 @@ class SparePartViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 val ticketResponse = localDataRepository.getTicketUsingTicketNumber(ticketId)
                 val sparePartOrderRequest = prepareSparePartOrderApiRequest(ticketAssociateValueEntity, selectedItems, ticketResponse, remark)
-                val orderResponse = remoteDataRepository.sparePartOrderApi(sparePartOrderRequest)
+                val orderResponse = remoteDataRepository.sparePartRequestOrder(sparePartOrderRequest)
                 if (orderResponse is ApiResponse.Success) {
                     _sparePartOrderApiResponse.postValue(orderResponse.data.toString())
                 } else {
@@ -107,7 +107,7 @@ class SparePartViewModel @Inject constructor(
                 // The ticket is read from local storage by ticket number before the request is
                 // built.
                 val disposeApiRequest = prepareRequestForDisposeAPi(ticketResponse, updateStatus.orEmpty(), spacialCase)
-                    .copy(remarks = remark)
+                    .copy(taskDetail = remark)
                 val disposeResponse = remoteDataRepository.disposeApi(disposeApiRequest)
                 if (disposeResponse is ApiResponse.Success) {
                     // The local sub-status changes only after the server accepts the dispose, so a
@@ -150,16 +150,16 @@ class SparePartViewModel @Inject constructor(
                 // String.toLong throws NumberFormatException if CM_ID or employeeId is not
                 // numeric. Both dates are today's date in ISO form, e.g. "2024-01-31".
                 val newValue = TicketAssociateValueEntity(
-                    serverId = Helper.generateRandomString(4, "Number").toLong(),
+                    id = Helper.generateRandomString(4, "Number").toLong(),
                     associatedObjectId = sparePartFolderId.toLong(),
-                    associatedObjectName = "Spare Part Request Detail",
+                    associatedObjectValue = "Spare Part Request Detail",
                     associatedWithId = ticketResponse.serverId,
-                    associatedWithName = "",
-                    associatedByEmpId = appSharedPreferences.CM_ID.toLong(),
-                    associateDate = LocalDate.now().toString(),
-                    id = appSharedPreferences.employeeId.toLong(),
-                    name = "",
-                    updateDate = LocalDate.now().toString(),
+                    associatedWithType = "",
+                    cmId = appSharedPreferences.CM_ID.toLong(),
+                    createdTime = LocalDate.now().toString(),
+                    creatorId = appSharedPreferences.employeeId.toLong(),
+                    lastConversationId = "",
+                    lastModificationTime = LocalDate.now().toString(),
                     attr15 = appSharedPreferences.employeeId
                 )
                 localDataRepository.insertTicketAssociateValue(newValue)
@@ -208,9 +208,9 @@ class SparePartViewModel @Inject constructor(
         var additionalDetailsAssociateObjectId: String = partnerResource.MOBILE_CRM_TICKET_TICKET_ADDITIONAL_DETIALS_ASSOCIATE_OBJECT_ID ?: ""
 
         localDataRepository.updateTicketAssociateObjectAttr11Value(
-            ticketId = ticketResponse.serverId.toString(),
-            objectId = primaryRequestDetailsObjectId,
-            value = "Check Out"
+            associateWithId = ticketResponse.serverId.toString(),
+            associateObjectId = primaryRequestDetailsObjectId,
+            attrValue = "Check Out"
         )
 
         // Ticket Reassignment Logic
@@ -250,16 +250,16 @@ class SparePartViewModel @Inject constructor(
                         } ?: run {
                             localDataRepository.insertTicketAssociateValue(
                                 TicketAssociateValueEntity(
-                                    serverId = Helper.generateRandomString(4, "Number").toLong(),
+                                    id = Helper.generateRandomString(4, "Number").toLong(),
                                     associatedObjectId = additionalDetailsAssociateObjectId.toLong(),
-                                    associatedObjectName = "Ticket Additional Details",
+                                    associatedObjectValue = "Ticket Additional Details",
                                     associatedWithId = ticketResponse.serverId,
-                                    associatedWithName = "",
-                                    associatedByEmpId = appSharedPreferences.CM_ID.toLong(),
-                                    associateDate = LocalDate.now().toString(),
-                                    id = appSharedPreferences.employeeId.toLong(),
-                                    name = "",
-                                    updateDate = LocalDate.now().toString(),
+                                    associatedWithType = "",
+                                    cmId = appSharedPreferences.CM_ID.toLong(),
+                                    createdTime = LocalDate.now().toString(),
+                                    creatorId = appSharedPreferences.employeeId.toLong(),
+                                    lastConversationId = "",
+                                    lastModificationTime = LocalDate.now().toString(),
                                     attr5 = appSharedPreferences.userName,
                                     attr6 = appSharedPreferences.employeeId,
 
@@ -414,16 +414,16 @@ class SparePartViewModel @Inject constructor(
         // spare part, additional details. For example: "associate_object_ids=7&obj12_attr340=Check
         // Out&obj15_attr88=SKU1&".
         val disposeApiRequestBody = DisposeApiRequestModel(
-            assignedTo = assignTo,
-            associateObject = associateObjectIds,
-            nextFollowupTime = nextFollowupDate,
-            channel = "APP",
-            folderId = folderId,
-            followupDisposition = updateStatus,
-            remarks = "",
-            ticketServerId = ticketServerId,
-            ticketNumber = ticketNumber,
-            ticketFolderId = ticketFolderId
+            assignTo = assignTo,
+            associateFieldData = associateObjectIds,
+            callBackTime = nextFollowupDate,
+            requestFrom = "APP",
+            selectedFolderList = folderId,
+            subStatus = updateStatus,
+            taskDetail = "",
+            taskId = ticketServerId,
+            ticketId = ticketNumber,
+            updateFolderId = ticketFolderId
         )
 
         return disposeApiRequestBody
@@ -444,9 +444,9 @@ class SparePartViewModel @Inject constructor(
         val primaryRequestDetailsObjectId = partnerResource.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
 
         localDataRepository.updateTicketAssociateObjectAttr11Value(
-            ticketId = ticketResponse.serverId.toString(),
-            objectId = primaryRequestDetailsObjectId,
-            value = "Check Out"
+            associateWithId = ticketResponse.serverId.toString(),
+            associateObjectId = primaryRequestDetailsObjectId,
+            attrValue = "Check Out"
         )
 
 
@@ -487,16 +487,16 @@ class SparePartViewModel @Inject constructor(
 
             // Construct Dispose API Request Model without associate object values
             val disposeApiRequestBody = DisposeApiRequestModel(
-                assignedTo = assignTo,
-                associateObject = selectedSectionKeyvalue,
-                nextFollowupTime = nextFollowupDate,
-                channel = "APP",
-                folderId = folderId,
-                followupDisposition = updateStatus,
-                remarks = "",
-                ticketServerId = ticketServerId,
-                ticketNumber = ticketNumber,
-                ticketFolderId = ticketFolderId
+                assignTo = assignTo,
+                associateFieldData = selectedSectionKeyvalue,
+                callBackTime = nextFollowupDate,
+                requestFrom = "APP",
+                selectedFolderList = folderId,
+                subStatus = updateStatus,
+                taskDetail = "",
+                taskId = ticketServerId,
+                ticketId = ticketNumber,
+                updateFolderId = ticketFolderId
             )
 
             return disposeApiRequestBody
@@ -537,16 +537,16 @@ class SparePartViewModel @Inject constructor(
             associateObjectIds = associateObjectIds + selectedSectionKeyvalue
 
             val disposeApiRequestBody = DisposeApiRequestModel(
-                assignedTo = assignTo,
-                associateObject = associateObjectIds,
-                nextFollowupTime = nextFollowupDate,
-                channel = "APP",
-                folderId = folderId,
-                followupDisposition = updateStatus,
-                remarks = "",
-                ticketServerId = ticketServerId,
-                ticketNumber = ticketNumber,
-                ticketFolderId = ticketFolderId
+                assignTo = assignTo,
+                associateFieldData = associateObjectIds,
+                callBackTime = nextFollowupDate,
+                requestFrom = "APP",
+                selectedFolderList = folderId,
+                subStatus = updateStatus,
+                taskDetail = "",
+                taskId = ticketServerId,
+                ticketId = ticketNumber,
+                updateFolderId = ticketFolderId
             )
             return disposeApiRequestBody
         }
@@ -608,7 +608,7 @@ class SparePartViewModel @Inject constructor(
      * Produces one object per selected item; each repeats the ticket number, the current employee
      * as creator, and the same remark. An empty selection yields an empty array.
      */
-    private fun prepareSparePartOrderApiRequest(ticketAssociateValueEntity: TicketAssociateValueEntity?, selectedItems: List<CartItemEntity>, ticketResponse: TicketEntity, remark: String): JsonArray {
+    internal fun prepareSparePartOrderApiRequest(ticketAssociateValueEntity: TicketAssociateValueEntity?, selectedItems: List<CartItemEntity>, ticketResponse: TicketEntity, remark: String): JsonArray {
         val jsonArray = JsonArray()
         val productDetailsObject = JsonObject()
         for (entity in selectedItems) {

@@ -22,7 +22,7 @@ suspend fun syncDispositionConfigurations(model: FirstTimeSyncViewModel) {
                     entityList.add(next)
                 }
             }
-            model.localDataRepository.insertDispositionConfiguration(entityList)
+            model.localDataRepository.insertDispositionConfiguration(ArrayList(entityList))
         } catch (e: Exception) {
             println("#### Exception here is " + e.message)
         }

@@ -37,7 +37,7 @@ suspend fun syncFollowUpDispositions(
                 }
             }
             // This also runs when configList is empty, passing an empty list.
-            model.localDataRepository.insertDispositionConfiguration(entityList)
+            model.localDataRepository.insertDispositionConfiguration(ArrayList(entityList))
         }
     }
 }

@@ -18,6 +18,6 @@ suspend fun syncServiceDispositionConfigurations(model: FirstTimeSyncViewModel) 
         for (dst in src.config) {
             entityList.add(dst)
         }
-        model.localDataRepository.insertDispositionConfigurationForServices(entityList)
+        model.localDataRepository.insertDispositionConfigurationForServices(ArrayList(entityList))
     }
 }

@@ -77,9 +77,9 @@ class UtilViewModel @Inject constructor(
                         }
                         // The full stock list for every employee is cached locally before
                         // filtering, so the local store is not limited to employeeId.
-                        localDataRepository.insertEmployeeProductStock(response.data?.EMPLOYEE_PRODUCT_STOCK)
+                        localDataRepository.insertEmployeeProductStock(response.data?.EMPLOYEE_PRODUCT_STOCK.orEmpty())
                         // Only the stock belonging to the requested employee is published
-                        val res = response.data?.EMPLOYEE_PRODUCT_STOCK.filter {
+                        val res = response.data?.EMPLOYEE_PRODUCT_STOCK.orEmpty().filter {
                             // employeeId must parse as an Int or toInt() throws
                             // NumberFormatException; a blank or non-numeric id never reaches the
                             // filter.
@@ -108,7 +108,7 @@ class UtilViewModel @Inject constructor(
                     // The table is cleared before inserting so the server's drafts fully replace
                     // the local ones rather than merging with them.
                     localDataRepository.ticketsDao.deleteDraftDataTable()
-                    localDataRepository.ticketsDao.insertDataDraftingList(response.body()?.drafts)
+                    localDataRepository.ticketsDao.insertDataDraftingList(response.body()?.drafts.orEmpty().filterNotNull())
                     println("#### response.body is " + response?.body())
                     println("#### response.body()?.drafts is " + response?.body()?.drafts)
                 }

@@ -527,4 +527,8 @@ class LocalDataRepository @Inject constructor(
     suspend fun getStringDataUsingRawQuery(query: String): String? {
         return ticketsDao.getStringDataUsingRawQuery(SimpleSQLiteQuery(query.trimIndent()))
     }
+
+    suspend fun updateFollowUpCount(serverId: String, followUpCount: String): Boolean = ticketsDao.executeRawQuery(
+        SimpleSQLiteQuery("UPDATE Tickets SET followUpCount = ? WHERE serverTicketId = ?", arrayOf(followUpCount, serverId))
+    )
 }

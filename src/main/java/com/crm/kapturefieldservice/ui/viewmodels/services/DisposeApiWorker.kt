@@ -21,8 +21,7 @@ class DisposeApiWorker(
 
         val response = viewModel.remoteDataRepository.disposeApi(modelData)
 
-        getResponse(
-            response,
+        response.getResponse(
             DisposeSuccessCallback(viewModel, ticketId, updateStatus, assignedTo),
             DisposeErrorCallback(viewModel),
         )

@@ -20,7 +20,9 @@ import com.crm.kapturefieldservice.room.entity.EmployeeEntity
 import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.room.entity.TicketsAssociateObjectFieldsEntity
+import com.crm.kapturefieldservice.utils.ApiResponse
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
+import com.crm.kapturefieldservice.utils.Helper
 import com.crm.kapturefieldservice.utils.JUtils
 import java.io.File
 import javax.inject.Inject
@@ -42,10 +44,10 @@ class DispositionTypeDViewModel @Inject constructor(
 
     @Inject
     lateinit var sharedPref: AppSharedPreferences
-    private val _error = MutableLiveData<String>()
-    private val _response = MutableLiveData<ImageUploadResponse?>()
-    private val _response1 = MutableLiveData<ImageUploadResponseForFileUpload?>()
-    private val _disposeResponse = MutableLiveData<String?>()
+    internal val _error = MutableLiveData<String>()
+    internal val _response = MutableLiveData<ImageUploadResponse?>()
+    internal val _response1 = MutableLiveData<ImageUploadResponseForFileUpload?>()
+    internal val _disposeResponse = MutableLiveData<String?>()
     private val _image_upload_response = MutableLiveData<Boolean>()
     /**
      * Holds the server-side ids or URLs of uploaded images. Each upload run resets it, and
@@ -53,8 +55,8 @@ class DispositionTypeDViewModel @Inject constructor(
      */
     var listOfImagesToServer = ArrayList<String>()
     var ticketIDstr="";
-    private val _otpResponse = MutableLiveData<OtpResponse>()
-    private val _otpVerifyResponse = MutableLiveData<String>()
+    internal val _otpResponse = MutableLiveData<OtpResponse>()
+    internal val _otpVerifyResponse = MutableLiveData<String>()
 
     val error: LiveData<String> get() = _error
     val response: LiveData<ImageUploadResponse?> get() = _response
@@ -138,12 +140,7 @@ class DispositionTypeDViewModel @Inject constructor(
     private suspend fun uploadImagesAsFiles(
         listOfImages: ImageUpload, fileUploadImages: ArrayList<ImageModel>
     ) {
-        val response = remoteDataRepository.uploadImageToServer1(
-            sharedPref.apiAuthKey,
-            "Android " + sharedPref.appVersion,
-            sharedPref.partnerKey,
-            listOfImages
-        )
+        val response = (remoteDataRepository.uploadImages1(listOfImages) as? ApiResponse.Success)?.data ?: return
         // This endpoint reports success as the string "SUCCESS". The multipart endpoint in
         // uploadImagePartsToServer uses "200" instead.
         if (response.status.toString().equals("SUCCESS")) {
@@ -155,14 +152,14 @@ class DispositionTypeDViewModel @Inject constructor(
             var i = 0
             // formData[i] is paired with fileUploadImages[i] by position. This assumes the server
             // returns one entry per image, in the same order.
-            while (i < response.data.formData.size) {
+            while (i < response.response.size) {
 
-                val formData=response.data.formData[i]
+                val formData=response.response[i].formData
                 // LiveData.postValue keeps only the latest pending value, so observers may see
                 // just one false, or none at all if true follows quickly.
                 _image_upload_response.postValue(false)
                 uploadImagesToGoogleCloud(
-                    formData.url,
+                    response.response[i].uploadUrl,
                     formData,
                     File(fileUploadImages[i].filepath)
                 ) {
@@ -170,7 +167,7 @@ class DispositionTypeDViewModel @Inject constructor(
                     // not formData order. An upload that returns null never calls back, so true is
                     // never posted for that run.
                     listOfImagesToServer.add(it)
-                    if (listOfImagesToServer.size == response.data.formData.size) {
+                    if (listOfImagesToServer.size == response.response.size) {
                         _image_upload_response.postValue(true)
                     }
                 }
@@ -199,7 +196,8 @@ class DispositionTypeDViewModel @Inject constructor(
         url: String?,
         callback: (String) -> Unit
     ) {
-        val uploadedFile: String? = remoteDataRepository.uploadImageToGoogleCloud(url, data, file)
+        val uploadedFile: String? = if (url != null && data != null && file != null &&
+            remoteDataRepository.uploadImagesToGoogleCloud(url, data, file) is ApiResponse.Success) data.key else null
         if (uploadedFile != null) {
             callback(uploadedFile)
         }
@@ -208,21 +206,12 @@ class DispositionTypeDViewModel @Inject constructor(
     private suspend fun uploadImagePartsToServer(listOfImages: ArrayList<MultipartBody.Part>) {
         // Cleared before the request, so a failed call leaves the list empty.
         listOfImagesToServer = ArrayList<String>()
-        val response = remoteDataRepository.uploadImageToServer(
-            sharedPref.apiAuthKey,
-            "Android " + sharedPref.appVersion,
-            sharedPref.partnerKey,
-            listOfImages
-        )
-        // Success here is the status string "200". Only then are ids collected and the response
+        val response = remoteDataRepository.uploadImages(listOfImages)
+        // Success here is HTTP 200. Only then is the uploaded file's url collected and the response
         // posted. Otherwise nothing is posted at all.
-        if (response.status.toString().equals("200")) {
-            var i = 0
-            while (i < response.data.size) {
-                listOfImagesToServer.add(response.data[i].id)
-                i++
-            }
-            _response.postValue(response)
+        if (response is ApiResponse.Success && response.code == 200) {
+            listOfImagesToServer.add(response.data.url)
+            _response.postValue(response.data)
         }
     }
 
@@ -240,7 +229,7 @@ class DispositionTypeDViewModel @Inject constructor(
     }
 
 
-    private fun prepareRequestForLoginApi(): LoginRequestModel {
+    internal fun prepareRequestForLoginApi(): LoginRequestModel {
         return LoginRequestModel(
             sharedPref.clientPartnerKey, sharedPref.userName, sharedPref.password
         )
@@ -369,34 +358,25 @@ class DispositionTypeDViewModel @Inject constructor(
         // With no auth key, the code logs in first and stores the key, name and employeeId for
         // later calls. If login does not return "success", nothing is disposed and nothing is
         // posted.
-        if (sharedPref.apiAuthKey.isBlank()) {
+        if (sharedPref.getLoginSession().isBlank()) {
             val request = prepareRequestForLoginApi()
             val response =
-                remoteDataRepository.makeLoginRequest(
-                    sharedPref.clientId, request
-                )
+                remoteDataRepository.login(request)
             // The login status is compared case-sensitively with "success".
-            if (response.status.toString().equals("success")) {
-                sharedPref.apiAuthKey = response.data.authkey
-                sharedPref.userNameFromResponse = response.data.name
-                sharedPref.employeeId = response.data.employeeId
+            if (response is ApiResponse.Success && response.data?.status.toString().equals("success")) {
+                sharedPref.setLoginSession(response.data.session.toString())
+                sharedPref.userNameFromResponse = response.data.employeeDetail?.name.toString()
+                sharedPref.employeeId = response.data.employeeId.toString()
                 val ticketResponse = localDataRepository.getTicket(ticketId)
                 val requestData = prepareRequestForDisposeAPi(
                     ticketResponse, updateStatus, dispositionName
                 )
-                val response1: String? = remoteDataRepository.disposeAPi(
-                    sharedPref.apiAuthKey,
-                    sharedPref.partnerKey,
-                    ticketId,
-                    requestData
-                )
+                val response1: String? = (remoteDataRepository.disposeApi(requestData) as? ApiResponse.Success)?.data?.status
                 // The local ticket is updated whatever the remote result, even a null response.
                 // remarks is the literal string "null".
-                localDataRepository.updateTicketStatus(
+                localDataRepository.updateTicketSubStatus(
+                    subStatus = updateStatus.toString(),
                     ticketId = ticketId.toString(),
-                    status = updateStatus.toString(),
-                    disposition = dispositionName.toString(),
-                    remarks = "null",
                     assignedTo = assignedTo
                 )
                 _disposeResponse.postValue(response1)
@@ -407,17 +387,10 @@ class DispositionTypeDViewModel @Inject constructor(
                 ticketResponse, updateStatus, dispositionName
             )
             println("#### requestData ${requestData}")
-            val response: String? = remoteDataRepository.disposeAPi(
-                sharedPref.apiAuthKey,
-                sharedPref.partnerKey,
-                ticketId,
-                requestData,
-            )
-            localDataRepository.updateTicketStatus(
+            val response: String? = (remoteDataRepository.disposeApi(requestData) as? ApiResponse.Success)?.data?.status
+            localDataRepository.updateTicketSubStatus(
+                subStatus = updateStatus.toString(),
                 ticketId = ticketId.toString(),
-                status = updateStatus.toString(),
-                disposition = dispositionName.toString(),
-                remarks = "null",
                 assignedTo = assignedTo
             )
             _disposeResponse.postValue(response)
@@ -437,23 +410,19 @@ class DispositionTypeDViewModel @Inject constructor(
     ) {
         // This uses isNullOrEmpty, while dispose uses isBlank, so an all-whitespace key skips
         // login here but not in dispose.
-        if (JUtils.isNullOrEmpty(sharedPref.apiAuthKey)) {
+        if (JUtils.isNullOrEmpty(sharedPref.getLoginSession())) {
             val request = prepareRequestForLoginApi()
-            val response = remoteDataRepository.makeLoginRequest(sharedPref.clientId, request)
-            if (response.status.toString().equals("success")) {
-                sharedPref.apiAuthKey = response.data.authkey
-                sharedPref.userNameFromResponse = response.data.name
-                sharedPref.employeeId = response.data.employeeId
-                val response1: String? = remoteDataRepository.getOtpFromServer(
-                    sharedPref.apiAuthKey, sharedPref.partnerKey, ticketsResponse?.serverId.toString()
-                )
-                _otpResponse.postValue(OtpResponse(response1))
+            val response = remoteDataRepository.login(request)
+            if (response is ApiResponse.Success && response.data?.status.toString().equals("success")) {
+                sharedPref.setLoginSession(response.data.session.toString())
+                sharedPref.userNameFromResponse = response.data.employeeDetail?.name.toString()
+                sharedPref.employeeId = response.data.employeeId.toString()
+                val response1 = remoteDataRepository.getOtp(request, currentAppVersion, ticketsResponse?.serverId.toString())
+                _otpResponse.postValue((response1 as? ApiResponse.Success)?.data)
             }
         } else {
-            val response: String? = remoteDataRepository.getOtpFromServer(
-                sharedPref.apiAuthKey, sharedPref.partnerKey, ticketsResponse?.serverId.toString()
-            )
-            _otpResponse.postValue(OtpResponse(response))
+            val response = remoteDataRepository.getOtp(prepareRequestForLoginApi(), currentAppVersion, ticketsResponse?.serverId.toString())
+            _otpResponse.postValue((response as? ApiResponse.Success)?.data)
         }
     }
 
@@ -468,52 +437,47 @@ class DispositionTypeDViewModel @Inject constructor(
     private suspend fun verifyOtpInBackground(
         ticketResponse: TicketEntity?, otpNumber: String, currentAppVersion: String
     ) {
-        if (JUtils.isNullOrEmpty(sharedPref.apiAuthKey)) {
+        if (JUtils.isNullOrEmpty(sharedPref.getLoginSession())) {
             val request = prepareRequestForLoginApi()
-            val response = remoteDataRepository.makeLoginRequest(sharedPref.clientId, request)
-            if (response.status.toString().equals("success")) {
-                sharedPref.apiAuthKey = response.data.authkey
-                sharedPref.userNameFromResponse = response.data.name
-                sharedPref.employeeId = response.data.employeeId
+            val response = remoteDataRepository.login(request)
+            if (response is ApiResponse.Success && response.data?.status.toString().equals("success")) {
+                sharedPref.setLoginSession(response.data.session.toString())
+                sharedPref.userNameFromResponse = response.data.employeeDetail?.name.toString()
+                sharedPref.employeeId = response.data.employeeId.toString()
                 val response1: String? = remoteDataRepository.verifyOtp(
-
-                    sharedPref.apiAuthKey,
-                    sharedPref.partnerKey,
                     ticketResponse?.serverId.toString(),
                     otpNumber,
-                    "true"
-                )
+                    currentAppVersion
+                ).body()?.status
                 _otpVerifyResponse.postValue(response1)
             }
         } else {
             val response1: String? = remoteDataRepository.verifyOtp(
-                sharedPref.apiAuthKey,
-                sharedPref.partnerKey,
                 ticketResponse?.serverId.toString(),
                 otpNumber,
-                "true"
-
-            )
+                currentAppVersion
+            ).body()?.status
             _otpVerifyResponse.postValue(response1)
         }
     }
 
     /**
-     * Unlike the other OTP calls, this neither logs in when the key is missing nor switches to IO.
+     * Goes through ReSendOtpLauncher, which runs on IO and sends the customer's phone from the
+     * ticket's customer details (resendOtp below has no phone to send).
      */
     fun callReSendOtpApi(ticketId: String, context: Context) {
         viewModelScope.launch {
-            resendOtp(ticketId, context)
+            ReSendOtpLauncher(ticketId, this@DispositionTypeDViewModel, context).run()
         }
     }
 
     private suspend fun resendOtp(ticketId: String, context: Context) {
-        val response: String? = remoteDataRepository.reSendOtp(
-            sharedPref.apiAuthKey, sharedPref.partnerKey, ticketId
+        val response = remoteDataRepository.resendOtp(
+            prepareRequestForLoginApi(), Helper.getCurrentAppVersion(context), ticketId, ""
         )
         // Posts to the same LiveData as callGetOtpApi, so observers cannot tell a resend from a
         // first request.
-        _otpResponse.postValue(OtpResponse(response))
+        _otpResponse.postValue((response as? ApiResponse.Success)?.data)
     }
 
 

@@ -22,6 +22,7 @@ class GetOtpWorker(
             is ApiResponse.Success -> viewModel._otpResponse.postValue(response.data)
             is ApiResponse.Error -> viewModel._error.postValue(response.message)
             is ApiResponse.UnAuthorized -> viewModel._error.postValue(response.message)
+            else -> {}
         }
     }
 }

@@ -52,6 +52,7 @@ class ReSendOtpWorker(
             is ApiResponse.Success -> viewModel._otpResponse.postValue(response.data)
             is ApiResponse.Error -> viewModel._error.postValue(response.message)
             is ApiResponse.UnAuthorized -> viewModel._error.postValue(response.message)
+            else -> {}
         }
     }
 }

@@ -23,7 +23,7 @@ suspend fun DispositionTypeDViewModel.uploadImageAsAFile(
 
                 for (i in 0 until lData.response.size) {
                     // Each download URL is added before its upload result is known.
-                    listOfImagesToServer.add(lData.response[i].downloadUrl)
+                    listOfImagesToServer.add(lData.response[i].downloadUrl.toString())
                     val file = File(fileUploadImages[i].filepath)
                     try {
                         if (apiResponse.data.response[i].formData != null) {
@@ -68,6 +68,7 @@ suspend fun DispositionTypeDViewModel.uploadImageAsAFile(
 
         is ApiResponse.Error -> _error.postValue(apiResponse.message)
         is ApiResponse.UnAuthorized -> _error.postValue(apiResponse.message)
+        else -> {}
     }
 
 }

@@ -14,15 +14,16 @@ class UploadImageWorker(
         when (val response = viewModel.remoteDataRepository.uploadImages(listOfImages)) {
             is ApiResponse.Success -> {
 
-                // The raw response is posted before the URL is stored. A null body adds a null URL
-                // to the list.
+                // The raw response is posted before the URL is stored. A null body adds the text
+                // "null" to the list.
                 viewModel._response.postValue(response.data)
-                viewModel.listOfImagesToServer.add((response.data as ImageUploadResponse?)?.url)
+                viewModel.listOfImagesToServer.add((response.data as ImageUploadResponse?)?.url.toString())
                 // The partner key is reset only after a successful upload.
                 viewModel.sharedPref.setPartnerKey(viewModel.sharedPref.clientPartnerKey)
             }
             is ApiResponse.Error -> viewModel._error.postValue(response.message)
             is ApiResponse.UnAuthorized -> viewModel._error.postValue(response.message)
+            else -> {}
         }
     }
 }
