@@ -21,15 +21,16 @@ inline fun <reified T> ApiResponse<out T>.getResponse(success: (successString: S
 /**
  * Runs one API call and wraps its response.
  */
-suspend fun <T> wrap(call: suspend () -> Response<T>): ApiResponse<T?> = call().wrap()
+suspend fun <T> wrap(call: suspend () -> Response<T>): ApiResponse<T> = call().wrap()
 
 /**
  * 2xx gives Success with a body that may be null. 401 gives UnAuthorized, 410 a fixed message, and
  * any other code Error.
  */
-fun <T> Response<T>.wrap(): ApiResponse<T?> {
+fun <T> Response<T>.wrap(): ApiResponse<T> {
     return if (isSuccessful) {
-        ApiResponse.Success(code(), body())
+        @Suppress("UNCHECKED_CAST")
+        ApiResponse.Success(code(), body() as T)
     } else {
         try {
             val errorJsonObj = Gson().fromJson<ErrorResponseModel>(

@@ -74,7 +74,7 @@ class LoginAgainstStubServerTest {
     }
 
     /** What LoginViewModel.login stores before it calls the repository. */
-    private fun login(partnerKey: String, user: String, password: String): ApiResponse<LoginResponseModel?> {
+    private fun login(partnerKey: String, user: String, password: String): ApiResponse<LoginResponseModel> {
         prefs.partnerKey = partnerKey
         prefs.clientPartnerKey = partnerKey
         prefs.userName = user

@@ -64,5 +64,8 @@ data class TicketEntity(
     val isTicketOnHold: Boolean = false,
 
     @ColumnInfo(name = "attachments")
-    var attachmentImages: String? = null
+    var attachmentImages: String? = null,
+
+    var appointmentSchedule: String? = null,
+    val followUpCount: String? = null
 )
