@@ -12,10 +12,10 @@ class AddOrderJobDoneFragmentDirections private constructor() {
   private data class ActionAddOrderJobDoneFragmentToProductStatusImagesFragment(
     public val ticketId: String,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_addOrderJobDoneFragment_to_productStatusImagesFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key "ticketId" must match the argument name the destination reads.
       result.putString("ticketId", this.ticketId)

@@ -12,13 +12,13 @@ class AddOrderScanFragmentDirections private constructor() {
     private data class ActionAddOrderScanFragmentToProductStatusImagesFragment(
         val ticketId: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_addOrderScanFragment_to_productStatusImagesFragment
 
         /**
          * The "ticketId" key must match the argument name the destination reads.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("ticketId", this@ActionAddOrderScanFragmentToProductStatusImagesFragment.ticketId)
         }
     }

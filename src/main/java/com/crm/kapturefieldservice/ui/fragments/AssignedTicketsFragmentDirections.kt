@@ -8,9 +8,9 @@ class AssignedTicketsFragmentDirections private constructor() {
   private data class ActionAssignedTicketsFragmentToTicketDetailsFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_assignedTicketsFragment_to_ticketDetailsFragment
+    override val actionId: Int get() = R.id.action_assignedTicketsFragment_to_ticketDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "ticketId" must match the argument name declared for this action, or the
       // destination will not find it.

@@ -8,9 +8,9 @@ class BeyondRepairFragmentDirections private constructor() {
   private data class ActionBeyondRepairFragmentToCheckOutFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_beyondRepairFragment_to_checkOutFragment
+    override val actionId: Int get() = R.id.action_beyondRepairFragment_to_checkOutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A new Bundle is built on each call; "ticketId" must match the destination's declared
       // argument name.

@@ -8,9 +8,9 @@ class CallbackToWorkShopFragmentDirections private constructor() {
   private data class ActionCallbackToWorkShopFragmentToCheckOutFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_callbackToWorkShopFragment_to_checkOutFragment
+    override val actionId: Int get() = R.id.action_callbackToWorkShopFragment_to_checkOutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ticketId", this.ticketId)
       return result

@@ -8,9 +8,9 @@ class EstimateApprovalFragmentDirections private constructor() {
   private data class ActionEstimateApprovalFragmentToCheckOutFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int = ViewIds.action_estimateApprovalFragment_to_checkOutFragment
+    override val actionId: Int get() = ViewIds.action_estimateApprovalFragment_to_checkOutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "ticketId" key must match the argument name the check-out destination reads.
       result.putString("ticketId", this.ticketId)

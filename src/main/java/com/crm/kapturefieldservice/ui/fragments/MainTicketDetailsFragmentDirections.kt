@@ -18,13 +18,13 @@ class MainTicketDetailsFragmentDirections private constructor() {
          * The action id must exist in the navigation graph reachable from the current destination.
          * If it does not, navigating with it fails at run time rather than at compile time.
          */
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_ProductEditFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_ProductEditFragment
 
         /**
          * A fresh Bundle is built on every call. Changes a caller makes to the returned Bundle
          * therefore never reach this object or later calls.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // This key must match the argument name the destination reads. A mismatch is not
             // caught here, and getString on the receiving side then returns null.
@@ -34,9 +34,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToCustomerCheckInFragment(val ticketId: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_customerCheckInFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_customerCheckInFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -44,9 +44,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToDispositionFragment(val ticketId: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_dispositionFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_dispositionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -59,9 +59,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
      */
     private data class ActionTicketDetailsFragmentToSubDispositionFragment(val ticketId: String, val fragmentName: String) :
         NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_subDispositionFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_subDispositionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             // The same "fragmentName" key is used by the web view and product details actions, so
@@ -72,9 +72,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToEstimateApproval(val ticketId: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_estimateApproval
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_estimateApproval
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -82,9 +82,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToCheckOutFragment(val ticketId: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_checkOutFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_checkOutFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -93,9 +93,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
 
     private data class ActionTicketDetailsFragmentToDownloadFileFragment(val ticketId: String, val downloadTitle: String) :
         NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_downloadFileFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_downloadFileFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             // downloadTitle is stored as given, and an empty string is passed through unchanged.
@@ -109,9 +109,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
          * The id keeps the same spelling as the resource name. Renaming only one side breaks the R
          * reference at compile time.
          */
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_reassingFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_reassingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -119,9 +119,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToOrderSparePartDisplayFragment(val ticketId: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_orderSparePartDisplayFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_orderSparePartDisplayFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -129,9 +129,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToWebViewFragment(val ticketId: String, val fragmentName: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_webViewFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_webViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             result.putString("fragmentName", this.fragmentName)
@@ -140,9 +140,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToAMCContractFragment(val ticketId: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_AMC_ContractFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_AMC_ContractFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -150,9 +150,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
     }
 
     private data class ActionTicketDetailsFragmentToSparePartOrderStatusFragment(val ticketId: String) : NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_sparePartOrderStatusFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_sparePartOrderStatusFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -165,9 +165,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
      */
     private data class ActionTicketDetailsFragmentToPendingScheduledFragment(val ticketId: String, val pendingOrReschedule: String) :
         NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_pendingScheduledFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_pendingScheduledFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             result.putString("pendingOrReschedule", this.pendingOrReschedule)
@@ -177,9 +177,9 @@ class MainTicketDetailsFragmentDirections private constructor() {
 
     private data class ActionTicketDetailsFragmentToProductDetailsFragment(val ticketId: String, val fragmentName: String) :
         NavDirections {
-        override fun getActionId() = R.id.action_ticketDetailsFragment_to_productDetailsFragment
+        override val actionId get() = R.id.action_ticketDetailsFragment_to_productDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             result.putString("fragmentName", this.fragmentName)

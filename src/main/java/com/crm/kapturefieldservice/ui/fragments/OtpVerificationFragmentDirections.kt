@@ -22,13 +22,13 @@ class OtpVerificationFragmentDirections private constructor() {
      */
     private data class ActionOtpVerificationFragmentToCheckOutFragment(
             val ticketId: String) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_otpVerificationFragment_to_checkOutFragment
 
         /**
          * Each call builds a new Bundle, so changing it leaves this object unaffected.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "ticketId" must match the argument name the destination reads, or that
             // argument arrives missing.
@@ -40,10 +40,10 @@ class OtpVerificationFragmentDirections private constructor() {
     private data class ActionOtpVerificationFragmentToWebViewFragment(
             val ticketId: String,
             val fragmentName: String) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_otpVerificationFragment_to_webViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             result.putString("fragmentName", this.fragmentName)

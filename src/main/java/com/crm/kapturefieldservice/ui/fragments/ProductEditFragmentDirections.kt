@@ -11,14 +11,14 @@ public class ProductEditFragmentDirections private constructor() {
   private data class ActionProductEditFragmentToCheckOutFragment(
     public val ticketId: String
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The destination must read the same "ticketId" key; a fresh Bundle is built per call.
       result.putString("ticketId", this.ticketId)
       return result
     }
 
-    public override fun getActionId(): Int = R.id.action_productEditFragment_to_checkOutFragment
+    public override val actionId: Int get() = R.id.action_productEditFragment_to_checkOutFragment
   }
 
   public companion object {

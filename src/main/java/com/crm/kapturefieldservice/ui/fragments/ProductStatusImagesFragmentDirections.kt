@@ -12,9 +12,9 @@ class ProductStatusImagesFragmentDirections private constructor() {
     private data class ActionProductStatusImagesFragmentToTotalChargesFragment(
         val ticketId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_productStatusImagesFragment_to_totalChargesFragment
+        override val actionId: Int get() = R.id.action_productStatusImagesFragment_to_totalChargesFragment
         
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "ticketId" must match the argument name the destination reads.
             result.putString("ticketId", this.ticketId)
@@ -28,9 +28,9 @@ class ProductStatusImagesFragmentDirections private constructor() {
     private data class ActionProductStatusImagesFragmentToCheckOutFragmentFragment(
         val ticketId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_productStatusImagesFragment_to_checkOutFragmentFragment
+        override val actionId: Int get() = R.id.action_productStatusImagesFragment_to_checkOutFragmentFragment
         
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result

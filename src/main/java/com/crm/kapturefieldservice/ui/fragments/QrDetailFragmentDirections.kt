@@ -11,9 +11,9 @@ class QrDetailFragmentDirections private constructor() {
     private data class ActionQrDetailFragmentToCheckOutFragment(
         val ticketId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_qrDetailFragment_to_checkOutFragment
+        override val actionId: Int get() = R.id.action_qrDetailFragment_to_checkOutFragment
         
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The destination must read this argument under the key "ticketId".
             result.putString("ticketId", this.ticketId)

@@ -11,10 +11,10 @@ class RepairInProgressTypeCFragmentDirections private constructor() {
   private data class ActionRepairInProgressTypeCFragmentToCheckOutFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_repairInProgressTypeCFragment_to_checkOutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "ticketId" must match the argument name the check-out destination reads; renaming
       // either side alone breaks the hand-off.

@@ -15,10 +15,10 @@ class RepairedProductDeliveredFragmentDirections private constructor() {
   private data class ActionSelectRepairTypeScreenFragmentToCallbackToWorkShopFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_selectRepairTypeScreenFragment_to_callbackToWorkShopFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // All three actions bundle the id under the same "ticketId" key, so each target destination
       // must declare an argument with that exact name.
@@ -30,10 +30,10 @@ class RepairedProductDeliveredFragmentDirections private constructor() {
   private data class ActionSelectRepairTypeScreenFragmentToExchangeCustomerSignatureFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_selectRepairTypeScreenFragment_to_exchangeCustomerSignatureFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ticketId", this.ticketId)
       return result
@@ -43,10 +43,10 @@ class RepairedProductDeliveredFragmentDirections private constructor() {
   private data class ActionSelectRepairTypeScreenFragmentToOtpVerificationFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_selectRepairTypeScreenFragment_to_otpVerificationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ticketId", this.ticketId)
       return result

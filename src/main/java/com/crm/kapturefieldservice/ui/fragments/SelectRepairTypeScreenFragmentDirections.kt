@@ -11,10 +11,10 @@ class SelectRepairTypeScreenFragmentDirections private constructor() {
   private data class ActionSelectRepairTypeScreenFragmentToCallbackToWorkShopFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_selectRepairTypeScreenFragment_to_callbackToWorkShopFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stored under "ticketId"; the destination's argument of that name receives it, so both
       // names must change together.

@@ -8,10 +8,10 @@ class SimpleDispositionFragmentDirections private constructor() {
   private data class ActionSimpleDispositionFragmentToCheckOutFragment(
     val ticketId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_simpleDispositionFragment_to_checkOutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A fresh Bundle per call; the "ticketId" key has to match the check-out destination's
       // declared argument name.

@@ -11,13 +11,13 @@ class SparesAllocateTypeFragmentDirections private constructor() {
     private data class ActionSparesAllocateTypeFragmentToAddOrderScanFragment(
         val ticketId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sparesAllocateTypeFragment_to_addOrderScanFragment
+        override val actionId: Int get() = R.id.action_sparesAllocateTypeFragment_to_addOrderScanFragment
 
         /**
          * The "ticketId" key must match the argument name that the destination reads from its
          * Bundle.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
@@ -28,9 +28,9 @@ class SparesAllocateTypeFragmentDirections private constructor() {
         val ticketId: String,
         val dispositionType: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sparesAllocateTypeFragment_to_estimateAddOrderDisplayFragment
+        override val actionId: Int get() = R.id.action_sparesAllocateTypeFragment_to_estimateAddOrderDisplayFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             // Both values are stored as strings under their own keys. A key rename has to be made

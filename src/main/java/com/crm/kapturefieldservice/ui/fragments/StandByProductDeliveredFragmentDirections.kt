@@ -11,13 +11,13 @@ class StandByProductDeliveredFragmentDirections private constructor() {
     private data class ActionDispositionFragmentToRepairedProductDeliveredFragment(
         val ticketId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_dispositionFragment_to_RepairedProductDeliveredFragment
+        override val actionId: Int get() = R.id.action_dispositionFragment_to_RepairedProductDeliveredFragment
 
         /**
          * Each call builds a new Bundle. The destination must read ticketId under the "ticketId"
          * key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("ticketId", this.ticketId)
             return result
