@@ -624,6 +624,9 @@ object Helper {
         }
     }
 
+    @JvmName("setSafeOnClickListenerOf")
+    fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
+
 
     fun getEncryptedValue(ticketNumber : String): String{
         val key = "YOUR_HMAC_KEY"

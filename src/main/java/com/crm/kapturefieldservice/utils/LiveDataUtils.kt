@@ -12,11 +12,13 @@ object LiveDataUtils {
      */
     fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
         observe(lifecycleOwner, object : Observer<T> {
-            override fun onChanged(t: T?) {
+            override fun onChanged(t: T) {
                 observer.onChanged(t)
                 removeObserver(this)
             }
         })
     }
 
+    @JvmName("observeOnceOf")
+    fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) = liveData.observeOnce(lifecycleOwner, observer)
 }

@@ -91,7 +91,7 @@ class MainActivity : DaggerAppCompatActivity() {
         // calls do nothing for a callback not made here.
         if(!showLowInternetWarning) return
 
-        val cni = object : CustomNetworkInterface() {
+        val cni = object : CustomNetworkInterface {
             override fun onAvailable() {
                 try {
                     // Connectivity callbacks do not arrive on the main thread, and views may only

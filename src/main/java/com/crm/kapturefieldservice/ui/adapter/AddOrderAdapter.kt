@@ -109,7 +109,7 @@ class AddOrderAdapter : RecyclerView.Adapter<AddOrderAdapter.AddOrderViewHolder>
     /**
      * Returns the backing list itself, so changes the caller makes also change the adapter's rows.
      */
-    fun getSelectedItems(): List<EmployeeProductStockEntity> {
+    val selectedItems: MutableList<EmployeeProductStockEntity> get() {
         return products
     }
 }

@@ -12,7 +12,7 @@ class AddOrderScanAdapter : RecyclerView.Adapter<AddOrderScanAdapter.AddOrderVie
     var onDeleteSpareClick: ((QrValueEntity) -> Unit)? = null
     private val listOfQrProducts = ArrayList<QrValueEntity>()
 
-    inner class AddOrderViewHolder(private val binding: RowOrders3Binding) : ViewHolder(binding.root) {
+    inner class AddOrderViewHolder(private val binding: RowOrders3Binding) : RecyclerView.ViewHolder(binding.root) {
 
 
         fun bind(qrProduct: QrValueEntity, position: Int) {

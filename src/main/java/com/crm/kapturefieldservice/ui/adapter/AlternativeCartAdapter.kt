@@ -21,7 +21,7 @@ class AlternativeCartAdapter :
     var onItemClick: ((EmployeeProductStockEntity) -> Unit)? = null
     private val alternativeProducts = mutableListOf<EmployeeProductStockEntity>()
 
-    inner class AddOrderViewHolder(val binding: RowOrders3Binding) : ViewHolder(binding.root) {
+    inner class AddOrderViewHolder(val binding: RowOrders3Binding) : RecyclerView.ViewHolder(binding.root) {
 
         @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
         fun bind(productEntity: EmployeeProductStockEntity, position: Int) {

@@ -152,5 +152,5 @@ class EstimateAdapter : RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder>
     /**
      * This returns the live list, so later changes to the adapter show through it.
      */
-    fun getSelectedItems(): List<EmployeeProductStockEntity> = products
+    val selectedItems: List<EmployeeProductStockEntity> get() = products
 }

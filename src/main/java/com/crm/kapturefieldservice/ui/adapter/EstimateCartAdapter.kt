@@ -183,7 +183,7 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
         notifyItemInserted(products.size - 1)
     }
 
-    fun getSelectedItems(): List<CartItemEntity> = selecteditem
+    val selectedItems: List<CartItemEntity> get() = selecteditem
 
     fun getSelectedItemsForEstimateOrSparePart(): List<CartItemEntity> {
         return selecteditemForEstimateOrSparePart

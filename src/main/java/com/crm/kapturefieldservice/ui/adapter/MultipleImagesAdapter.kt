@@ -87,6 +87,7 @@ class MultipleImagesAdapter :
      * Returns the adapter's own list, so changes made by callers change the rows that are shown.
      */
     fun getImages() = imagesList
+    @get:JvmName("currentImages") val images get() = imagesList
 
 
     fun clearAllImages()

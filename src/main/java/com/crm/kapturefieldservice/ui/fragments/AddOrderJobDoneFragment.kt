@@ -270,20 +270,20 @@ class AddOrderJobDoneFragment : DaggerFragment() {
     }
 
     private fun addObserver() {
-        viewModel.getProducts().observe(viewLifecycleOwner) { productEntityList ->
+        viewModel.products.observe(viewLifecycleOwner) { productEntityList ->
             if (productEntityList != null) {
                 addOrderAdapter.addData(productEntityList)
             }
         }
 
-        viewModel.getResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.response.observe(viewLifecycleOwner) { response ->
             if (response == "Success") {
             }
         }
 
         // Each code list is reset to the placeholder plus "Other". The raw string is kept for
         // splitting when a dialog opens.
-        viewModel.getSectionCodes().observe(viewLifecycleOwner) { sectionCodes ->
+        viewModel.sectionCodes.observe(viewLifecycleOwner) { sectionCodes ->
             sectionCodeList.clear()
             sectionCodeList.add(getString(R.string.select))
             sectionCodeList.add("Other")
@@ -292,7 +292,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
             }
         }
 
-        viewModel.getDefectCodes().observe(viewLifecycleOwner) { defectCodes ->
+        viewModel.defectCodes.observe(viewLifecycleOwner) { defectCodes ->
             defectCodeList.clear()
             defectCodeList.add(getString(R.string.select))
             defectCodeList.add("Other")
@@ -301,7 +301,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
             }
         }
 
-        viewModel.getRepairCodes().observe(viewLifecycleOwner) { repairCodes ->
+        viewModel.repairCodes.observe(viewLifecycleOwner) { repairCodes ->
             repairCodeList.clear()
             repairCodeList.add(getString(R.string.select))
             repairCodeList.add("Other")
@@ -311,7 +311,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
         }
 
         // This passes searchProductsList itself, not a copy.
-        viewModel.getSearchProducts().observe(viewLifecycleOwner) { productEntityList ->
+        viewModel.searchProducts.observe(viewLifecycleOwner) { productEntityList ->
             searchProductsList.clear()
             if (productEntityList != null) {
                 searchProductsList.addAll(productEntityList)
@@ -321,7 +321,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
 
         // Loading all products replaces the search source and ends the progress dialog, even when
         // the list is null.
-        viewModel.getAllProducts().observe(viewLifecycleOwner) { productEntityList ->
+        viewModel.allProducts.observe(viewLifecycleOwner) { productEntityList ->
             allProductsForSearchList.clear()
             if (productEntityList != null) {
                 allProductsForSearchList.addAll(productEntityList)
@@ -332,7 +332,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
             progressDialog.dismiss()
         }
 
-        viewModel.getAllEmployeeProductStockEntity().observe(viewLifecycleOwner) { employeeProductStockEntityList ->
+        viewModel.allEmployeeProductStockEntity.observe(viewLifecycleOwner) { employeeProductStockEntityList ->
             allEmployeeProductStockEntityForOrderList.clear()
             if (employeeProductStockEntityList != null) {
                 allEmployeeProductStockEntityForOrderList.addAll(employeeProductStockEntityList)
@@ -359,7 +359,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
         binding.rvOrders.adapter = employeeProductSearchAdapter
         // Stock is looked up by employee id, name and SKU code. A product the employee holds no
         // stock of shows a toast and is not added.
-        employeeProductSearchAdapter.setOnItemClick {
+        employeeProductSearchAdapter.onItemClick = {
             lifecycleScope.launch {
                 var employeeProductStockEntity =
                     this@AddOrderJobDoneFragment.viewModel.localDataRepository.getEmployeeProductStockBasedOnProductNameAndSKUCode(

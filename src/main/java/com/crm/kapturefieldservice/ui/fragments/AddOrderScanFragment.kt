@@ -75,7 +75,7 @@ class AddOrderScanFragment : DaggerFragment() {
     // Whether a scanned QR must match a spare mapped to the ticket
     internal var isSpareMappingImplement = true
 
-    private val addOrderScanViewModel: AddOrderScanViewModel by viewModels {
+    internal val addOrderScanViewModel: AddOrderScanViewModel by viewModels {
         viewModelFactory
     }
 
@@ -132,7 +132,7 @@ class AddOrderScanFragment : DaggerFragment() {
         binding.rvOrders.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrders.adapter = addOrderScanAdapter
         addOrderScanViewModel.getQrProducts()
-        addOrderScanViewModel.getEmployeeProductStocks_2()
+        addOrderScanViewModel.getEmployeeProductStocks()
         addOrderScanViewModel.getSpareMappingProducts(ticketId)
         progressDialog = ProgressBar(requireContext())
         // ticketDetail is loaded asynchronously. Until it arrives it is a default TicketEntity,
@@ -162,14 +162,14 @@ class AddOrderScanFragment : DaggerFragment() {
                 }
 
                 listOfQrProducts.addAll(filteredList)
-                addOrderScanAdapter.addListOfQrProducts(listOfQrProducts = filteredList as ArrayList<QrValueEntity>)
+                addOrderScanAdapter.addListOfQrProducts(filteredList as ArrayList<QrValueEntity>)
                 addOrderScanAdapter.notifyDataSetChanged()
                 println("####qrValueEntity is: ${qrProductList.size}")
                 binding.tvCartItemsCount.text =
                     "${getString(R.string.cart_text)} ${listOfQrProducts.size}"
 
             } else {
-                addOrderScanAdapter.addListOfQrProducts(listOfQrProducts = arrayListOf())
+                addOrderScanAdapter.addListOfQrProducts(arrayListOf())
                 addOrderScanAdapter.notifyDataSetChanged()
                 binding.noDataTv.visibility = View.VISIBLE
                 binding.noDataTv.text = "Please Scan to add Spares"
@@ -240,8 +240,8 @@ class AddOrderScanFragment : DaggerFragment() {
 
                    val qrValueEntity =  QrValueEntity(
                         cmId = sharedPreferences.getCM_ID().toInt(),
-                        employeeId = product.employeeId ?: 0,
-                        employeeProductstockId = "",
+                        empId = product.employeeId ?: 0,
+                        fgSkuCode = "",
                         qrValue = validScannedQrResponse,
                         ticketNumber = ticketDetail.ticketNumber ?: "",
                         batch = product.batch,
@@ -257,9 +257,9 @@ class AddOrderScanFragment : DaggerFragment() {
                     )
 
                     lifecycleScope.launch {
-                        loadScannedSpares()
+                        loadScannedQrProducts(this@AddOrderScanFragment)
                     }
-                    // The stock logic runs 1000 ms after loadScannedSpares is launched, so it
+                    // The stock logic runs 1000 ms after loadScannedQrProducts is launched, so it
                     // reads listOfScannedQrProducts only after that coroutine has had time to run.
                     // Nothing else joins the two.
                     Handler().postDelayed(
@@ -330,7 +330,7 @@ class AddOrderScanFragment : DaggerFragment() {
               Toast.makeText(context,getString(R.string.Cant_proceed_without_spares),Toast.LENGTH_LONG).show()
           }else{
               lifecycleScope.launch{
-                  proceedWithSpares(addOrderAdapter)
+                  buildCartAndNavigate(this@AddOrderScanFragment)
               }
           }
         }
@@ -382,12 +382,12 @@ class AddOrderScanFragment : DaggerFragment() {
 
         }
 
-        addOrderScanAdapter.setOnDeleteSpareClick { qrValueEntity ->
+        addOrderScanAdapter.onDeleteSpareClick = { qrValueEntity ->
             lifecycleScope.launch {
-                deleteSpare(qrValueEntity)
+                updateScannedQrStock(qrValueEntity)
             }
 
-            // The list is refreshed after 500 ms rather than after deleteSpare completes.
+            // The list is refreshed after 500 ms rather than after updateScannedQrStock completes.
             Handler().postDelayed({
                 addOrderScanViewModel.getQrProducts()
             }, 500)
@@ -397,7 +397,7 @@ class AddOrderScanFragment : DaggerFragment() {
         binding.deleteAllIv.setSafeOnClickListener{
             progressDialog.show()
             lifecycleScope.launch {
-                deleteAllSpares()
+                deleteQrDataAndRefresh()
             }
         }
     }
@@ -429,7 +429,7 @@ class AddOrderScanFragment : DaggerFragment() {
                             println("####productId: ${product.key} skuCode: ${product.value}")
                            listOfEmployeeProductStocks.find { it.skuCode == qrList[1] }?.let {
                                if (Helper.isNetworkAvailable(requireContext())) {
-                                   addOrderScanViewModel.callCheckSpareQrHistoryApi(ticketId, sharedPreferences.getCM_ID(), sharedPreferences.getEmployeeId(), qrResponse = extraString)
+                                   addOrderScanViewModel.callCheckSpareQrHistoryApi(ticketId, sharedPreferences.getCM_ID(), sharedPreferences.getEmployeeId(), qrValue = extraString)
                                    // The history and local-existence observers read these two
                                    // fields, so they hold the last scan sent for checking. A scan
                                    // that fails any check leaves the previous values in place.
@@ -444,7 +444,7 @@ class AddOrderScanFragment : DaggerFragment() {
                     } else {
                         listOfEmployeeProductStocks.find { it.skuCode == qrList[1] }?.let {
                             if (Helper.isNetworkAvailable(requireContext())) {
-                                addOrderScanViewModel.callCheckSpareQrHistoryApi(ticketId, sharedPreferences.getCM_ID(), sharedPreferences.getEmployeeId(), qrResponse = extraString)
+                                addOrderScanViewModel.callCheckSpareQrHistoryApi(ticketId, sharedPreferences.getCM_ID(), sharedPreferences.getEmployeeId(), qrValue = extraString)
                                 validScannedQrResponse = extraString
                                 validScannedProduct = it
                             } else {
@@ -474,7 +474,7 @@ class AddOrderScanFragment : DaggerFragment() {
         super.onResume()
         lifecycleScope.launch {
 
-            // Every resume empties the cart-items table and addOrderAdapter, so proceedWithSpares
+            // Every resume empties the cart-items table and addOrderAdapter, so buildCartAndNavigate
             // only sees items added since the last resume.
             addOrderScanViewModel.localDataRepository.deleteCartItems()
             addOrderAdapter.addData(arrayListOf())
@@ -515,12 +515,12 @@ class AddOrderScanFragment : DaggerFragment() {
         if (!barcodeDetector.isOperational) {
             println("#### Detector dependencies are not yet available.")
         } else {
-            barcodeDetector.setProcessor(object : Detector.Processor<Barcode?> {
+            barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
                 override fun release() {
 
                 }
 
-                override fun receiveDetections(detections: Detector.Detections<Barcode?>) {
+                override fun receiveDetections(detections: Detector.Detections<Barcode>) {
                     val barcodes = detections.detectedItems
                     if (barcodes.size() > 0) {
                         // Only the first barcode in each frame is handled. Frames keep arriving
@@ -534,7 +534,7 @@ class AddOrderScanFragment : DaggerFragment() {
                         // receiveDetections runs off the main thread, and launching in
                         // lifecycleScope moves the handling onto the main dispatcher.
                         lifecycleScope.launch {
-                            handleBarcodeValue(barcodeValue)
+                            receiveDetections(this@AddOrderScanFragment, barcodeValue)
                         }
                     }
                 }

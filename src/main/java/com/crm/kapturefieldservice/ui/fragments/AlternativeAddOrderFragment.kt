@@ -64,7 +64,7 @@ class AlternativeAddOrderFragment : DaggerFragment() {
             findNavController().popBackStack()
         }
 
-        addOrderDisplayViewModel.getAlternateBomMasterData()
+        addOrderDisplayViewModel.alternateBomMasterData
 
     }
 

@@ -221,7 +221,7 @@ class AssignedTicketsFragment : DaggerFragment() {
 
             }
         })
-        assignedTicketsAdapter.setOnPhoneNumberClick {
+        assignedTicketsAdapter.onPhoneNumberClick = {
             makePhoneCall(it)
         }
     }
@@ -332,7 +332,59 @@ class AssignedTicketsFragment : DaggerFragment() {
         subStatusSpinner.setSelection(arrayAdapter.getPosition(ALL_LIST))
 
 
-        filterSubmitBtn.setOnClickListener {
+        filterSubmitBtn.setOnClickListener(AssignedTicketsFragmentClickListener(this, subStatusSpinner, createdDateCB, dueDateCB, asc_createDate, desc_createDate, asc_dueDate, desc_dueDate, dialog))
+        clearFilterTxt.setOnClickListener {
+            viewModel.getAssignedTickets()
+            clearDialogBox(createdDateCB, dueDateCB)
+            dialog.dismiss()
+        }
+        cancelFilterBtn.setOnClickListener {
+            clearDialogBox(createdDateCB, dueDateCB)
+            dialog.dismiss()
+        }
+
+        // Only the click listener toggles the direction group. Changing isChecked in code leaves
+        // the group's visibility as it is.
+        createdDateCB.setOnClickListener {
+
+            if (createdDateCB.isChecked) {
+                createDateRG.visibility = View.VISIBLE
+            } else {
+                createdDateOrderTxt = ""
+                asc_createDate.isChecked = false
+                desc_createDate.isChecked = false
+                createDateRG.visibility = View.GONE
+            }
+        }
+        dueDateCB.setOnClickListener {
+
+            if (dueDateCB.isChecked) {
+                dueDateRG.visibility = View.VISIBLE
+            } else {
+                dueDateOrderTxt = ""
+                asc_dueDate.isChecked = false
+                desc_dueDate.isChecked = false
+                dueDateRG.visibility = View.GONE
+            }
+        }
+        // Any checked id other than the ascending button gives DESC.
+        createDateRG.setOnCheckedChangeListener { _, checkedId ->
+            createdDateOrderTxt = if (checkedId == R.id.asc_createDate) {
+                "ASC"
+            } else {
+                "DESC"
+            }
+        }
+        dueDateRG.setOnCheckedChangeListener { _, checkedId ->
+            dueDateOrderTxt = if (checkedId == R.id.asc_dueDate) {
+                "ASC"
+            } else {
+                "DESC"
+            }
+        }
+    }
+
+    internal fun applyFilters(subStatusSpinner: Spinner, createdDateCB: CheckBox, dueDateCB: CheckBox, asc_createDate: RadioButton, desc_createDate: RadioButton, asc_dueDate: RadioButton, desc_dueDate: RadioButton, dialog: Dialog, v: View?) {
 
             val selectedSubStatus = subStatusSpinner.selectedItem.toString()
             val subStatusTXT = fullFormToShortcut(fullAndShortForm,selectedSubStatus)
@@ -391,57 +443,6 @@ class AssignedTicketsFragment : DaggerFragment() {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-
-        }
-        clearFilterTxt.setOnClickListener {
-            viewModel.getAssignedTickets()
-            clearDialogBox(createdDateCB, dueDateCB)
-            dialog.dismiss()
-        }
-        cancelFilterBtn.setOnClickListener {
-            clearDialogBox(createdDateCB, dueDateCB)
-            dialog.dismiss()
-        }
-
-        // Only the click listener toggles the direction group. Changing isChecked in code leaves
-        // the group's visibility as it is.
-        createdDateCB.setOnClickListener {
-
-            if (createdDateCB.isChecked) {
-                createDateRG.visibility = View.VISIBLE
-            } else {
-                createdDateOrderTxt = ""
-                asc_createDate.isChecked = false
-                desc_createDate.isChecked = false
-                createDateRG.visibility = View.GONE
-            }
-        }
-        dueDateCB.setOnClickListener {
-
-            if (dueDateCB.isChecked) {
-                dueDateRG.visibility = View.VISIBLE
-            } else {
-                dueDateOrderTxt = ""
-                asc_dueDate.isChecked = false
-                desc_dueDate.isChecked = false
-                dueDateRG.visibility = View.GONE
-            }
-        }
-        // Any checked id other than the ascending button gives DESC.
-        createDateRG.setOnCheckedChangeListener { _, checkedId ->
-            createdDateOrderTxt = if (checkedId == R.id.asc_createDate) {
-                "ASC"
-            } else {
-                "DESC"
-            }
-        }
-        dueDateRG.setOnCheckedChangeListener { _, checkedId ->
-            dueDateOrderTxt = if (checkedId == R.id.asc_dueDate) {
-                "ASC"
-            } else {
-                "DESC"
-            }
-        }
     }
 
     /**
@@ -516,12 +517,12 @@ class AssignedTicketsFragment : DaggerFragment() {
             viewModel.getAssignedTickets()
         }
         binding.rvTickets.adapter = assignedTicketsAdapter
-        assignedTicketsAdapter.setOnItemClick {
+        assignedTicketsAdapter.onItemClick = {
             if (Helper.isNetworkAvailable(requireContext())) {
                 progressDialog.show()
 
                 lifecycleScope.launch {
-                    viewModel.loadTicketDetails(this@AssignedTicketsFragment, it)
+                    clearAttachedImages(it)
                 }
                 // Handler() binds to the calling thread's looper, which is the main thread here,
                 // so the observer registration runs on the UI thread.
@@ -579,7 +580,7 @@ class AssignedTicketsFragment : DaggerFragment() {
                                         "This Ticket is not with you, Remove from you list",
                                         "OK",
                                         false,
-                                        removeTicketDialogCallback(
+                                        AssignedTicketDeleteAction(
                                             this@AssignedTicketsFragment,
                                             it
                                         )
@@ -625,8 +626,8 @@ class AssignedTicketsFragment : DaggerFragment() {
                 // Removes the filtered tickets from the incoming list in place before both the
                 // adapter and assignTicketList receive it. This way, search works on the same
                 // reduced set that is displayed.
-                it.removeAll(ticketListFilterOne())
-                it.removeAll(ticketListFilterTwo())
+                it.removeAll(FirstObserverCompletedStatus)
+                it.removeAll(FirstObserverJdSubStatus)
                 assignedTicketsAdapter.addData(it)
                 assignTicketList.addAll(it)
                 assignedTicketsAdapter.setCMId(sharedPreferences.CM_ID)
@@ -678,8 +679,8 @@ class AssignedTicketsFragment : DaggerFragment() {
                 // the adapter is cleared below.
                 binding.searchTicketEt.text.clear()
                 assignedTicketsAdapter.clearData()
-                it.removeAll(swipeListFilterOne())
-                it.removeAll(swipeListFilterTwo())
+                it.removeAll(SecondObserverCompletedStatus)
+                it.removeAll(SecondObserverJdSubStatus)
                 assignedTicketsAdapter.addData(it)
                 assignTicketList.addAll(it)
 
@@ -712,7 +713,7 @@ class AssignedTicketsFragment : DaggerFragment() {
             if (it.isNotEmpty() && it == "Success") {
                 homeScreenViewModel.getAllCustomersFromTicketAssociateValue()
                 lifecycleScope.launch {
-                    viewModel.refreshCustomers(this@AssignedTicketsFragment)
+                    updateAssignedTickets()
                 }
             }
         }
@@ -745,11 +746,11 @@ class AssignedTicketsFragment : DaggerFragment() {
                 shortNameSubStatus.addAll(it)
             }
         }
-        assignedTicketsAdapter.setCustomerTicketAssociateValue { tickerServerId, ticketAssociateValue ->
+        assignedTicketsAdapter.customerTicketAssociateValue = { tickerServerId, ticketAssociateValue ->
             try {
                 lifecycleScope.launch {
-                    viewModel.associateCustomerValue(
-                        this@AssignedTicketsFragment, tickerServerId, ticketAssociateValue
+                    loadCustomerAssociateValue(
+                        tickerServerId, ticketAssociateValue
                     )
                 }
             } catch (ex: Exception) {
@@ -758,11 +759,11 @@ class AssignedTicketsFragment : DaggerFragment() {
 
         }
 
-        assignedTicketsAdapter.setProductTicketAssociateValue { tickerServerId, ticketAssociateValue ->
+        assignedTicketsAdapter.productTicketAssociateValue = { tickerServerId, ticketAssociateValue ->
             try {
                 lifecycleScope.launch {
-                    viewModel.associateProductValue(
-                        this@AssignedTicketsFragment, tickerServerId, ticketAssociateValue
+                    loadProductAssociateValue(
+                        tickerServerId, ticketAssociateValue
                     )
                 }
             } catch (ex: Exception) {

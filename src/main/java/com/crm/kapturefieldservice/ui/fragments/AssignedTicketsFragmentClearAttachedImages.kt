@@ -5,7 +5,7 @@ import com.crm.kapturefieldservice.room.entity.TicketEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AssignedTicketsFragment.clearAttachedImages(ticket: TicketEntity) {
+internal suspend fun AssignedTicketsFragment.clearAttachedImages(ticket: TicketEntity) {
 
     // Both calls run on the IO dispatcher in this order, then the ticket's attached images are
     // emptied.

@@ -2,13 +2,13 @@ package com.crm.kapturefieldservice.ui.fragments
 
 import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 
-private suspend fun AssignedTicketsFragment.loadProductAssociateValue(tickerServerId: String, ticketAssociateValue: (TicketAssociateValueEntity) -> (Unit)){
+internal suspend fun AssignedTicketsFragment.loadProductAssociateValue(tickerServerId: String, ticketAssociateValue: (TicketAssociateValueEntity) -> (Unit)){
     val partnerResourceEntity = viewModel.localDataRepository.getPartnerResource()
     val associateObjectId = partnerResourceEntity?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
     // No callback runs when the partner resource or its product object id is missing or empty.
     if(associateObjectId.isNotEmpty()){
         val associateValue = viewModel.localDataRepository.getTicketAssociateValue(
-            tickerServerId = tickerServerId,
+            associateWithId = tickerServerId,
             associateObjectId = associateObjectId
         )
         if(associateValue != null){

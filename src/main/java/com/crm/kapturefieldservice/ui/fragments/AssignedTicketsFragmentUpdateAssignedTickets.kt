@@ -1,6 +1,6 @@
 package com.crm.kapturefieldservice.ui.fragments
 
-private suspend fun AssignedTicketsFragment.updateAssignedTickets() {
+internal suspend fun AssignedTicketsFragment.updateAssignedTickets() {
     // The stored modification time is trimmed of whitespace before use.
     viewModel.getUpdatedAssignedTickets(
         sharedPreferences.lastModificationTime.trim()

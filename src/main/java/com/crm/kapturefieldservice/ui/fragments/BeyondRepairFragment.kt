@@ -255,12 +255,12 @@ class BeyondRepairFragment : DaggerFragment() {
         binding.rvWarrantyOrInvoiceImages.adapter = multipleImagesAdapter1
         // Item clicks can change the list, so the placeholder visibility is recomputed after each
         // one.
-        multipleImagesAdapter.setOnItemClick { handleProductImageViewVisibility() }
-        multipleImagesAdapter.setOnMainImageClick { model ->
+        multipleImagesAdapter.onItemClick = { handleProductImageViewVisibility() }
+        multipleImagesAdapter.onMainImageClick = { model ->
             context?.let { showImageAlertDialog(it, model.image) }
         }
-        multipleImagesAdapter1.setOnItemClick { handleWarrantyOrInvoiceImageViewVisibility() }
-        multipleImagesAdapter1.setOnMainImageClick { model ->
+        multipleImagesAdapter1.onItemClick = { handleWarrantyOrInvoiceImageViewVisibility() }
+        multipleImagesAdapter1.onMainImageClick = { model ->
             context?.let { showImageAlertDialog(it, model.image) }
         }
         binding.rvProductImages.layoutManager =

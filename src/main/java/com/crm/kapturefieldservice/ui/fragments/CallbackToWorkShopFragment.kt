@@ -578,18 +578,18 @@ class CallbackToWorkShopFragment : DaggerFragment() {
         binding.rvWarrantyOrInvoiceImages.adapter = multipleImagesAdapter1
 
         // Set listener at the Fragment/Activity level
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleProductImageViewVisibility()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { it1 -> showImageAlertDialog(it1, it.image) }
         }
 
         // Item clicks can change the list, so the placeholder visibility is recomputed.
-        multipleImagesAdapter1.setOnItemClick {
+        multipleImagesAdapter1.onItemClick = {
             handleWarrantyOrInvoiceImageViewVisibility();
         }
-        multipleImagesAdapter1.setOnMainImageClick {
+        multipleImagesAdapter1.onMainImageClick = {
             context?.let { it1 -> showImageAlertDialog(it1, it.image) }
         }
 

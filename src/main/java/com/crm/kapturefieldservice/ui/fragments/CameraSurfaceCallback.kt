@@ -15,7 +15,7 @@ class CameraSurfaceCallback(private val fragment: AddOrderScanFragment) : Surfac
             // Without camera permission the source is never started, and nothing is shown or
             // reported.
             if (ContextCompat.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                fragment.cameraSource.start(holder)
+                fragment.cameraSource?.start(holder)
             }
         } catch (ie: IOException) {
             // A start failure is only printed, so scanning does not begin.
@@ -24,7 +24,7 @@ class CameraSurfaceCallback(private val fragment: AddOrderScanFragment) : Surfac
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        fragment.cameraSource.stop()
+        fragment.cameraSource?.stop()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {

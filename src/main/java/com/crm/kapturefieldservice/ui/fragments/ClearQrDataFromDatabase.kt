@@ -3,6 +3,6 @@ package com.crm.kapturefieldservice.ui.fragments
 /**
  * Suspending, so the delete runs in the caller's coroutine context.
  */
-private suspend fun CustomerSignatureFragment.clearQrDataFromDatabase() {
+internal suspend fun CustomerSignatureFragment.clearQrDataFromDatabase() {
     viewModelCustomerSignature.localDataRepository.deleteQrDataFromDataBase()
 }

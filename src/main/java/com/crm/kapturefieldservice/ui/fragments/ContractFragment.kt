@@ -111,7 +111,7 @@ class ContractFragment : DaggerFragment() {
         binding.amcListRv.adapter=amcListAdapter
         binding.amcListRv.layoutManager=LinearLayoutManager(requireContext())
         // Runs for each tapped item and builds a fresh confirmation dialog for that contract.
-        amcListAdapter.setOnItemClick {
+        amcListAdapter.onItemClick = {
             val layout = Dialog(requireContext())
             layout.setCancelable(false)
             layout.show()

@@ -114,7 +114,7 @@ class CustomerDetailFragment : DaggerFragment() {
 
     var endTimeForUpdationInDb = ""
 
-    private val viewModel: CustomerDetailViewModel by viewModels { viewModelFactory }
+    internal val viewModel: CustomerDetailViewModel by viewModels { viewModelFactory }
     /**
      * Filled by getPartnerResource in a coroutine. Both values stay empty until it finishes, and
      * stay empty if there is no partner resource, so subStatus checks against them only match once
@@ -222,11 +222,11 @@ class CustomerDetailFragment : DaggerFragment() {
         else "Do you want to Cancel Hold? "
         holdButton.text = if (!ticketOnHold)
             getString(R.string.Hold_ticket) else getString(R.string.On_Hold)
-        // holdTicket is a suspend call on lifecycleScope and is cancelled if the fragment is
+        // toggleTicketHold runs on lifecycleScope and is cancelled if the fragment is
         // destroyed first.
         holdButton.setSafeOnClickListener {
             lifecycleScope.launch {
-                holdTicket(dialog)
+                toggleTicketHold(dialog)
             }
         }
         cancelLogoutTv.setOnClickListener {
@@ -361,10 +361,10 @@ class CustomerDetailFragment : DaggerFragment() {
                 // Only the exact string "Success" acts. Any other value is ignored and leaves the
                 // progress dialog showing.
                 if (it == "Success") {
-                    // onUpdateSucceeded runs in its own coroutine and is not awaited. Navigation
+                    // addObserverUpdateTickets runs in its own coroutine and is not awaited. Navigation
                     // below happens without waiting for it.
                     lifecycleScope.launch {
-                        onUpdateSucceeded()
+                        addObserverUpdateTickets()
                     }
                     progressDialog.dismiss()
                     // The partner key is switched back to the client key before leaving the
@@ -437,7 +437,7 @@ class CustomerDetailFragment : DaggerFragment() {
                             // checked-in ticket at a time.
                             if (!isAnyTicketCheckedIn) {
                                 lifecycleScope.launch {
-                                    checkInTicket(this@CustomerDetailFragment)
+                                    navigateAfterCheckIn()
                                 }
                             } else {
                                 Toast.makeText(
@@ -1023,7 +1023,7 @@ class CustomerDetailFragment : DaggerFragment() {
             println("#### Update Date TV : ${binding.updateDate.text}")
             println("#### Update Date Now : ${LocalDate.now()}")
             try {
-                // For CM_ID 1000100 only a non-empty remark is checked before saveRemark; the date
+                // For CM_ID 1000100 only a non-empty remark is checked before calenderDialogDate; the date
                 // text isn't validated here.
                 if (sharedPreferences.CM_ID.equals("1000100", ignoreCase = true)) {
                     val inputSDF = SimpleDateFormat("DD/MM/YYYY hh:mm a", Locale.ENGLISH)
@@ -1033,7 +1033,7 @@ class CustomerDetailFragment : DaggerFragment() {
                     if (binding.ETRemark.text.length > 0) {
                         updateCallBackTime = binding.updateDate.text.toString()
                         progressDialog.show()
-                        lifecycleScope.launch { saveRemark(this@CustomerDetailFragment) }
+                        lifecycleScope.launch { calenderDialogDate() }
                     } else {
                         Toast.makeText(
                             requireContext(), getString(R.string.enter_remark), LENGTH_SHORT
@@ -1074,8 +1074,8 @@ class CustomerDetailFragment : DaggerFragment() {
                                     // the response or error observer.
                                     progressDialog.show()
                                     lifecycleScope.launch {
-                                        saveAppointmentAfterCheck(
-                                            this@CustomerDetailFragment, updateCallBackTime
+                                        saveCalenderDialogChanges(
+                                            updateCallBackTime
                                         )
                                     }
                                 } else {
@@ -1107,8 +1107,8 @@ class CustomerDetailFragment : DaggerFragment() {
                                         updateCallBackTime = binding.updateDate.text.toString()
                                         progressDialog.show()
                                         lifecycleScope.launch {
-                                            saveAppointment(
-                                                this@CustomerDetailFragment, updateCallBackTime
+                                            calenderDialog(
+                                                updateCallBackTime
                                             )
                                         }
                                     } else {
@@ -1406,8 +1406,8 @@ class CustomerDetailFragment : DaggerFragment() {
 
         println("####ticketId: ${ticketDetails.id}")
         logoutTv.setSafeOnClickListener {
-            // The dialog is passed to confirmMultipleCheckIn, which runs in lifecycleScope.
-            lifecycleScope.launch { confirmMultipleCheckIn(dialog) }
+            // The dialog is passed to navigateAfterMultipleCheckIn, which runs in lifecycleScope.
+            lifecycleScope.launch { navigateAfterMultipleCheckIn(dialog) }
 
         }
         cancelLogoutTv.setOnClickListener {

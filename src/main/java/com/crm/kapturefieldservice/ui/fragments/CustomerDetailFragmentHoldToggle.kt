@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.crm.kapturefieldservice.R
 
-private fun CustomerDetailFragment.toggleTicketHold(dialog: Dialog) {
+internal fun CustomerDetailFragment.toggleTicketHold(dialog: Dialog) {
     // Flipped first so the view model receives the new hold state, not the old one.
     isTicketOnHold = !isTicketOnHold
     viewModel.updateIsTicketOnHold(isTicketOnHold, ticketDetails.ticketNumber.toString())

@@ -294,10 +294,10 @@ class CustomerReviewFragment : DaggerFragment() {
         binding.rvCustomerReviewImages.adapter = multipleImagesAdapter
         // Re-checks the placeholder after any item click, because the image count may have
         // changed.
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleCustomerReviewImageViewVisibility()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { it1 -> showImageAlertDialog(it1, it.image) }
         }
 

@@ -48,32 +48,32 @@ import kotlinx.coroutines.withContext
 
 class CustomerSignatureFragment : DaggerFragment() {
 
-    private lateinit var binding: FragmentCustomerSignatureBinding
+    internal lateinit var binding: FragmentCustomerSignatureBinding
     @Inject
     lateinit var estimateCartViewModel: EstimateCartViewModel
     private lateinit var progressDialog: ProgressBar
 
-    private lateinit var progressDialog1: ProgressBar
+    internal lateinit var progressDialog1: ProgressBar
 
     @Inject
     lateinit var sharedPref: AppSharedPreferences
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val multipleImagesAdapter = MultipleImagesAdapter()
+    internal val multipleImagesAdapter = MultipleImagesAdapter()
 
     private val cartItemList = mutableListOf<CartItemEntity>()
 
-    private val viewModelCustomerSignature: CustomerSignatureViewModel by viewModels(
+    internal val viewModelCustomerSignature: CustomerSignatureViewModel by viewModels(
         factoryProducer = { viewModelFactory })
 
-    private val utilViewModel: UtilViewModel by viewModels(
+    internal val utilViewModel: UtilViewModel by viewModels(
         factoryProducer = { viewModelFactory })
 
     private val ticketDetailsViewModel: TicketDetailsViewModel by viewModels(
         factoryProducer = { viewModelFactory })
 
-    private val imageUploadViewModel: ImageUploadViewModel by viewModels(
+    internal val imageUploadViewModel: ImageUploadViewModel by viewModels(
         factoryProducer = { viewModelFactory })
 
     var ticketId = ""
@@ -472,7 +472,7 @@ class CustomerSignatureFragment : DaggerFragment() {
             if (it != null) {
                 if (it == "Success") {
                     lifecycleScope.launch {
-                        onSpareQrSaved(this@CustomerSignatureFragment)
+                        clearQrDataFromDatabase()
                     }
                 }
             }
@@ -486,7 +486,7 @@ class CustomerSignatureFragment : DaggerFragment() {
     private fun forceCheckOut() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                forceCheckOutInBackground(this@CustomerSignatureFragment)
+                forceCheckOutInBackground()
             }
         }
     }
@@ -604,7 +604,7 @@ class CustomerSignatureFragment : DaggerFragment() {
             } else {
                 updateTicketClosure()
                 // send image to server
-                val img = binding.signaturePad.signatureBitmap
+                val img = binding.signaturePad.getSignatureBitmap()
 
                 // The file name is built from "Customer_Signature" and the ticket number, or ""
                 // when the number is null, plus the PNG extension.
@@ -634,7 +634,7 @@ class CustomerSignatureFragment : DaggerFragment() {
                         progressDialog = ProgressBar(requireContext(), "New")
                         progressDialog.show()
                         lifecycleScope.launch {
-                            uploadSignatureImage(this@CustomerSignatureFragment)
+                            processImagesInBackground()
                         }
                     } else {
                         Toast.makeText(
@@ -746,7 +746,7 @@ class CustomerSignatureFragment : DaggerFragment() {
     private fun setUpUnderObservationFlow(ticketId: String) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                setUpUnderObservationWork(this@CustomerSignatureFragment, ticketId)
+                loadUnderObservationTicket(this@CustomerSignatureFragment, ticketId)
             }
         }
     }

@@ -3,6 +3,6 @@ package com.crm.kapturefieldservice.ui.fragments
 /**
  * Closes the dialog that showUnderObservationState opens; call on the main thread.
  */
-private fun CustomerSignatureFragment.dismissProgressDialog1() {
+internal fun CustomerSignatureFragment.dismissProgressDialog1() {
     progressDialog1.dismiss()
 }

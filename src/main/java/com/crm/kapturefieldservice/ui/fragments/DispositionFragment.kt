@@ -117,7 +117,7 @@ class DispositionFragment : DaggerFragment() {
                     // The check-in sub status is cleared before leaving. popBackStack runs only
                     // after the suspend update returns.
                     lifecycleScope.launch {
-                        viewModel.getLocalDataRepository()
+                        viewModel.localDataRepository
                             .updateTicketCheckInSubStatus(false, ticketId)
                         findNavController().popBackStack(R.id.homeScreenFragment, false)
                     }
@@ -129,8 +129,8 @@ class DispositionFragment : DaggerFragment() {
     private fun getPartnerResource(){
         lifecycleScope.launch {
            // A missing value becomes "", and the fields stay "" until this coroutine finishes.
-           estimateAcceptedPR = viewModel.getLocalDataRepository().getPartnerResourceDao().getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED ?: ""
-           estimateCreatedPR = viewModel.getLocalDataRepository().getPartnerResourceDao().getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_CREATED ?: ""
+           estimateAcceptedPR = viewModel.localDataRepository.getPartnerResourceDao().getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED ?: ""
+           estimateCreatedPR = viewModel.localDataRepository.getPartnerResourceDao().getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_CREATED ?: ""
         }
     }
 
@@ -152,7 +152,7 @@ class DispositionFragment : DaggerFragment() {
         dispositionConfigurationDisplayList = arrayListOf()
         /** Service disposition configurations, filtered by the ticket's sub status */
         if (sharedPreferences.getCM_ID().equals("1000158", ignoreCase = false)){
-            dispositionConfigurationListTypeD = viewModel.getLocalDataRepository().getServiceDispositionConfiguration()
+            dispositionConfigurationListTypeD = viewModel.localDataRepository.getServiceDispositionConfiguration()
             if (ticket != null && dispositionConfigurationListTypeD != null){
                 dispositionConfigurationListTypeD?.let { dispositionList ->
                     println("####dispositionConfigurationListTypeDSize: ${dispositionList.size}")
@@ -187,7 +187,7 @@ class DispositionFragment : DaggerFragment() {
                 }
             }
         }else {
-            productDetailObjectId = viewModel.getLocalDataRepository().getPartnerResource().MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
+            productDetailObjectId = viewModel.localDataRepository.getPartnerResource().MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
             // When this remote config key is enabled, dispositions are chosen by the ticket's call
             // type from the product-detail associate row instead of the full configuration.
             val disableDisposeConfig = AppUtils.isKeyEnabledInRemoteConfig(
@@ -199,19 +199,19 @@ class DispositionFragment : DaggerFragment() {
 
             if (!disableDisposeConfig) {
                 dispositionConfigurationList =
-                    viewModel.getLocalDataRepository().getDispositionConfiguration()
+                    viewModel.localDataRepository.getDispositionConfiguration()
             } else {
                 println("=========object pro2: $productDetailObjectId")
                 // This local ticket shadows the field and is used only for the call-type lookup.
                 // The branches below read the field's sub status.
-                val ticket = viewModel.getLocalDataRepository().getTicket(ticketId)
+                val ticket = viewModel.localDataRepository.getTicket(ticketId)
 
-                val ticketAssociateValueEntity = viewModel.getLocalDataRepository()
+                val ticketAssociateValueEntity = viewModel.localDataRepository
                     .getRowTicketAssociateValue(ticketId, productDetailObjectId)
                 // With no product-detail row, dispositionConfigurationList keeps its previous
                 // value, which is empty on the first run.
                 if (ticketAssociateValueEntity != null){
-                    dispositionConfigurationList = viewModel.getLocalDataRepository().getCallTypeDispositionConfiguration(ticketAssociateValueEntity,ticket)
+                    dispositionConfigurationList = viewModel.localDataRepository.getCallTypeDispositionConfiguration(ticketAssociateValueEntity,ticket)
                 }
             }
             if (!dispositionConfigurationList.isNullOrEmpty()) {
@@ -290,7 +290,7 @@ class DispositionFragment : DaggerFragment() {
             }else{
                 // FROOTLE clients see the call type (attr8) and service type (attr29) that
                 // produced no match, when the associate row exists.
-                val ticketAssociateValueEntity = viewModel.getLocalDataRepository().getRowTicketAssociateValue(ticketId, productDetailObjectId)
+                val ticketAssociateValueEntity = viewModel.localDataRepository.getRowTicketAssociateValue(ticketId, productDetailObjectId)
                 if (ticketAssociateValueEntity != null){
                     binding.noDisposeFlowTv.text = "Dispose not found for the combination of callType: ${JUtils.defaultValueForNullOrEmpty(
                         ticketAssociateValueEntity.attr8 ?: "")} and Service type: ${
@@ -331,7 +331,7 @@ class DispositionFragment : DaggerFragment() {
 
     private fun setAdapter() {
         binding.rvDispositionConfigList.adapter = dispositionViewAdapter
-        dispositionViewAdapter.setOnItemClick { item ->
+        dispositionViewAdapter.onItemClick = { item ->
             val paramsMap = mapOf(
                 "Ticket Number" to ticket?.ticketNumber.toString(),
                 "Selected Disposition" to item.title.toString(),
@@ -438,7 +438,7 @@ class DispositionFragment : DaggerFragment() {
        // The ticket must be loaded before the list is built, because every filter reads its sub
        // status. This scope is cancelled with the view.
        viewLifecycleOwner.lifecycleScope.launch {
-           ticket = viewModel.getLocalDataRepository().getTicket(ticketId)
+           ticket = viewModel.localDataRepository.getTicket(ticketId)
            initialScreenConfig()
        }
         lifecycleScope.launch {

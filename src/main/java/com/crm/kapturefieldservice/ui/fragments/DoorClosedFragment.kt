@@ -398,10 +398,10 @@ class DoorClosedFragment : DaggerFragment() {
         progressDialog = ProgressBar(requireContext())
 
         binding.rvImages.adapter = multipleImagesAdapter
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleImageViewVisiblity()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { c->
                 showImageAlertDialog(c ,it.image)
             }

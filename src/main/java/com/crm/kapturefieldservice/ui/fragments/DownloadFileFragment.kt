@@ -165,7 +165,7 @@ class DownloadFileFragment : DaggerFragment() {
     private fun addObserver() {
         // The observer is bound to the view's lifecycle, so it stops delivering once the view is
         // destroyed.
-        viewModel.getResponse().observe(viewLifecycleOwner) { productManualResponse ->
+        viewModel.response.observe(viewLifecycleOwner) { productManualResponse ->
             progressBar.dismiss()
 
             // Both a null and an empty list fall through to the no-data views.
@@ -191,7 +191,7 @@ class DownloadFileFragment : DaggerFragment() {
             findNavController().popBackStack()
         }
 
-        productManualAdapter.setOnItemClick { productManualItem ->
+        productManualAdapter.onItemClick = { productManualItem ->
             if (productManualItem.attachment != null) {
                 showPdfViewDialog(productManualItem)
             }

@@ -69,13 +69,13 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
     var allProductEntity = ProductEntity()
     val allALTProductEntity: MutableList<ProductEntity> = mutableListOf()
     val finalProductsEntity: MutableList<ProductEntity> = mutableListOf()
-    private val empStockListForQr = ArrayList<EmployeeProductStockEntity>()
+    internal val empStockListForQr = ArrayList<EmployeeProductStockEntity>()
     private val allEmployeeProductStockForQr: MutableList<EmployeeProductStockEntity> = mutableListOf()
-    private var allEmployeeProductStockList: MutableList<EmployeeProductStockEntity>? = mutableListOf()
+    internal var allEmployeeProductStockList: MutableList<EmployeeProductStockEntity>? = mutableListOf()
     val employeeProductStock: MutableList<EmployeeProductStockEntity> = mutableListOf()
     var productId: Int? = 0
     var allBomMasterEntity: BomMasterEntity? = BomMasterEntity()
-    private val bomMasterListForQr = ArrayList<BomMasterEntity>()
+    internal val bomMasterListForQr = ArrayList<BomMasterEntity>()
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private val addOrderAdapter = AddOrderAdapter()
@@ -102,13 +102,13 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
     lateinit var sharedPreferences: AppSharedPreferences
     var employee: EmployeeEntity = EmployeeEntity()
 
-    private val estimateAddOrderViewModel: EstimateAddOrderViewModel  by viewModels { viewModelFactory }
-    private val viewModel: AddOrderDisplayViewModel  by viewModels { viewModelFactory }
+    internal val estimateAddOrderViewModel: EstimateAddOrderViewModel  by viewModels { viewModelFactory }
+    internal val viewModel: AddOrderDisplayViewModel  by viewModels { viewModelFactory }
     val estimateAddOrderDisplayAdapter = EstimateAddOrderDisplayAdapter()
     val alternativeCartAdapter = AlternativeCartAdapter()
 
-    private var validScannedProduct = ArrayList<ProductEntity>()
-    private var validScannedQrResponse = ""
+    internal var validScannedProduct = ArrayList<ProductEntity>()
+    internal var validScannedQrResponse = ""
     private var isQrEnable = false
 
     /**
@@ -132,7 +132,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
             clearAllCartBtn = cartBottomSheetDialog?.findViewById(R.id.tvCartClear)
             val swipeInfoTv = cartBottomSheetDialog?.findViewById<TextView>(R.id.tvDeleteToSwipe)
             swipeInfoTv?.visibility = View.GONE
-            Helper.setSafeOnClickListener(binding.cvAddOrderCart, cartOnClickListener(this@EstimateAddOrderDisplayFragment) )
+            Helper.setSafeOnClickListener(binding.cvAddOrderCart, CreateBottomSheetOnClick(this@EstimateAddOrderDisplayFragment) )
         }
 
 
@@ -506,7 +506,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
         }
         // A quantity of 1 means the item has just entered the cart, so a row is inserted. Higher
         // quantities only update the row.
-        estimateAddOrderDisplayAdapter.setOnAddItemClick {
+        estimateAddOrderDisplayAdapter.onAddItemClick = {
             if (it.quantity == 1) {
                 estimateAddOrderViewModel.saveOneCartItem(it,
                     "",
@@ -528,21 +528,21 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
             rvCartView?.adapter = addOrderAdapter
             rvCartView?.layoutManager = LinearLayoutManager(requireContext())
         }
-        estimateAddOrderDisplayAdapter.setOnAlternativeItemClick {
+        estimateAddOrderDisplayAdapter.onAlternativeItemClick = {
 
             viewModel.getAlternateEmployeeProductStocksUsingProductId(sharedPreferences.clientPartnerKey,it.productId.toString())
         }
 
         // The progress dialog is dismissed once per show. isProgressEnable stops repeated
         // completion callbacks from dismissing it again.
-        estimateAddOrderDisplayAdapter.setItemLoadingCompletion {isLoadingComplete->
+        estimateAddOrderDisplayAdapter.itemLoadingCompletion = {isLoadingComplete->
             if (isLoadingComplete && isProgressEnable){
                 progressDialog.dismiss()
                 isProgressEnable = false
             }
         }
 
-        estimateAddOrderDisplayAdapter.setOnSubItemClick {
+        estimateAddOrderDisplayAdapter.onSubItemClick = {
             rvCartView?.adapter = addOrderAdapter
             rvCartView?.layoutManager = LinearLayoutManager(requireContext())
             // Quantity 0 removes the row from the cart and refreshes the count.
@@ -635,7 +635,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
                         val barcodeValue = firstBarcode.displayValue
                         println("Barcode value: ${firstBarcode.displayValue}")
                         lifecycleScope.launch {
-                            onBarcodeDetected(barcodeValue,this@EstimateAddOrderDisplayFragment)
+                            this@EstimateAddOrderDisplayFragment.receiveDetections(barcodeValue)
                         }
                     }
                 }
@@ -790,9 +790,9 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
 
          bottomSheetDialog?.behavior?.peekHeight = 3000
         alternativeCartAdapter.addData(employeeProductList)
-        alternativeCartAdapter.setOnItemClick {
+        alternativeCartAdapter.onItemClick = {
             lifecycleScope.launch {
-                showBottomSheetDialogItem(this@EstimateAddOrderDisplayFragment,it)
+                updateCartItemForStock(this@EstimateAddOrderDisplayFragment,it)
             }
             }
 
@@ -854,7 +854,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
         }
 
         if (employeeProductList.size > 1) {
-            employeeProductList.sortWith(employeeProductStockComparator())
+            employeeProductList.sortWith(StockDescendingComparator())
         }
 
         // checkCondition is the set offered for a spare part request. It holds zero-stock rows for
@@ -960,9 +960,9 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
     }
 
     private fun bomMasterForEPS(employeeProductList: List<EmployeeProductStockEntity>) {
-        val alternativeEmpProductList = ArrayList<EmployeeProductStockEntity>()
+        val alternativeEmpProductList = ArrayList<BomMasterEntity>()
         lifecycleScope.launch {
-            loadBomMasterForEPS(employeeProductList,this@EstimateAddOrderDisplayFragment,alternativeEmpProductList)
+            loadBomMasterForEPS(employeeProductList,alternativeEmpProductList)
         }
 
     }
@@ -970,7 +970,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
     private fun bomMasterForEPSFromQR(employeeProductList: List<EmployeeProductStockEntity>) {
         if (employeeProductList.isNotEmpty()) {
             lifecycleScope.launch {
-                loadBomMasterForEPSFromQR(employeeProductList, this@EstimateAddOrderDisplayFragment)
+                loadBomMasterForEPSFromQR(employeeProductList)
             }
         }
     }
@@ -1008,11 +1008,11 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
                 // value's attr5 as sku. CM_ID and employeeId must be numeric strings, or toInt
                 // throws.
                 val qrValueEntity = QrValueEntity(
-                    plant = ticketDetails.ticketNumber ?: "",
-                    companyId = sharedPreferences.CM_ID.toInt(),
-                    employeeId = sharedPreferences.employeeId.toInt(),
-                    sku = ticketAssociateValueEntity?.attr5 ?: "",
-                    data = validScannedQrResponse
+                    ticketNumber = ticketDetails.ticketNumber ?: "",
+                    cmId = sharedPreferences.CM_ID.toInt(),
+                    empId = sharedPreferences.employeeId.toInt(),
+                    fgSkuCode = ticketAssociateValueEntity?.attr5 ?: "",
+                    qrValue = validScannedQrResponse
                 )
                 viewModel.insertQrData(qrValueEntity)
             } else {
@@ -1102,10 +1102,10 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
                                 // here for it.
                                 viewModel.callCheckSpareQrHistoryApi(
                                     ticketId = ticketId,
-                                    companyId = (sharedPreferences.CM_ID),
-                                    employeeId = (sharedPreferences.employeeId),
-                                    sku = ticketAssociateValueEntity?.attr5 ?: "",
-                                    qrData = extraString
+                                    cmId = (sharedPreferences.CM_ID),
+                                    empId = (sharedPreferences.employeeId),
+                                    fgSkuCode = ticketAssociateValueEntity?.attr5 ?: "",
+                                    qrValue = extraString
                                 )
                                 validScannedQrResponse = extraString
                                 validScannedProduct.clear()

@@ -208,14 +208,14 @@ class EstimateAddOrderFragment : DaggerFragment() {
             tvNext.visibility = View.VISIBLE
         }
         binding.rvOrders.adapter = estimateAdapter
-        estimateAdapter.setOnItemClick() {
+        estimateAdapter.onItemClick = {
 
         }
         binding.rvOrders.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSelectProducts.layoutManager = LinearLayoutManager(requireContext())
 
         binding.rvSelectProducts.adapter = employeeProductSearchAdapter
-        employeeProductSearchAdapter.setOnItemClick { product ->
+        employeeProductSearchAdapter.onItemClick = { product ->
             lifecycleScope.launch {
                 val employeeProductSearch =
                     viewModel.localDataRepository.getEmployeeProductStockBasedOnProductNameAndSKUCode(

@@ -65,13 +65,13 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
     private fun addObserver() {
         // The ticket is read once. Until it arrives, ticketDetails is a default TicketEntity, so
         // the sub-status checks below fail and the upload uses an empty ticket number.
-        LiveDataUtils.observeOnce(ticketDetailsViewModel.getTickets(), viewLifecycleOwner){
+        LiveDataUtils.observeOnce(ticketDetailsViewModel.tickets, viewLifecycleOwner){
             if (it != null){
                 ticketDetails = it
             }
         }
 
-        imageUploadViewModel.getResponse().observe(viewLifecycleOwner){
+        imageUploadViewModel.response.observe(viewLifecycleOwner){
             if (it != null){
                 // The upload response moves to OTP verification only for the "RTCTP" sub-status.
                 // For any other sub-status, the dialog stays open and no navigation happens.
@@ -85,7 +85,7 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                 }
             }
         }
-        imageUploadViewModel.getResponse1().observe(viewLifecycleOwner){
+        imageUploadViewModel.response1.observe(viewLifecycleOwner){
             if (it != null){
                 if (ticketDetails.subStatus.equals("RTCTP")){
                     progressDialog.dismiss()
@@ -104,7 +104,7 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                 }
             }
         }
-        imageUploadViewModel.getResponse2().observe(viewLifecycleOwner){
+        imageUploadViewModel.response2.observe(viewLifecycleOwner){
             if (it != null){
                 if (ticketDetails.subStatus.equals("RTCTP")){
                     progressDialog.dismiss()
@@ -120,7 +120,7 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                 }
             }
         }
-        imageUploadViewModel.getError().observe(viewLifecycleOwner){
+        imageUploadViewModel.error.observe(viewLifecycleOwner){
             // Null or empty error strings are ignored, so a cleared error does not show a toast.
             if (!it.isNullOrEmpty()){
                 progressDialog.dismiss()
@@ -196,7 +196,7 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                val signatureBitmap = binding.signaturePad.signatureBitmap
+                val signatureBitmap = binding.signaturePad.getSignatureBitmap()
                 val filePath = Helper.getFilePathFromBitmap(signatureBitmap, "Customer_Signature",  requireContext())
                 val imageUrl = Uri.parse(filePath)
                 // The signature file joins the adapter's image list, and processImages uploads

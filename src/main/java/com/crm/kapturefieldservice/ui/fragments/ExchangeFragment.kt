@@ -118,15 +118,15 @@ class ExchangeFragment : DaggerFragment() {
         }else if(sharedPreferences.CM_ID == "14067"){
             // The 14067 lists are built locally from labels. Each list starts with the Select
             // placeholder.
-            val serializedDefectCode = SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.getDefectCodes())
+            val serializedDefectCode = SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.defectCodes)
             defectCodeList.clear()
             defectCodeList.add(getString(R.string.select))
             defectCodeList.addAll(serializedDefectCode)
-            val serializedSectionCode = SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.getSectionCodes())
+            val serializedSectionCode = SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.sectionCodes)
             sectionCodeList.clear()
             sectionCodeList.add(getString(R.string.select))
             sectionCodeList.addAll(serializedSectionCode)
-            val serializedRepairCodes = SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.getRepairCodes())
+            val serializedRepairCodes = SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.repairCodes)
             repairCodeList.clear()
             repairCodeList.add(getString(R.string.select))
             repairCodeList.addAll(serializedRepairCodes)
@@ -226,9 +226,9 @@ class ExchangeFragment : DaggerFragment() {
                                 // from those labels are what gets sent. An unknown label is sent
                                 // as "".
                                 if(sharedPreferences.CM_ID == "14067" ) {
-                                    val convertedSectionCOde = SerializedValuesTypeA.getLabelIdFromLabel(binding.etSectionCode.text.toString(), SerializedValuesTypeA.getSectionCodes()) ?: ""
-                                    val convertedDefectCOde = SerializedValuesTypeA.getLabelIdFromLabel(binding.etDefectCode.text.toString(), SerializedValuesTypeA.getDefectCodes()) ?: ""
-                                    val convertedRepairCOde = SerializedValuesTypeA.getLabelIdFromLabel(binding.etRepair.text.toString(), SerializedValuesTypeA.getRepairCodes()) ?: ""
+                                    val convertedSectionCOde = SerializedValuesTypeA.getLabelIdFromLabel(binding.etSectionCode.text.toString(), SerializedValuesTypeA.sectionCodes) ?: ""
+                                    val convertedDefectCOde = SerializedValuesTypeA.getLabelIdFromLabel(binding.etDefectCode.text.toString(), SerializedValuesTypeA.defectCodes) ?: ""
+                                    val convertedRepairCOde = SerializedValuesTypeA.getLabelIdFromLabel(binding.etRepair.text.toString(), SerializedValuesTypeA.repairCodes) ?: ""
                                     finalSectionCode = convertedSectionCOde
                                     finalDefectCode = convertedDefectCOde
                                     finalRepairCode = convertedRepairCOde

@@ -430,21 +430,21 @@ class ExchangeImagesFragment : DaggerFragment() {
 
         // Re-evaluates the placeholder after an item callback, so it shows again once the list is
         // empty.
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleProductImageViewVisibility()
         }
 
         // Show a preview of the tapped image
-        multipleImagesAdapter.setOnMainImageClick { imageUri ->
+        multipleImagesAdapter.onMainImageClick = { imageUri ->
             context?.let { showImageAlertDialog(it, imageUri.image) }
         }
 
-        multipleImagesAdapter1.setOnItemClick {
+        multipleImagesAdapter1.onItemClick = {
             handleWarrantyOrInvoiceImageViewVisibility()
         }
 
         // Show a preview of the tapped image
-        multipleImagesAdapter1.setOnMainImageClick { imageUri ->
+        multipleImagesAdapter1.onMainImageClick = { imageUri ->
             context?.let { showImageAlertDialog(it, imageUri.image) }
         }
 

@@ -5,7 +5,7 @@ import com.crm.kapturefieldservice.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CustomerSignatureFragment.forceCheckOut() {
+internal suspend fun CustomerSignatureFragment.forceCheckOutInBackground() {
     val ticketRes = viewModelCustomerSignature.localDataRepository.getPartnerResource() ?: return
     val ticketAssociateId =
         ticketRes.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID

@@ -195,7 +195,7 @@ class HomeScreenFragment : DaggerFragment() {
                     // The safe click listener is used for confirming logout. Cancel uses a plain
                     // listener.
                     Helper.setSafeOnClickListener(yesBtn) {
-                        logoutDialogClickListener(this@HomeScreenFragment, dialog)
+                        LogoutClickListener(this@HomeScreenFragment, dialog).invoke(it)
                     }
                     noBtn.setOnClickListener {
                         binding.viewLogout.isClickable = true
@@ -221,7 +221,7 @@ class HomeScreenFragment : DaggerFragment() {
         // resources the tickets observer uses for the labels. Changing a label in one place alone
         // stops that card from responding. A zero count shows a toast instead of opening the
         // filtered list.
-        todayTicketAdapter.setOnItemClick {
+        todayTicketAdapter.onItemClick = {
             if (it.ticketsType.equals(getString(R.string.pending_tickets), true)) {
                 if (numberOfPendingList != 0) {
                     findNavController().navigate(
@@ -283,7 +283,7 @@ class HomeScreenFragment : DaggerFragment() {
                         Toast.LENGTH_SHORT
                     ).show()
                     lifecycleScope.launch {
-                        syncDataCoroutine(this@HomeScreenFragment)
+                        updateAfterClick()
                     }
                 } else {
                     progressDialog.dismiss()
@@ -350,8 +350,7 @@ class HomeScreenFragment : DaggerFragment() {
                 "https://" + sharedPref.clientPartnerKey + ".service-host.example/ms/mobile-configuration/fcm/save-fcm/"
             if (!JUtils.isNullOrEmpty(token)) {
                 lifecycleScope.launch {
-                    saveFcmTokenCoroutine(
-                        this@HomeScreenFragment,
+                    uploadFcmToken(
                         url,
                         token
                     )
@@ -375,20 +374,20 @@ class HomeScreenFragment : DaggerFragment() {
         timer?.cancel()
         timer = Timer()
         // The first tick runs at once, then one runs every 2000 ms on the timer's own thread. Each
-        // tick launches repeatDataSyncCoroutine in lifecycleScope instead of touching the UI
+        // tick launches onDataSyncTick in lifecycleScope instead of touching the UI
         // directly.
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 println("####second $syncDuration")
                 lifecycleScope.launch {
-                    repeatDataSyncCoroutine(this@HomeScreenFragment, anim)
+                    onDataSyncTick(anim)
                 }
             }
         }, 0, 2000)
     }
 
     private fun addObserver() {
-        homeScreenViewModel.logoutResponse.observe(viewLifecycleOwner) { data ->
+        homeScreenViewModel.getLogoutResponse().observe(viewLifecycleOwner) { data ->
             progressDialog.dismiss()
             // Only "Success", ignoring case, logs the user out. Any other text is shown to the
             // user as it is.
@@ -398,7 +397,7 @@ class HomeScreenFragment : DaggerFragment() {
                 Toast.makeText(requireContext(), data, Toast.LENGTH_LONG).show()
             }
         }
-        homeScreenViewModel.tickets.observe(viewLifecycleOwner) { list ->
+        homeScreenViewModel.getTickets().observe(viewLifecycleOwner) { list ->
             if (list != null) {
 
                 val scheduledTicketList = list.filter {
@@ -419,7 +418,7 @@ class HomeScreenFragment : DaggerFragment() {
                     ticketList.add(
                         TodayTicket(
                             ticketsType = getString(R.string.allocated_tickets),
-                            numberOfTickets = numberOfAllocatedList.toString()
+                            ticketsCount = numberOfAllocatedList.toString()
                         )
                     )
                     println("#### allocatedTicketList ${allocatedTicketList.size}")
@@ -429,7 +428,7 @@ class HomeScreenFragment : DaggerFragment() {
                 ticketList.add(
                     TodayTicket(
                         ticketsType = getString(R.string.scheduled_tickets),
-                        numberOfTickets = numberOfScheduledList.toString()
+                        ticketsCount = numberOfScheduledList.toString()
                     )
                 )
                 println("#### scheduledTicketList ${scheduledTicketList.size}")
@@ -439,7 +438,7 @@ class HomeScreenFragment : DaggerFragment() {
                 ticketList.add(
                     TodayTicket(
                         ticketsType = getString(R.string.pending_tickets),
-                        numberOfTickets = numberOfPendingList.toString()
+                        ticketsCount = numberOfPendingList.toString()
                     )
                 )
                 println("#### pendingTicketList ${list.size}")
@@ -451,9 +450,9 @@ class HomeScreenFragment : DaggerFragment() {
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             }
         }
-        homeScreenViewModel.allProductUpdateResponse.observe(viewLifecycleOwner) { addDispositionResponse ->
+        homeScreenViewModel.getAllProductUpdateResponse().observe(viewLifecycleOwner) { addDispositionResponse ->
             lifecycleScope.launch {
-                allProductUpdateCoroutine(addDispositionResponse, this@HomeScreenFragment)
+                handleStatusUpdate(addDispositionResponse)
             }
         }
         assignedTicketsViewModel.customerDetailResponse.observe(viewLifecycleOwner) { data ->
@@ -461,7 +460,7 @@ class HomeScreenFragment : DaggerFragment() {
                 data.isNotEmpty() && data == "Success" -> {
                     println("#### customer Success")
                     lifecycleScope.launch {
-                        customerDetailCoroutine(this@HomeScreenFragment)
+                        updateTicketsFromServer()
                     }
                 }
                 // Because && binds tighter than ||, this matches a non-empty "Please Try Again" or
@@ -497,7 +496,7 @@ class HomeScreenFragment : DaggerFragment() {
                 }
             }
         }
-        homeScreenViewModel.lastModifiedEmployeeProductResponse.observe(viewLifecycleOwner) { pair ->
+        homeScreenViewModel.getLastModifiedEmployeeProductResponse().observe(viewLifecycleOwner) { pair ->
             when {
                 pair.first.isNotEmpty() && pair.first.equals("Success", true) -> {
                     // The new lastModificationTime is saved only on success, using the device's
@@ -533,10 +532,10 @@ class HomeScreenFragment : DaggerFragment() {
         val sdf = android.icu.text.SimpleDateFormat()
         val time = sdf.format(now)
         val referenceId = AppUtils.fetchReferenceIdForAddCheckinApi("LO", date.toString())
-        // This is a record with id 0 and subStatus "LO", carrying the given coordinates and the
+        // This is a record with id 0 and type "LO", carrying the given coordinates and the
         // formatted current time.
         return CheckInCheckOutAttendancePOJO(
-            0, time, "", referenceId, "", subStatus = "LO", latitude, longitude, ""
+            0, time, "", referenceId, "", type = "LO", latitude, longitude, ""
         )
     }
 

@@ -21,7 +21,7 @@ suspend fun loadUnderObservationTicket(
 
     // Shown before the partner lookup, so the sub-status appears even if a later step returns
     // early.
-    withContext(Dispatchers.Main) { fragment.showUnderObservationSubStatus() }
+    withContext(Dispatchers.Main) { fragment.showUnderObservationState() }
 
     val partnerResource = fragment.utilViewModel.localDataRepository.getPartnerResource() ?: return
     val objectId =
@@ -52,7 +52,7 @@ suspend fun loadUnderObservationTicket(
                     ticketAssociateValueForUnderObservation.attr10?.dropLast(1)
                 )
                 withContext(Dispatchers.Main) {
-                    fragment.updateUnderObservationView()
+                    fragment.dismissProgressDialog1()
                 }
             }
         }

@@ -214,7 +214,7 @@ class MainTicketDetailsFragment : DaggerFragment() {
                     R.id.nav_check_spare_part_request_status -> {
                         findNavController().navigate(
                             MainTicketDetailsFragmentDirections
-                                .actionTicketDetailsFragmentToSparePartOrderStatusFragment(ticketDetails.getTicketNumber().toString())
+                                .actionTicketDetailsFragmentToSparePartOrderStatusFragment(ticketDetails.ticketNumber.toString())
                         )
                         true
                     }
@@ -259,7 +259,7 @@ class MainTicketDetailsFragment : DaggerFragment() {
                             ) {
                                 findNavController().navigate(
                                     MainTicketDetailsFragmentDirections
-                                        .actionTicketDetailsFragmentToProductEditFragment(ticketDetails.getTicketNumber().toString())
+                                        .actionTicketDetailsFragmentToProductEditFragment(ticketDetails.ticketNumber.toString())
                                 )
                             } else {
                                 Toast.makeText(
@@ -368,7 +368,7 @@ class MainTicketDetailsFragment : DaggerFragment() {
                         if (ticketDetails.checkInStatus) {
                             // Unlike the other web views, the claims form receives the ticket
                             // number rather than ticketId; a null number is sent as "".
-                            val ticketNumber = ticketDetails.getTicketNumber()
+                            val ticketNumber = ticketDetails.ticketNumber
                             findNavController().navigate(
                                 MainTicketDetailsFragmentDirections
                                     .actionTicketDetailsFragmentToWebViewFragment(

@@ -178,7 +178,7 @@ class OtpVerificationFragment : DaggerFragment() {
     }
 
     private fun addObserver() {
-        viewModel.getOtpVerifyResponse().observe(viewLifecycleOwner) {
+        viewModel.otpVerifyResponse.observe(viewLifecycleOwner) {
             progressDialog.dismiss()
             println("#### it is $it")
             if (CustomerSignatureFragment.disposeAfterOtpValidationIsEnabled)
@@ -190,7 +190,7 @@ class OtpVerificationFragment : DaggerFragment() {
             else
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
-        viewModel.getOtpResponse().observe(viewLifecycleOwner) {
+        viewModel.otpResponse.observe(viewLifecycleOwner) {
             progressDialog.dismiss()
             if (it.result.equals("failure",true)) {
                 otpResponseModel = OtpResponse(
@@ -204,7 +204,7 @@ class OtpVerificationFragment : DaggerFragment() {
                         otpResponseModel = it
                     }
         }
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             progressDialog.dismiss()
 
             Toast.makeText(
@@ -213,7 +213,7 @@ class OtpVerificationFragment : DaggerFragment() {
                 Toast.LENGTH_LONG
             ).show()
         }
-        imageUploadViewModel.getError().observe(viewLifecycleOwner) {
+        imageUploadViewModel.error.observe(viewLifecycleOwner) {
             progressDialog.dismiss()
             Toast.makeText(requireContext(), it?.let { it1 ->
                 ToastString.responseString(requireContext(),
@@ -256,7 +256,7 @@ class OtpVerificationFragment : DaggerFragment() {
                 }
             }
         }
-        imageUploadViewModel.getImageResponse().observe(viewLifecycleOwner)
+        imageUploadViewModel.imageResponse.observe(viewLifecycleOwner)
         {
             progressDialog.dismiss()
             if (true == it) {
@@ -278,7 +278,7 @@ class OtpVerificationFragment : DaggerFragment() {
             }
         }
 
-        utilViewModel.getCheckOutHit().observe(viewLifecycleOwner) { it ->
+        utilViewModel.checkOutHit.observe(viewLifecycleOwner) { it ->
             println("#### it is $it")
             if (it != null && it.isNotEmpty() && it.equals("Success", true)) {
                 when {
@@ -334,12 +334,12 @@ class OtpVerificationFragment : DaggerFragment() {
                 ).show()
             }
         }
-        utilViewModel.getTickets().observe(viewLifecycleOwner) {
+        utilViewModel.tickets.observe(viewLifecycleOwner) {
             it?.let {
                 callUtilCheckOut(it)
             }
         }
-        dispositionAfterOtpViewModel.getCartItems().observe(viewLifecycleOwner) {
+        dispositionAfterOtpViewModel.cartItems.observe(viewLifecycleOwner) {
             progressDialog = ProgressBar(requireContext(), "New")
             progressDialog.show()
             if (it != null) {
@@ -360,7 +360,7 @@ class OtpVerificationFragment : DaggerFragment() {
             }
         }
 
-        dispositionAfterOtpViewModel.getOrderApiResponse().observe(viewLifecycleOwner) {
+        dispositionAfterOtpViewModel.orderApiResponse.observe(viewLifecycleOwner) {
             val isSuccessOnOrderApi = it.first.equals("Success", true)
             if (isSuccessOnOrderApi) {
                 progressDialog.updateText(getString(R.string.Disposing_the_ticket))
@@ -423,14 +423,14 @@ class OtpVerificationFragment : DaggerFragment() {
                     ).show()
                 }
             }
-        dispositionAfterOtpViewModel.getSaveSpareQrResponse().observe(viewLifecycleOwner) {
+        dispositionAfterOtpViewModel.saveSpareQrResponse.observe(viewLifecycleOwner) {
             if(it!= null && it == "Success")
             lifecycleScope.launch {
                 dispositionAfterOtpViewModel.localDataRepository.deleteQrScannedSpares(ticketId)
             }
         }
 
-        dispositionAfterOtpViewModel.getApiCustomerFeedback().observe(viewLifecycleOwner){
+        dispositionAfterOtpViewModel.apiCustomerFeedback.observe(viewLifecycleOwner){
             if(it.isNullOrEmpty().not() && it.equals("Success", true)){
                 Toast.makeText(requireContext(),"Feedback Response Submitted",Toast.LENGTH_SHORT).show()
             }else if (it.isNullOrEmpty().not() && it.equals("failure", true)){

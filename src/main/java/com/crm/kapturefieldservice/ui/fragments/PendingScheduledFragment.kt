@@ -153,7 +153,7 @@ class PendingScheduledFragment : DaggerFragment() {
                     // right away, so the two can finish in either order.
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForPendingOrReschedule(
@@ -195,7 +195,7 @@ class PendingScheduledFragment : DaggerFragment() {
                     )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForPendingOrReschedule(
@@ -259,7 +259,7 @@ class PendingScheduledFragment : DaggerFragment() {
                         )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForResolvedOrCancelled(
@@ -299,7 +299,7 @@ class PendingScheduledFragment : DaggerFragment() {
                     )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForResolvedOrCancelled(
@@ -334,7 +334,7 @@ class PendingScheduledFragment : DaggerFragment() {
                 )
                 lifecycleScope.launch {
                     ticketAssociateValueEntity?.let {
-                        viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                        viewModel.localDataRepository.insertTicketAssociateValue(it)
                     }
                 }
                 viewModel.callDisposeApiForCustomerNotContactable(
@@ -371,7 +371,7 @@ class PendingScheduledFragment : DaggerFragment() {
         // ticketDetails keeps its default TicketEntity until this lookup finishes. The proceed
         // handlers read whatever value it holds at the moment of the tap.
         viewLifecycleOwner.lifecycleScope.launch {
-            ticketDetails = viewModel.getLocalDataRepository().getTicket(ticketId)
+            ticketDetails = viewModel.localDataRepository.getTicket(ticketId)
         }
         binding.toolbar.ivHeadingLogo.visibility = View.GONE
         binding.toolbar.tvHeading.visibility = View.VISIBLE
@@ -395,7 +395,7 @@ class PendingScheduledFragment : DaggerFragment() {
         progressDialog= ProgressBar(requireContext())
         lifecycleScope.launch {
 
-            var partnerResponse = viewModel.getLocalDataRepository()
+            var partnerResponse = viewModel.localDataRepository
                 .getPartnerResourceDao().getPartnerResponse()
             partnerResponse?.let {
                 // Which associate object and attribute fill the spinner depends on the CM_ID

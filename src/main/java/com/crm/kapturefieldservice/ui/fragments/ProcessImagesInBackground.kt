@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.fragments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CustomerSignatureFragment.processImagesInBackground() {
+internal suspend fun CustomerSignatureFragment.processImagesInBackground() {
     // Runs on the IO dispatcher off the main thread; a null ticket number becomes an empty string.
     withContext(Dispatchers.IO) {
         // This will run on background thread

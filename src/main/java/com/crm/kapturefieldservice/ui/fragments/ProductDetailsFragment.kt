@@ -53,22 +53,22 @@ class ProductDetailsFragment : DaggerFragment() {
     var incomingFragment = ""
     var ticketNumber = ""
     lateinit var binding: FragmentProductDetailsBinding
-    private var isManufactureDateAvailable = false
-    private lateinit var progressDialog: ProgressBar
+    internal var isManufactureDateAvailable = false
+    internal lateinit var progressDialog: ProgressBar
 
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
-    private var ticketdetails: TicketEntity? = TicketEntity()
-    private var productTicketAssociateValue = TicketAssociateValueEntity()
-    private var qrTicketAssociateValue: TicketAssociateValueEntity? = TicketAssociateValueEntity()
-    private var productEntity: ProductEntity? = ProductEntity()
+    internal var ticketdetails: TicketEntity? = TicketEntity()
+    internal var productTicketAssociateValue = TicketAssociateValueEntity()
+    internal var qrTicketAssociateValue: TicketAssociateValueEntity? = TicketAssociateValueEntity()
+    internal var productEntity: ProductEntity? = ProductEntity()
     var extendedWarrantyEnabled = "0"
-    private val listOfWarrantyDays = ArrayList<String>()
+    internal val listOfWarrantyDays = ArrayList<String>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ProductDetailsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ProductDetailsViewModel by viewModels { viewModelFactory }
 
     var shortCodeList: ArrayList<String> = ArrayList()
     override fun onAttach(context: Context) {
@@ -207,7 +207,7 @@ class ProductDetailsFragment : DaggerFragment() {
     private fun fetchDataFromDB() {
         lifecycleScope.launch {
             val deviceReplacementEntityAsync = async {
-                loadProductDetails(this@ProductDetailsFragment)
+                fetchDataFromDb()
             }
             deviceReplacementEntityAsync.await()
         }
@@ -471,7 +471,7 @@ class ProductDetailsFragment : DaggerFragment() {
             override fun onClick(v: View?) {
                 // This progress dialog is closed by the disposeResponse observer.
                 progressDialog.show()
-                viewModel.updateProductDetails(ticketNumber, warrantyStatus, analyticsMap)
+                ProductDetailsWarrantyCheckListener(analyticsMap, this@ProductDetailsFragment, warrantyStatus, customDialog).onSingleClick(v)
                 customDialog.dismiss()
             }
         })

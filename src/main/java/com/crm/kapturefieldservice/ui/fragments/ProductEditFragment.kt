@@ -89,7 +89,7 @@ class ProductEditFragment : DaggerFragment() {
 
     private lateinit var progressDialog: ProgressBar
     private val estimateCartViewModel: EstimateCartViewModel by viewModels { viewModelFactory }
-    private val viewModel: EditProductViewModel by viewModels { viewModelFactory }
+    internal val viewModel: EditProductViewModel by viewModels { viewModelFactory }
     private var isLevelLogicWith3DropDown: Boolean = false
     private var isType_A_Logic: Boolean = false
     private val assignedTicketsViewModel: AssignedTicketsViewModel by viewModels { viewModelFactory }
@@ -153,7 +153,7 @@ class ProductEditFragment : DaggerFragment() {
         binding.toolbar.tvHeading.text = getString(R.string.Select_Product)
         lifecycleScope.launch {
             val loadFgFuture = async {
-                loadFgProducts(this@ProductEditFragment)
+                loadTicketState()
             }
             loadFgFuture.await()
         }
@@ -326,7 +326,7 @@ class ProductEditFragment : DaggerFragment() {
                 // SERIAL_NUMBER is not empty. Other responses are dropped silently.
                 if(it.STATUS.equals("true",true) && !JUtils.isNullOrEmpty(it.SERIAL_NUMBER)){
                     lifecycleScope.launch {
-                        saveSerialNumberValidation(this@ProductEditFragment,it)
+                        updateAssociateFromSerial(it)
                     }
                 }
             }
@@ -432,16 +432,16 @@ class ProductEditFragment : DaggerFragment() {
                 )
             if (productDetailsAssociatedValue != null) {
                 if (!productDetailsAssociatedValue.attr5.isNullOrEmpty()) {
-                    println("####SkuAOV:" + productDetailsAssociatedValue.attr5 + " and fgresponse: "+com.crm.kapturefieldservice.api.data.model.product.FG_PRODUCT?.size)
+                    println("####SkuAOV:" + productDetailsAssociatedValue.attr5 + " and fgresponse: "+fgProductApiResponse.FG_PRODUCT?.size)
                     // Looks up the catalogue entry whose SKU equals the SKU stored in attr5 of the
                     // ticket's product-details associate value.
                     val fgProductFromSku =
-                        com.crm.kapturefieldservice.api.data.model.product.FG_PRODUCT?.firstOrNull { it.skuCode == productDetailsAssociatedValue.attr5 }
+                        fgProductApiResponse.FG_PRODUCT?.firstOrNull { it.skuCode == productDetailsAssociatedValue.attr5 }
                     println("####fgProductFromSku:" + fgProductFromSku)
 
                     if (fgProductFromSku != null) {
                         binding.productNameTV.text = fgProductFromSku.parentProductName
-                        insertChildValues(fgProductFromSku,com.crm.kapturefieldservice.api.data.model.product.FG_PRODUCT!!)
+                        insertChildValues(fgProductFromSku,fgProductApiResponse.FG_PRODUCT!!)
                     } else {
                         Toast.makeText(
                             requireContext(),
@@ -509,9 +509,9 @@ class ProductEditFragment : DaggerFragment() {
 
         // Only level 1 entries feed the first dropdown, but level1AllFgProducts receives every
         // product. The level 2 and 3 listeners search it for children by parentId.
-        val level1FgProducts = com.crm.kapturefieldservice.api.data.model.product.FG_PRODUCT?.filter { it.level == 1 }
+        val level1FgProducts = fgProductApiResponses.FG_PRODUCT?.filter { it.level == 1 }
         if (level1FgProducts != null) {
-            level1AllFgProducts.addAll(com.crm.kapturefieldservice.api.data.model.product.FG_PRODUCT!!)
+            level1AllFgProducts.addAll(fgProductApiResponses.FG_PRODUCT!!)
         } else {
             println("#### level1FgProducts is " + level1FgProducts)
         }
@@ -976,7 +976,7 @@ class ProductEditFragment : DaggerFragment() {
                         val barcodeValue = barcodes.valueAt(0).displayValue
                         println("Barcode value: ${barcodes.valueAt(0).displayValue}")
                         lifecycleScope.launch {
-                            processBarcodeValue(barcodeValue,this@ProductEditFragment)
+                            handleScannedCode(barcodeValue)
                         }
                     }
                 }

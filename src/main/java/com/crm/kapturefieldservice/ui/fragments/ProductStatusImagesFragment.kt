@@ -67,7 +67,7 @@ import okhttp3.internal.immutableListOf
  */
 class ProductStatusImagesFragment : DaggerFragment() {
 
-    private lateinit var binding: FragmentProductStatusImagesBinding
+    internal lateinit var binding: FragmentProductStatusImagesBinding
     /**
      * Absolute path of the file most recently created by createImageFile, read by all six camera
      * callbacks. Every camera tap overwrites it, so only one capture may be in flight at a time.
@@ -91,7 +91,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
     private  val requestCodeImage = 100
 
 
-    private lateinit var progressDialog: ProgressBar
+    internal lateinit var progressDialog: ProgressBar
 
     @Inject
     lateinit var sharedPref: AppSharedPreferences
@@ -104,10 +104,10 @@ class ProductStatusImagesFragment : DaggerFragment() {
      * Scoped to this fragment. DaggerFragment injects viewModelFactory in onAttach, before any of
      * these lazy delegates is first read.
      */
-    private val viewModel: ProductStatusImagesViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ProductStatusImagesViewModel by viewModels { viewModelFactory }
 
     private val estimateCartViewModel: EstimateCartViewModel by viewModels { viewModelFactory }
-    private val imageUploadViewModel: ImageUploadViewModel by viewModels { viewModelFactory }
+    internal val imageUploadViewModel: ImageUploadViewModel by viewModels { viewModelFactory }
 
 
     var ticketId = ""
@@ -119,8 +119,8 @@ class ProductStatusImagesFragment : DaggerFragment() {
     private val multipleImagesAdapter3 = MultipleImagesAdapter()
     private val multipleImagesAdapter4 = MultipleImagesAdapter()
     private val multipleImagesAdapter5 = MultipleImagesAdapter()
-    private var productStatusImagesDraftData: DataDraftingEntity? = DataDraftingEntity()
-    private var productStatusImagesData = ProductStatusImagesData()
+    internal var productStatusImagesDraftData: DataDraftingEntity? = DataDraftingEntity()
+    internal var productStatusImagesData = ProductStatusImagesData()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,7 +148,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
     }
 
     /**
-     * Only the drafting path shows the dialog here. loadDraftDataInBackground runs on
+     * Only the drafting path shows the dialog here. SetUpDraftDataTask runs on
      * Dispatchers.IO, so any view work it does must go back to the main thread.
      */
     private fun setUpDraftDataIfExists() {
@@ -157,7 +157,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
             lifecycleScope.launch {
                 progressDialog.show()
                 withContext(Dispatchers.IO) {
-                    loadDraftDataInBackground(this@ProductStatusImagesFragment)
+                    SetUpDraftDataTask(this@ProductStatusImagesFragment).run()
                 }
             }
         } else {
@@ -169,7 +169,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
      * View.setOnClickListener makes a view clickable again. This only holds if it runs after
      * initViewsListeners, and any listener set later undoes it.
      */
-    private fun makeAllViewsNonEditable() {
+    internal fun makeAllViewsNonEditable() {
         binding.ivCamera.isClickable = false
         binding.ivCamera1.isClickable = false
         binding.ivCamera2.isClickable = false
@@ -243,7 +243,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                     // createInternalOrder always returns an object, so this send always starts.
                     // The progress dialog is left showing on this path.
                     internalOrder?.let {
-                        lifecycleScope.launch { sendInternalOrderForResponse(it, this@ProductStatusImagesFragment) }
+                        lifecycleScope.launch { CreateInternalOrderTask4(this@ProductStatusImagesFragment, it).run() }
                     }
                     println("#### internalOrder $internalOrder")
                 } else {
@@ -262,7 +262,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 if (dispositionType != "" && dispositionType.length > 0 && dispositionType.equals("Product Replacement", true)) {
                     val internalOrder =  createInternalOrder()
                     internalOrder?.let {
-                        lifecycleScope.launch { sendInternalOrderForUpload(it, this@ProductStatusImagesFragment) }
+                        lifecycleScope.launch { CreateInternalOrderTask5(this@ProductStatusImagesFragment, it).run() }
                     }
                     println("#### internalOrder $internalOrder")
                 } else {
@@ -289,7 +289,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 if (dispositionType != "" && dispositionType.length > 0 && dispositionType.equals("Product Replacement", true)) {
                     val internalOrder =  createInternalOrder()
                     internalOrder?.let {
-                        lifecycleScope.launch { sendInternalOrderForUrl(it, this@ProductStatusImagesFragment) }
+                        lifecycleScope.launch { CreateInternalOrderTask6(this@ProductStatusImagesFragment, it).run() }
                     }
                     println("#### internalOrder $internalOrder")
                 } else {
@@ -436,12 +436,12 @@ class ProductStatusImagesFragment : DaggerFragment() {
         // ProgressBar the field holds at that moment.
         progressDialog = ProgressBar(requireContext())
 
-        // getProduct runs only after prepareTicketInBackground has returned, so it reads
+        // getProduct runs only after LoadTicketTask has returned, so it reads
         // ticket.productId as that call left it. Until then product is the default
         // ProductEntity(), which createInternalOrder would read.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                prepareTicketInBackground(this@ProductStatusImagesFragment)
+                LoadTicketTask(this@ProductStatusImagesFragment).run()
             }
             product = viewModel.localDataRepository.getProduct(ticket.productId)
 
@@ -459,38 +459,38 @@ class ProductStatusImagesFragment : DaggerFragment() {
 
         // Visibility depends only on whether the list is empty, so it is recomputed after any item
         // click.
-        multipleImagesAdapter.setOnItemClick { handleInvoiceProductImageViewVisibility() }
-        multipleImagesAdapter.setOnMainImageClick { imageModel ->
+        multipleImagesAdapter.onItemClick = { handleInvoiceProductImageViewVisibility() }
+        multipleImagesAdapter.onMainImageClick = { imageModel ->
             context?.let {
                 showImageAlertDialog(it, imageModel.image)
             }
         }
-        multipleImagesAdapter1.setOnItemClick { handleWarrantyCardImageViewVisibility() }
-        multipleImagesAdapter1.setOnMainImageClick { imageModel ->
+        multipleImagesAdapter1.onItemClick = { handleWarrantyCardImageViewVisibility() }
+        multipleImagesAdapter1.onMainImageClick = { imageModel ->
             context?.let {
                 showImageAlertDialog(it, imageModel.image)
             }
         }
-        multipleImagesAdapter2.setOnItemClick { handleRepairProductImageViewVisibility() }
-        multipleImagesAdapter2.setOnMainImageClick {imageModel ->
+        multipleImagesAdapter2.onItemClick = { handleRepairProductImageViewVisibility() }
+        multipleImagesAdapter2.onMainImageClick = {imageModel ->
             context?.let {
                 showImageAlertDialog(it, imageModel.image)
             }
         }
-        multipleImagesAdapter3.setOnItemClick { handleJobSheetImageViewVisibility() }
-        multipleImagesAdapter3.setOnMainImageClick {imageModel ->
+        multipleImagesAdapter3.onItemClick = { handleJobSheetImageViewVisibility() }
+        multipleImagesAdapter3.onMainImageClick = {imageModel ->
             context?.let {
                 showImageAlertDialog(it, imageModel.image)
             }
         }
-        multipleImagesAdapter4.setOnItemClick { handleProductSerialImageViewVisibility() }
-        multipleImagesAdapter4.setOnMainImageClick {imageModel ->
+        multipleImagesAdapter4.onItemClick = { handleProductSerialImageViewVisibility() }
+        multipleImagesAdapter4.onMainImageClick = {imageModel ->
             context?.let {
                 showImageAlertDialog(it, imageModel.image)
             }
         }
-        multipleImagesAdapter5.setOnItemClick {handleDefectedProductImageViewVisibility()}
-        multipleImagesAdapter5.setOnMainImageClick {imageModel ->
+        multipleImagesAdapter5.onItemClick = {handleDefectedProductImageViewVisibility()}
+        multipleImagesAdapter5.onMainImageClick = {imageModel ->
             context?.let {
                 showImageAlertDialog(it, imageModel.image)
             }
@@ -542,7 +542,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
 
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                setUpImagesEnableOrDisableInBackground(this@ProductStatusImagesFragment)
+                setUpPartnerResourceImages()
             }
         }
 
@@ -604,7 +604,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 // The thumbnail below is added straight away and does not wait for the upload
                 // result.
                 lifecycleScope.launch {
-                    uploadInvoiceImage(uri, file, this@ProductStatusImagesFragment)
+                    saveImage(uri, file, this@ProductStatusImagesFragment)
                 }
                 // Add the captured image to the adapter
                 uri.path?.let { multipleImagesAdapter.addImage(uri, it) }
@@ -628,7 +628,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 val file = currentPhotoPath?.let { File(it) }
                 val uri = Uri.fromFile(file)
                 lifecycleScope.launch {
-                    uploadWarrantyCardImage(uri, file, this@ProductStatusImagesFragment)
+                    saveImage1(uri, file, this@ProductStatusImagesFragment)
                 }
                 // Add the captured image to the adapter
                 uri.path?.let { multipleImagesAdapter1.addImage(uri, it) }
@@ -652,7 +652,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 }
 
                 lifecycleScope.launch {
-                    uploadRepairedProductImage(uri, file, this@ProductStatusImagesFragment)
+                    saveImage2(uri, file, this@ProductStatusImagesFragment)
                 }
                 // Add the captured image to the adapter
                 uri.path?.let { multipleImagesAdapter2.addImage(uri, it) }
@@ -673,7 +673,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 val file = currentPhotoPath?.let { File(it) }
                 val uri = Uri.fromFile(file)
                 lifecycleScope.launch {
-                    uploadJobSheetImage(uri, file, this@ProductStatusImagesFragment)
+                    saveImage3(uri, file, this@ProductStatusImagesFragment)
                 }
                 // Add the captured image to the adapter
                 uri.path?.let { multipleImagesAdapter3.addImage(uri, it) }
@@ -694,7 +694,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 val file = currentPhotoPath?.let { File(it) }
                 val uri = Uri.fromFile(file)
                 lifecycleScope.launch {
-                    uploadProductSerialImage(uri, file, this@ProductStatusImagesFragment)
+                    startCamera4(uri, file, this@ProductStatusImagesFragment)
                 }
                 // Add the captured image to the adapter
                 uri.path?.let { multipleImagesAdapter4.addImage(uri, it) }
@@ -714,7 +714,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                 val file = currentPhotoPath?.let { File(it) }
                 val uri = Uri.fromFile(file)
                 lifecycleScope.launch {
-                    uploadDefectedProductImage(uri, file, this@ProductStatusImagesFragment)
+                    startCamera5(uri, file, this@ProductStatusImagesFragment)
                 }
                 // Add the captured image to the adapter
                 uri.path?.let { multipleImagesAdapter5.addImage(uri, it) }
@@ -934,11 +934,11 @@ class ProductStatusImagesFragment : DaggerFragment() {
             }
         }
 
-        // runProceedTask is launched and not awaited, so the validation below runs before it
+        // FetchDraftTask is launched and not awaited, so the validation below runs before it
         // finishes.
         binding.tvProceed.setSafeOnClickListener {
             lifecycleScope.launch {
-                runProceedTask(this@ProductStatusImagesFragment)
+                FetchDraftTask(this@ProductStatusImagesFragment).run()
             }
 
             if (dispositionType != "" && dispositionType.length > 0 && dispositionType.equals("Product Replacement", true)) {
@@ -1305,7 +1305,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
      * Example: only invoice "d/Invoice_1.jpg" gives "d/Invoice_1.jpg,,,,". fetchDraftDataValues
      * later splits that into five entries and keeps only those matching a section.
      */
-    private fun setUpProductStatusImagesScreenDataFromCache(productStatusImagesData: ProductStatusImagesData) {
+    internal fun setUpProductStatusImagesScreenDataFromCache(productStatusImagesData: ProductStatusImagesData) {
         lifecycleScope.launch {
 
             multipleImagesAdapter.clearAllImages()
@@ -1497,7 +1497,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
      * "d/Invoice_1.jpg,d/Job_Sheet_2.jpg" gives invoiceImages "d/Invoice_1.jpg," and
      * jobSheetImages "d/Job_Sheet_2.jpg," before Helper.trimCommas.
      */
-    private fun fetchDraftDataValues() {
+    internal fun fetchDraftDataValues() {
         lifecycleScope.launch {
             var invoiceImages = ""
             var warrantyCardImages = ""

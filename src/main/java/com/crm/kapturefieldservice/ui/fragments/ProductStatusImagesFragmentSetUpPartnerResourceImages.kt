@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Loads partner settings on the calling dispatcher, then touches views only on Main. With no
  * stored settings, nothing here changes.
  */
-private suspend fun ProductStatusImagesFragment.setUpPartnerResourceImages() {
+internal suspend fun ProductStatusImagesFragment.setUpPartnerResourceImages() {
     val localRepository = viewModel.localDataRepository
     val partnerResourceEntity = localRepository.getPartnerResource()
     withContext(Dispatchers.Main) {

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun startCamera4(imageUri: Uri, imageFile: File?, fragment: ProductStatusImagesFragment) {
     // The inner step runs on the IO dispatcher, and callers suspend until it returns.
     withContext(Dispatchers.IO) {
-        startCamera4Inner(imageUri, imageFile, fragment)
+        uploadImage4(imageUri, imageFile, fragment)
     }
 }

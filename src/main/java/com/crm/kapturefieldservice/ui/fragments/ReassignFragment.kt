@@ -76,7 +76,7 @@ class ReassignFragment : DaggerFragment() {
     }
 
     private fun addOnClick() {
-        reassignAdapter.setOnItemClick {
+        reassignAdapter.onItemClick = {
             showDialogBox(it)
         }
         binding.searchEmployeeEt.addTextChangedListener(object : TextWatcher {

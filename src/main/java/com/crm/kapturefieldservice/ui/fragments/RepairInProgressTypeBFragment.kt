@@ -82,11 +82,11 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
 
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
-    private lateinit var binding: FragmentRepairInProgressTypeBBinding          // data binding util class for this fragment
+    internal lateinit var binding: FragmentRepairInProgressTypeBBinding          // data binding util class for this fragment
     var is14digitValidationRequired: Boolean = false
     var extendedWarrantyEnabled: Boolean = false
     private var isManufactureDateAvailable = false
-    private var progressDialog: ProgressBar? = null
+    lateinit var progressDialog: ProgressBar
     private var repairTypeList = ArrayList<String>()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -95,8 +95,8 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     /**
      * mutableSetOf keeps insertion order, so Select stays the first dropdown entry.
      */
-    private val defectedCode: MutableSet<String> = mutableSetOf()
-    private val finalRepairType: MutableSet<String> = mutableSetOf()
+    internal val defectedCode: MutableSet<String> = mutableSetOf()
+    internal val finalRepairType: MutableSet<String> = mutableSetOf()
     private var selectRepairType: SelectRepairType = SelectRepairType()
     /**
      * Replaced by the DAO lookup, which may return null when no draft row exists for the ticket
@@ -104,7 +104,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
      */
     private var selectRepairTypeDraftData: DataDraftingEntity? =
         DataDraftingEntity()
-    private var addOrderData: AddOrderData = AddOrderData()
+    internal var addOrderData: AddOrderData = AddOrderData()
     var ticketId = ""
     var dispositionType = ""
     //  Used to store the data of the complete ticket
@@ -120,10 +120,10 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     var parentIdForNOC: String = ""
     var productEntity: ProductEntity? = ProductEntity()
     var shortCodeList = ArrayList<String>()
-    private val viewModel: RepairInProgressViewModel by viewModels { viewModelFactory }
+    internal val viewModel: RepairInProgressViewModel by viewModels { viewModelFactory }
     private var ddExtendedWarrantyAdapter: ArrayAdapter<String>? = null
     var isExtendedWarrantyEditable = "0"
-    private val listOfWarrantyDays = arrayListOf<String>()
+    internal val listOfWarrantyDays = arrayListOf<String>()
 
 
     override fun onCreateView(
@@ -156,7 +156,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     /**
      * Does nothing unless drafting is enabled in shared preferences.
      */
-    private fun setUpDraftDataIfExists() {
+    internal fun setUpDraftDataIfExists() {
         if (sharedPreferences.isDraftingEnabled()) {
             // Both draft lookups run in one coroutine on the fragment's lifecycle scope, so they
             // are cancelled when the fragment is destroyed.
@@ -291,7 +291,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     }
 
     private fun addObserver() {
-        viewModel.getResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.response.observe(viewLifecycleOwner) { response ->
             if (response.isNullOrEmpty() || response != "Success") {
                 Toast.makeText(
                     requireContext(), getString(R.string.Something_went_wrong), Toast.LENGTH_SHORT
@@ -316,7 +316,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             binding.ddRepairType.setAdapter(adapter)
         }
 
-        viewModel.getProductEntity()
+        viewModel.productEntity
             .observe(viewLifecycleOwner) { productEntity ->
                 if (productEntity != null) {
                     this.productEntity = productEntity
@@ -358,11 +358,11 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
         viewModel.getParentProductsList()
         }, 2000)
 
-        viewModel.getSerialNumberValidationResponse().observe(viewLifecycleOwner) { response ->
-            viewModel.getAllProductWiseShortCodeResponse()
+        viewModel.serialNumberValidationResponse.observe(viewLifecycleOwner) { response ->
+            viewModel.allProductWiseShortCodeResponse
         }
 
-        viewModel.getAllProductWiseShortCodeResponse().observe(viewLifecycleOwner) {
+        viewModel.allProductWiseShortCodeResponse.observe(viewLifecycleOwner) {
             // The guard keeps repeated short-code emissions from hiding an already hidden dialog.
             if (progressDialog.isShowing()) {
                 progressDialog.hide()
@@ -380,13 +380,13 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             // A sub-status of "UO", in any letter case, skips all field population.
             if (!it.subStatus.equals("UO", true)) {
 
-                getViewModel().getNatureOfComplaint().observe(viewLifecycleOwner) {
+                viewModel.natureOfComplaint.observe(viewLifecycleOwner) {
                     onNatureOfComplaintLoaded(it)
                 }
 
                 // Only these two CM_IDs sync the proof-of-purchase checkbox and show an expiry
                 // from the entered dates.
-                if (getSharedPreferences().getCM_ID() == "1000196" || getSharedPreferences().getCM_ID() == "1000219") {
+                if (sharedPreferences.getCM_ID() == "1000196" || sharedPreferences.getCM_ID() == "1000219") {
                     // "NA" counts as no purchase date, the same as an empty field.
                     if (binding.etDateOfPurchase.text.isEmpty() || binding.etDateOfPurchase.text.toString() == "NA") {
                         binding.proofOfPurchaseCB.isChecked = false
@@ -399,7 +399,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                                 productEntity?.warrantyDays ?: 0,
                                 getExtendedWarrantyDays(binding.ddExtendedWarranty.selectedItem.toString()).toLong(),
                                 6,
-                                getSharedPreferences().getCM_ID()
+                                sharedPreferences.getCM_ID()
                             )
                             binding.expiryDateTv.text = "Expiry Date: " + strDate
                         }
@@ -410,7 +410,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                             productEntity?.warrantyDays ?: 0,
                             getExtendedWarrantyDays(binding.ddExtendedWarranty.selectedItem.toString()).toLong(),
                             0,
-                            getSharedPreferences().getCM_ID()
+                            sharedPreferences.getCM_ID()
                         )
                         binding.expiryDateTv.text = "Expiry Date: " + strDate
                     }
@@ -427,7 +427,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                             binding.etManufactureDate.text =
                                 Helper.covertMfgDateToFormat(
                                     binding.etSerialNumber.text.toString().substring(4, 8),
-                                    getSharedPreferences().getCM_ID()
+                                    sharedPreferences.getCM_ID()
                                 )
                             val strDate =
                                 binding.etManufactureDate.text.toString()?.let { date ->
@@ -436,7 +436,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                                         productEntity?.warrantyDays ?: 0,
                                         getExtendedWarrantyDays(binding.ddExtendedWarranty.selectedItem.toString()).toLong(),
                                         6,
-                                        getSharedPreferences().getCM_ID()
+                                        sharedPreferences.getCM_ID()
                                     )
                                 }
                             binding.expiryDateTv.text = "Expiry Date: " + strDate
@@ -553,18 +553,18 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     private fun handleSerialNumberResponse(response: SerialNumberValidationResponse?) {
         // With a null response or null status this check and the "false" one both fail, so the
         // last branch fills the fields with "NA".
-        if (response?.getSTATUS().equals("true", true)) {
+        if (response?.STATUS.equals("true", true)) {
             println("#### it is $response")
             // Safe to force here: a "true" status can only come from a non-null response.
-            binding.etSerialNumber.setText(response!!.getSERIAL_NUMBER())
-            binding.vendorIdValueTv.setText(response.getVENDOR_ID())
+            binding.etSerialNumber.setText(response!!.SERIAL_NUMBER)
+            binding.vendorIdValueTv.setText(response.VENDOR_ID)
             binding.etManufactureDate.setText(
                 Helper.covertMfgDateToFormat(
-                    response.getMFG() ?: "0",
+                    response.MFG ?: "0",
                     sharedPreferences.CM_ID
                 )
             )
-            binding.uniqueCodeNumValueTv.setText(response.getUNIQUE_ID())
+            binding.uniqueCodeNumValueTv.setText(response.UNIQUE_ID)
 
             try {
                 // With no usable purchase date, expiry is based on the manufacture date set just
@@ -585,8 +585,8 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             } catch (_: Exception) {
             }
 
-        } else if (response?.getSTATUS().equals("false", true)) {
-            Toast.makeText(requireContext(), response?.getMESSAGE(), Toast.LENGTH_SHORT).show()
+        } else if (response?.STATUS.equals("false", true)) {
+            Toast.makeText(requireContext(), response?.MESSAGE, Toast.LENGTH_SHORT).show()
         } else {
             binding.vendorIdValueTv.setText("NA")
             binding.etSerialNumber.setText("NA")
@@ -808,12 +808,12 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             async(Dispatchers.IO) {
                 // Associate values are read only when the products table has rows; otherwise
                 // ticketAssociateValue keeps the empty entity set at the start of initialize.
-                if(viewModel.getLocalDataRepository().numberOfProductsTableCount()>0) {
+                if(viewModel.localDataRepository.numberOfProductsTableCount()>0) {
                     val ticketLocalData =
-                        viewModel.getLocalDataRepository().getAllTicketEntity(ticketId)
+                        viewModel.localDataRepository.getAllTicketEntity(ticketId)
                     ticketAssociateValue = ticketLocalData?.getTicketAssociateValue()
                     val ticketQrData =
-                        viewModel.getLocalDataRepository()
+                        viewModel.localDataRepository
                             .getTicketAssociateValueAsParentId(ticketId)
                     qrTicketAssociateValue = ticketQrData?.get(0)!!
                 }
@@ -855,7 +855,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                 } else {
                     binding.etSerialNumber.setText("NA")
                 }
-                val ticketMaterialMEntity = viewModel.getLocalDataRepository().getAllFERTProductsWithSkuCode(ticketAssociate.attr5?:"", "FERT")
+                val ticketMaterialMEntity = viewModel.localDataRepository.getAllFERTProductsWithSkuCode(ticketAssociate.attr5?:"", "FERT")
                 if(ticketMaterialMEntity != null){
                     binding.etModelName.setText(ticketMaterialMEntity.name)
                 }else{
@@ -1743,7 +1743,7 @@ private fun isManufactureDateGreater(dateOfPurchase: String, manufactureDate: St
             val formattedDate = Helper
                 .convertToSpecificFormat(binding.etDateOfPurchase.text.toString(),
                     sharedPreferences.getCM_ID())
-            viewModel.updateWarrantyStatus(getTicket(), warrantyStatus)
+            viewModel.updateWarrantyStatus(ticket, warrantyStatus)
             viewModel.updateValues(
                 binding.etSerialNumber.text.toString(),
                 formattedDate,
@@ -1765,7 +1765,7 @@ private fun isManufactureDateGreater(dateOfPurchase: String, manufactureDate: St
             // Set to 0 when extended warranty is off. Otherwise the selected item's first word
             // becomes the day count. toInt() throws if that word is not a number.
             AppConstant.ExtendedWarrantyDays.EXTENDED_WARRANTY_DAYS =
-                if (getExtendedWarrantyEnabled()) {
+                if (extendedWarrantyEnabled) {
                     getExtendedWarrantyDays(
                         binding.ddExtendedWarranty.selectedItem.toString()).toInt()
                 } else {

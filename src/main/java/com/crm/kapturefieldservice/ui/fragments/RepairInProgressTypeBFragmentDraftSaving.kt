@@ -5,5 +5,5 @@ package com.crm.kapturefieldservice.ui.fragments
  */
 internal suspend fun RepairInProgressTypeBFragment.saveDraftCartItems() {
     viewModel.localDataRepository.deleteCartItems()
-    viewModel.saveCartItems(addOrderData.getCartItemList())
+    viewModel.saveCartItems(addOrderData.cartItemList)
 }

@@ -342,10 +342,10 @@ class RepairedProductDeliveredFragment : DaggerFragment() {
         binding.rvProductImages.adapter = multipleImagesAdapter
         // Recomputes the placeholder visibility on every item click so it follows the current
         // image list.
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleProductImageViewVisibility()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { it1 -> showImageUriAlertDialog(it1, it.image) }
         }
         binding.rvProductImages.layoutManager =

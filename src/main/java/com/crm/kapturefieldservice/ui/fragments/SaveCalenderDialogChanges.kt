@@ -35,7 +35,7 @@ suspend fun CustomerDetailFragment.saveCalenderDialogChanges(updateCallBackTime:
         scheduleEntity?.let { viewModel.updateAppointmentDate(it, ticketDetails) }
 
         if (scheduleEntity != null) {
-            setEndTimeForUpdationInDb(binding.updateDate.text.toString())
+            endTimeForUpdationInDb = binding.updateDate.text.toString()
 
             viewModel.callDisposeApiForUpdateAppointment(
                 ticketDetails,
@@ -74,7 +74,7 @@ suspend fun CustomerDetailFragment.saveCalenderDialogChanges(updateCallBackTime:
                 saveCalenderSchedule(scheduleEntity)
             }
 
-            setEndTimeForUpdationInDb(binding.updateDate.text.toString())
+            endTimeForUpdationInDb = binding.updateDate.text.toString()
 
             viewModel.callDisposeApiForUpdateAppointment(
                 ticketDetails,
@@ -95,7 +95,7 @@ suspend fun CustomerDetailFragment.saveCalenderDialogChanges(updateCallBackTime:
                 saveCalenderTicketSchedule(scheduleEntity)
             }
 
-            setEndTimeForUpdationInDb(binding.updateDate.text.toString())
+            endTimeForUpdationInDb = binding.updateDate.text.toString()
 
             viewModel.callDisposeApiForUpdateAppointment(
                 ticketDetails,

@@ -151,7 +151,7 @@ class SelectRepairTypeScreenFragment : DaggerFragment() {
         if (sharedPref.CM_ID == "14067") {
             // Each list is rebuilt with the placeholder first. An empty or null value gives
             // "Select", "Others", and "a####b" gives "Select", "a", "b".
-            viewModel.getSectionCodes().observe(viewLifecycleOwner) { sectionCodes ->
+            viewModel.sectionCodes.observe(viewLifecycleOwner) { sectionCodes ->
                 sectionCodeList.clear()
                 sectionCodeList.add(getString(R.string.select))
 
@@ -163,7 +163,7 @@ class SelectRepairTypeScreenFragment : DaggerFragment() {
                 sectionCodeAdapter.notifyDataSetChanged()
             }
 
-            viewModel.getDefectCodes().observe(viewLifecycleOwner) { defectCodes ->
+            viewModel.defectCodes.observe(viewLifecycleOwner) { defectCodes ->
                 defectCodeList.clear()
                 defectCodeList.add(getString(R.string.select))
 
@@ -175,7 +175,7 @@ class SelectRepairTypeScreenFragment : DaggerFragment() {
                 defectCodeAdapter.notifyDataSetChanged()
 
                 // Repair codes are observed only once defect codes have been delivered.
-                viewModel.getRepairCodes().observe(viewLifecycleOwner) { repairCodes ->
+                viewModel.repairCodes.observe(viewLifecycleOwner) { repairCodes ->
                     repairCodeList.clear()
                     repairCodeList.add(getString(R.string.select))
 
@@ -272,7 +272,7 @@ class SelectRepairTypeScreenFragment : DaggerFragment() {
             }
         }
 
-        viewModel.getResponse().observe(viewLifecycleOwner) {
+        viewModel.response.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // Navigation happens only on the exact string "Success". Any other response leaves
                 // the user on this screen.

@@ -88,7 +88,7 @@ class SettingsFragment : DaggerFragment() {
             binding.rvLanguages.visibility = View.VISIBLE
             // The item handler is attached only when the spinner is tapped, so it is registered
             // again on every tap.
-            adapter?.setOnItemClick { selectedLanguage->
+            adapter?.onItemClick = { selectedLanguage->
                 binding.ddLanguageSpinner.text = selectedLanguage
                 // Picking the placeholder entry restores the stored default language and stays on
                 // this screen. Any other entry applies its mapped code and then leaves the screen.
@@ -193,7 +193,7 @@ class SettingsFragment : DaggerFragment() {
                     // symbol. Any view left untouched keeps its layout text.
                     syncStatusEntityList.forEach {
                         if(it?.syncName == "doTicketSync") {
-                            if(it.syncStatus && it.dbSync){
+                            if(it.syncStatus && it.DBSync){
                                 binding.ticketsApiSyncTv.text = "Success"
                                 // The DB column shows a single symbol written as a UTF-16
                                 // surrogate pair. Success and failure use different pairs.
@@ -201,85 +201,85 @@ class SettingsFragment : DaggerFragment() {
                                 binding.ticketsValueTv.text = it.totalValue
                             } else if(it.syncStatus) {
                                 binding.ticketsApiSyncTv.text = "Success"
-                            } else if(it.dbSync){
+                            } else if(it.DBSync){
                                 binding.ticketsDbSyncTv.text = "\uD83D\uDFE2"
                             } else {
                                 binding.ticketsApiSyncTv.text = "Failed"
                                 binding.ticketsDbSyncTv.text = "\uD83D\uDD34"
                             }
                         } else if(it?.syncName == "doCustomerSync") {
-                            if(it.syncStatus && it.dbSync){
+                            if(it.syncStatus && it.DBSync){
                                 binding.customersApiSyncTv.text = "Success"
                                 binding.customersDbSyncTv.text = "\uD83D\uDFE2"
                                 binding.customersValueTv.text = it.totalValue
                             } else if(it.syncStatus) {
                                 binding.customersApiSyncTv.text = "Success"
-                            } else if(it.dbSync){
+                            } else if(it.DBSync){
                                 binding.customersDbSyncTv.text = "\uD83D\uDFE2"
                             } else {
                                 binding.customersApiSyncTv.text = "Failed"
                                 binding.customersDbSyncTv.text = "\uD83D\uDD34"
                             }
                         } else if(it?.syncName == "doEmployeeProductStockData") {
-                            if(it.syncStatus && it.dbSync){
+                            if(it.syncStatus && it.DBSync){
                                 binding.employeeStockDataApiSyncTv.text = "Success"
                                 binding.employeeStockDataDbSyncTv.text = "\uD83D\uDFE2"
                                 binding.employeeStockDataValueTv.text = it.totalValue
                             } else if(it.syncStatus) {
                                 binding.employeeStockDataApiSyncTv.text = "Success"
-                            } else if(it.dbSync){
+                            } else if(it.DBSync){
                                 binding.employeeStockDataDbSyncTv.text = "\uD83D\uDFE2"
                             } else {
                                 binding.employeeStockDataApiSyncTv.text = "Failed"
                                 binding.employeeStockDataDbSyncTv.text = "\uD83D\uDD34"
                             }
                         } else if(it?.syncName == "doProductSync") {
-                            if(it.syncStatus && it.dbSync){
+                            if(it.syncStatus && it.DBSync){
                                 binding.productsApiSyncTv.text = "Success"
                                 binding.productsDbSyncTv.text = "\uD83D\uDFE2"
                                 binding.productsValueTv.text = it.totalValue
                             } else if(it.syncStatus) {
                                 binding.productsApiSyncTv.text = "Success"
-                            } else if(it.dbSync){
+                            } else if(it.DBSync){
                                 binding.productsDbSyncTv.text = "\uD83D\uDFE2"
                             } else {
                                 binding.productsApiSyncTv.text = "Failed"
                                 binding.productsDbSyncTv.text = "\uD83D\uDD34"
                             }
                         } else if(it?.syncName == "doPartnerResourcesSync") {
-                            if(it.syncStatus && it.dbSync){
+                            if(it.syncStatus && it.DBSync){
                                 binding.partnerResourceApiSyncTv.text = "Success"
                                 binding.partnerResourceDbSyncTv.text = "\uD83D\uDFE2"
                                 binding.partnerResourceValueTv.text = it.totalValue
                             } else if(it.syncStatus) {
                                 binding.partnerResourceApiSyncTv.text = "Success"
-                            } else if(it.dbSync){
+                            } else if(it.DBSync){
                                 binding.partnerResourceDbSyncTv.text = "\uD83D\uDFE2"
                             } else {
                                 binding.partnerResourceApiSyncTv.text = "Failed"
                                 binding.partnerResourceDbSyncTv.text = "\uD83D\uDD34"
                             }
                         } else if(it?.syncName == "doMappedImagesSync") {
-                            if(it.syncStatus && it.dbSync){
+                            if(it.syncStatus && it.DBSync){
                                 binding.mappedImagesApiSyncTv.text = "Success"
                                 binding.mappedImagesDbSyncTv.text = "\uD83D\uDFE2"
                                 binding.mappedImagesValueTv.text = it.totalValue
                             } else if(it.syncStatus) {
                                 binding.mappedImagesApiSyncTv.text = "Success"
-                            } else if(it.dbSync){
+                            } else if(it.DBSync){
                                 binding.mappedImagesDbSyncTv.text = "\uD83D\uDFE2"
                             } else {
                                 binding.mappedImagesApiSyncTv.text = "Failed"
                                 binding.mappedImagesDbSyncTv.text = "\uD83D\uDD34"
                             }
                         } else if(it?.syncName == "doEmployeesSync") {
-                            if(it.syncStatus && it.dbSync){
+                            if(it.syncStatus && it.DBSync){
                                 binding.employeesApiSyncTv.text = "Success"
                                 binding.employeesDbSyncTv.text = "\uD83D\uDFE2"
                                 binding.employeesValueTv.text = it.totalValue
                             } else if(it.syncStatus) {
                                 binding.employeesApiSyncTv.text = "Success"
-                            } else if(it.dbSync){
+                            } else if(it.DBSync){
                                 binding.employeesDbSyncTv.text = "\uD83D\uDFE2"
                             } else {
                                 binding.employeesApiSyncTv.text = "Failed"

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Changes views and shows a dialog, so call only on the main thread.
  */
-private fun CustomerSignatureFragment.showUnderObservationState() {
+internal fun CustomerSignatureFragment.showUnderObservationState() {
     binding.tvClear.visibility = View.GONE
     binding.tvSave.visibility = View.GONE
     binding.cvDispose.visibility = View.VISIBLE

@@ -387,10 +387,10 @@ class StandByProductDeliveredFragment : DaggerFragment() {
 
         binding.rvProductImages.adapter = multipleImagesAdapter
         // An item click can change the image list, so the placeholder visibility is rechecked.
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleProductImageViewVisibility()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { context1 ->
                 showImageAlertDialog(context1, it.image)
             }

@@ -217,7 +217,7 @@ class SubDispositionFragment : DaggerFragment() {
 
     private fun setAdapter() {
         binding.rvDispositionConfigList.adapter = dispositionViewAdapter
-        dispositionViewAdapter.setOnItemClick {
+        dispositionViewAdapter.onItemClick = {
             // Null ticket fields are logged as the text "null", because each value goes through
             // toString().
             val map : Map<String, Any> = mapOf<String, Any>("Ticket Number" to ticketDetails?.ticketNumber.toString(), "Selected Disposition" to it.title.toString(), "Sub Status" to ticketDetails?.subStatus.toString())

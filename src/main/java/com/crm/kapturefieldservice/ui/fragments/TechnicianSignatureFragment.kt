@@ -184,7 +184,7 @@ class TechnicianSignatureFragment :DaggerFragment() {
                 Toast.makeText(requireContext(), getString(R.string.Cannot_Proceed_without_Technician_Signature), Toast.LENGTH_LONG).show()
             } else {
 
-                val signatureFromVendorBitmap = binding.signaturePad.signatureBitmap
+                val signatureFromVendorBitmap = binding.signaturePad.getSignatureBitmap()
                 if (signatureFromVendorBitmap != null) {
                     val imageAdapter = MultipleImagesAdapter()
                     // The name combines the "Technician_Signature" prefix, the ticket number (or

@@ -70,7 +70,7 @@ import timber.log.Timber
  */
 class TotalChargesFragment : DaggerFragment() {
 
-    private lateinit var binding: FragmentTotalChargesBinding
+    internal lateinit var binding: FragmentTotalChargesBinding
 
     var isCalculateHit = false
 
@@ -79,7 +79,7 @@ class TotalChargesFragment : DaggerFragment() {
 
     private var sharedViewModel: SharedViewModel? = null
 
-    private var progressDialog: ProgressBar? = null
+    lateinit var progressDialog: ProgressBar
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -97,7 +97,7 @@ class TotalChargesFragment : DaggerFragment() {
     var freeInstallationList: List<String>? = emptyList()
     var freePipeList: List<String>? = emptyList()
     var freeFastenerList: List<String>? = emptyList()
-    private var addOrderData = AddOrderData()
+    internal var addOrderData = AddOrderData()
     private var addOrderDraftData: DataDraftingEntity? = DataDraftingEntity()
 
     private val productDetailList = ArrayList<ProductDetail>()
@@ -108,17 +108,17 @@ class TotalChargesFragment : DaggerFragment() {
      * Its selectedItems supply the products for the rate request. focStatus is set to "Y" or "N"
      * from focCheckbox.
      */
-    private val cartAdapter = EstimateCartAdapter()
+    internal val cartAdapter = EstimateCartAdapter()
     private val originalCartItemList: MutableList<CartItemEntity> = mutableListOf()
 
     /**
      * These view models are scoped to this fragment and built by the injected factory, which
      * DaggerFragment supplies before the view is created.
      */
-    private val viewModel: EstimateCartViewModel by viewModels { viewModelFactory }
+    internal val viewModel: EstimateCartViewModel by viewModels { viewModelFactory }
     private val ticketDetailsViewModel: TicketDetailsViewModel by viewModels { viewModelFactory }
-    private val totalChargesViewModel: TotalChargesViewModel by viewModels { viewModelFactory }
-    private val utilViewModel: UtilViewModel by viewModels { viewModelFactory }
+    internal val totalChargesViewModel: TotalChargesViewModel by viewModels { viewModelFactory }
+    internal val utilViewModel: UtilViewModel by viewModels { viewModelFactory }
 
     var dateOfPurchase: String = ""
     val productList = ArrayList<ProductEntity>()
@@ -144,7 +144,7 @@ class TotalChargesFragment : DaggerFragment() {
         addObserver()
 
         // The adapter calls back here so warranty days are recalculated whenever it asks.
-        cartAdapter.setCalculatedDays {
+        cartAdapter.calculatedDays = {
             calculatedWarrantyDays()
         }
         setOnClickListener()
@@ -957,7 +957,7 @@ class TotalChargesFragment : DaggerFragment() {
             }
         }
 
-        cartAdapter.setOnItemClick {
+        cartAdapter.onItemClick = {
             // Unless a calculation was already done, the old discount is cleared so it cannot sit
             // above the new cap.
             if (!isCalculateHit) binding.etDiscount.text.clear()
@@ -1438,7 +1438,7 @@ class TotalChargesFragment : DaggerFragment() {
                 progressDialog.show()
                 val msg = getString(R.string.Disposing_the_ticket)
                 progressDialog.updateText(msg)
-                viewModel.callDisposeApi(sharedPreferences.employeeId, getTicketId(), "FE","AssignToParent")
+                viewModel.callDisposeApi(sharedPreferences.employeeId, ticketId, "FE","AssignToParent")
                 viewModel.deleteCartItems()
                 dialog.dismiss()
             }
@@ -1576,7 +1576,7 @@ class TotalChargesFragment : DaggerFragment() {
                     val product_associateObjectId =
                         productInfo?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
                     ticketAssociateValue = viewModel.localDataRepository.getTicketAssociateValue(
-                        getTicketDetails()?.serverId.toString(),
+                        ticketDetails?.serverId.toString(),
                         product_associateObjectId
                     )
                     checkExtraFieldsAreAvailable(ticketAssociateValue?.attr5 ?: "")

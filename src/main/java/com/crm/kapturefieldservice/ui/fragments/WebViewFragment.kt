@@ -57,13 +57,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WebViewFragment : DaggerFragment() {
-    private val viewModel: WebViewViewModel by viewModels {
+    internal val viewModel: WebViewViewModel by viewModels {
         viewModelFactory
     }
     private val utilViewModel: UtilViewModel by viewModels {
         viewModelFactory
     }
-    private val dispositionAfterOtpViewModel: DispositionAfterOtpViewModel by viewModels {
+    internal val dispositionAfterOtpViewModel: DispositionAfterOtpViewModel by viewModels {
         viewModelFactory
     }
     private val imageUploadViewModel: ImageUploadViewModel by viewModels {
@@ -78,14 +78,14 @@ class WebViewFragment : DaggerFragment() {
 
     private var webViewFor = ""
     lateinit var binding: FragmentWebViewBinding
-    private var ticketId = ""
+    internal var ticketId = ""
     var ticketDetails: TicketEntity = TicketEntity()
     var dispositionType = ""
     val TAG = "WebViewFragment"
 
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
-    private lateinit var progressDialog: ProgressBar
+    internal lateinit var progressDialog: ProgressBar
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -9,7 +9,7 @@ import com.crm.kapturefieldservice.utils.Partner
  * Appends exactly one BOM entry per stock entry, so BOM index i lines up with product i even when
  * no BOM row exists.
  */
-suspend fun EstimateAddOrderDisplayFragment.bomMasterForEPS(
+suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPS(
     employeeProductStockList: List<EmployeeProductStockEntity>,
     bomMasterDataForSelectedProducts: ArrayList<BomMasterEntity>,
 ) {

@@ -10,7 +10,7 @@ import com.crm.kapturefieldservice.room.entity.EmployeeProductStockEntity
  * Each iteration clears the list first, so after the loop it holds only the entry for the last
  * product.
  */
-suspend fun EstimateAddOrderDisplayFragment.bomMasterForEPSFromQR(
+suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPSFromQR(
     employeeProductStockList: List<EmployeeProductStockEntity>
 ) {
     for (i in employeeProductStockList.indices) {

@@ -144,10 +144,10 @@ class DispositionTypeDFragment : DaggerFragment() {
         binding.rvProductImages.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         progressDialog = ProgressBar(requireContext(), "New")
-        multipleImagesAdapter.setOnItemClick() {
+        multipleImagesAdapter.onItemClick = {
             handleProductImageViewVisibility()
         }
-        multipleImagesAdapter.setOnMainImageClick { image ->
+        multipleImagesAdapter.onMainImageClick = { image ->
             context?.let { showImageAlertDialog(it, image.image) }
         }
 
