@@ -219,6 +219,9 @@ object Helper {
         return itemName
     }
 
+    @JvmName("getItemNameOf")
+    fun getItemName(view: MyAutoCompleteTextView, position: Int, list: ArrayList<String>) = view.getItemName(position, list)
+
     fun showAlertDialog(requireContext: Activity, code : Int) {
         val builder = AlertDialog.Builder(requireContext)
         builder.setMessage("This app needs you to allow this permission in order to function . Will you allow it")
@@ -238,6 +241,12 @@ object Helper {
     fun requestPermission(requireContext: Activity, code : Int) {
         val permissionsToRequest = arrayOf(Manifest.permission.CAMERA)
         ActivityCompat.requestPermissions(requireContext, permissionsToRequest, code)
+    }
+
+    fun requestCameraPermission(requireContext: Activity) = requestPermission(requireContext, 101)
+
+    fun checkCamera(context: Context): Boolean {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
     fun setAppLocale(sharedPreferences: AppSharedPreferences, requireContext : Activity, localeCode : String) {

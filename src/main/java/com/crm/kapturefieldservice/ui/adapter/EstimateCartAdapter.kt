@@ -29,6 +29,7 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
 
     var fragmentTypeInAdapter = ""
     var cmID = ""
+    var focStatus = ""
     var ticketFgWarrantyStatusInAdapter = ""
     var calculatedDays: (() -> String)? = null  // Callback to get the calculated days
 

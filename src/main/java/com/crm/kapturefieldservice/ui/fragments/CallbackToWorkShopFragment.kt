@@ -348,7 +348,7 @@ class CallbackToWorkShopFragment : DaggerFragment() {
             && binding.etStandByProduct.text.toString() != "Select" && binding.etStandByProduct.selectedItemPosition != 0
         ) {
             Helper.getItemName(
-                binding.etStandByProduct, binding.etStandByProduct.selectedItem, standByProduct
+                binding.etStandByProduct, binding.etStandByProduct.getSelectedItem(), standByProduct
             )
         } else {
             ""
@@ -364,7 +364,7 @@ class CallbackToWorkShopFragment : DaggerFragment() {
         ) {
             Helper.getItemName(
                 binding.etStandByProduct,
-                binding.etStandByProduct.selectedItem,
+                binding.etStandByProduct.getSelectedItem(),
                 standByProductSKUCode
             )
         } else {

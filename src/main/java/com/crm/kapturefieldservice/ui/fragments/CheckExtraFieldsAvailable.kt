@@ -97,7 +97,7 @@ private suspend fun TotalChargesFragment.loadExtraFields(skuCode: String?) {
 
 }
 
-suspend fun TotalChargesFragment.checkExtraFieldsAreAvailable(skuCode: String) {
+suspend fun TotalChargesFragment.extraFieldsCheck(skuCode: String) {
     // Runs loadExtraFields on the IO dispatcher and suspends until it finishes.
     withContext(Dispatchers.IO) {
         loadExtraFields(skuCode)

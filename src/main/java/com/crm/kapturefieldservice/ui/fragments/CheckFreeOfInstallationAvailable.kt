@@ -5,7 +5,7 @@ import com.crm.kapturefieldservice.utils.JUtils
 /**
  * Fills the free installation, pipe and fastener option lists from stored field values.
  */
-suspend fun TotalChargesFragment.checkFreeOfInstallationIsAvailable() {
+suspend fun TotalChargesFragment.freeOfInstallationCheck() {
     try {
         val partnerResource =
             viewModel.localDataRepository.getPartnerResource()

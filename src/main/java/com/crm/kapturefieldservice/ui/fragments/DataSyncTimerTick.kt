@@ -1,7 +1,7 @@
 package com.crm.kapturefieldservice.ui.fragments
 
 import android.view.View
-import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.application.EventLogger
 import com.crm.kapturefieldservice.utils.AppConstant
@@ -12,7 +12,7 @@ import com.crm.kapturefieldservice.utils.AppConstant
  * Reads sync status -> hides UI when complete, advances syncDuration counter,
  * or fires dataSyncAlert on timeout.
  */
-suspend fun HomeScreenFragment.onDataSyncTick(anim: AlphaAnimation) {
+suspend fun HomeScreenFragment.onDataSyncTick(anim: Animation) {
     val isDataSyncCompleted = checkSyncStatus()
 
     // Branch order matters. Completion beats timeout, and the timeout check runs before the

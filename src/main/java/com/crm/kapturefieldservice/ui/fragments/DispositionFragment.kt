@@ -51,7 +51,7 @@ class DispositionFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var dispositionConfigurationList : List<DispositionConfigurationEntity>? = arrayListOf()
-    private var dispositionConfigurationListTypeD : ArrayList<ServiceDispositionConfigurationEntity>? = arrayListOf()
+    private var dispositionConfigurationListTypeD : List<ServiceDispositionConfigurationEntity>? = arrayListOf()
     var dispositionConfigurationDisplayList = arrayListOf<DispositionFragmentModel>()
     private val dispositionViewAdapter = DispositionViewAdapter()
     /**
@@ -129,8 +129,8 @@ class DispositionFragment : DaggerFragment() {
     private fun getPartnerResource(){
         lifecycleScope.launch {
            // A missing value becomes "", and the fields stay "" until this coroutine finishes.
-           estimateAcceptedPR = viewModel.localDataRepository.getPartnerResourceDao().getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED ?: ""
-           estimateCreatedPR = viewModel.localDataRepository.getPartnerResourceDao().getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_CREATED ?: ""
+           estimateAcceptedPR = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED ?: ""
+           estimateCreatedPR = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_CREATED ?: ""
         }
     }
 

@@ -366,7 +366,7 @@ class EstimateCartFragment : DaggerFragment() {
 
                                         binding.etTotalPrice.setText("0.0")
                                         binding.etServiceCharge.setText("0.0")
-                                        cartAdapter.ticketFgWarrantyStatus = "Under Warranty"
+                                        cartAdapter.setTicketFgWarrantyStatus("Under Warranty")
                                         Toast.makeText(
                                             requireContext(),
                                             "Under Warranty Product",
@@ -519,8 +519,8 @@ class EstimateCartFragment : DaggerFragment() {
                         cartItemListFromCalculateEstimateResponse.add(
                             CartItemEntity(
                                 productId = product.productId.toInt(),
-                                productName = product.name,
-                                productPrice = product.priceWithTax ?: 0.0,
+                                name = product.name,
+                                rate = product.priceWithTax ?: 0.0,
                                 quantity = product.quantity
                             )
                         )
@@ -577,7 +577,7 @@ class EstimateCartFragment : DaggerFragment() {
             } else {
                 // Placeholder item when the calculation did not succeed
                 cartAdapter.addData(
-                    arrayListOf(CartItemEntity(productName = "Null", productPrice = 0.0, quantity = 0))
+                    arrayListOf(CartItemEntity(name = "Null", rate = 0.0, quantity = 0))
                 )
             }
         }
@@ -624,12 +624,12 @@ class EstimateCartFragment : DaggerFragment() {
 
         rvOrders.layoutManager = LinearLayoutManager(requireContext())
         rvOrders.adapter = cartAdapter
-        cartAdapter.clientCmId = sharedPref.CM_ID
+        cartAdapter.setClientCmId(sharedPref.CM_ID)
         // Spare part mode hides all pricing fields. Estimate mode hides the remark instead.
         when (estimateOrSparePartRequest == "Spare Part Request") {
             true -> {
                 tvHeadingRate.visibility = View.INVISIBLE
-                cartAdapter.fragmentType = "Spare Part Request"
+                cartAdapter.setFragmentType("Spare Part Request")
                 tvCalculate.visibility = View.GONE
                 etTotalPrice.visibility = View.GONE
                 totalChargeLabel.visibility = View.GONE
@@ -637,7 +637,7 @@ class EstimateCartFragment : DaggerFragment() {
                 serviceChargeLabel.visibility = View.GONE
             }
             false -> {
-                cartAdapter.fragmentType = "Estimate"
+                cartAdapter.setFragmentType("Estimate")
                 binding.etRemark.visibility = View.GONE
             }
         }

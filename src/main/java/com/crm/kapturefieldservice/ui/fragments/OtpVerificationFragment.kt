@@ -426,7 +426,7 @@ class OtpVerificationFragment : DaggerFragment() {
         dispositionAfterOtpViewModel.saveSpareQrResponse.observe(viewLifecycleOwner) {
             if(it!= null && it == "Success")
             lifecycleScope.launch {
-                dispositionAfterOtpViewModel.localDataRepository.deleteQrScannedSpares(ticketId)
+                deleteQrDataFromDataBase()
             }
         }
 
@@ -465,7 +465,7 @@ class OtpVerificationFragment : DaggerFragment() {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     val localRepository = dispositionAfterOtpViewModel.localDataRepository
-                    localRepository.forceCheckOut(ticketId)
+                    checkOutAndReturnHome()
                 }
             }
     }
@@ -625,7 +625,7 @@ class OtpVerificationFragment : DaggerFragment() {
                 override fun onClick(view: View?) {
                     println("#### $map")
                     dialog.dismiss()
-                    dispositionAfterOtpViewModel.loadCartItems(ticketId)
+                    dispositionAfterOtpViewModel.getCartItemListForAddUpdateApi(ticketId)
                 }
             }
         )

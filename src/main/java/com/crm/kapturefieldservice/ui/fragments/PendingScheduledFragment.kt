@@ -138,16 +138,16 @@ class PendingScheduledFragment : DaggerFragment() {
                 ) {
                     progressDialog.show()
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr9 = binding!!.ddPendingType.selectedItem.toString()
+                        attr9 = binding!!.ddPendingType.selectedItem.toString()
                     )
                     // The local insert is launched and not awaited. The dispose call below starts
                     // right away, so the two can finish in either order.
@@ -182,16 +182,16 @@ class PendingScheduledFragment : DaggerFragment() {
                     // Reschedule stores the reason in stringAttr19, while Pending stores it in
                     // stringAttr9. Both list their choices from attr9 in initView.
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr19 = binding.ddPendingType.selectedItem.toString(),
+                        attr19 = binding.ddPendingType.selectedItem.toString(),
                     )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
@@ -227,11 +227,7 @@ class PendingScheduledFragment : DaggerFragment() {
                 } else {
                     progressDialog.show()
                     lifecycleScope.launch {
-                        viewModel.callDisposeApiForCustomerNotReachable(
-                            ticketId,
-                            ticketDetails,
-                            binding.etCallCount.text.toString()
-                        )
+                        updateCustomerNotContactable()
                     }
                 }
             } else if (pendingOrReschedule.equals("resolved over phone", true)) {
@@ -244,17 +240,17 @@ class PendingScheduledFragment : DaggerFragment() {
                     // Resolved-over-phone keeps the reason in stringAttr23, which matches the
                     // attr23 list loaded in initView. The remarks go in stringAttr24.
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr23 = binding.ddPendingType.selectedItem.toString(),
-                        stringAttr24 = binding.etRemarks.text.toString(),
+                        attr23 = binding.ddPendingType.selectedItem.toString(),
+                        attr24 = binding.etRemarks.text.toString(),
 
                         )
                     lifecycleScope.launch {
@@ -285,17 +281,17 @@ class PendingScheduledFragment : DaggerFragment() {
                     // Cancel-call keeps the reason in stringAttr25, which matches the attr25 list
                     // in initView. The remarks go in stringAttr26.
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr25 = binding.ddPendingType.selectedItem.toString(),
-                        stringAttr26 = binding.etRemarks.text.toString(),
+                        attr25 = binding.ddPendingType.selectedItem.toString(),
+                        attr26 = binding.etRemarks.text.toString(),
                     )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
@@ -321,16 +317,16 @@ class PendingScheduledFragment : DaggerFragment() {
                 // This branch has no empty or "null" check before toLong(). It relies on
                 // customerNotContactableAssociateObjId holding a numeric id.
                 ticketAssociateValueEntity = TicketAssociateValueEntity(
-                    associateObjectId = customerNotContactableAssociateObjId.toLong(),
-                    associateObjectName = "Customer Not Contactable",
-                    partner = ticketDetails.serverId,
-                    sfId = "",
-                    companyId = ticketDetails.cmId,
-                    modifiedDate = ticketDetails.createDate,
-                    modifiedBy = ticketDetails.assignedBy,
-                    recordstate = "0",
+                    associatedObjectId = customerNotContactableAssociateObjId.toLong(),
+                    associatedObjectValue = "Customer Not Contactable",
+                    associatedWithId = ticketDetails.serverId,
+                    associatedWithType = "",
+                    cmId = ticketDetails.cmId,
+                    createdTime = ticketDetails.createDate,
+                    creatorId = ticketDetails.assignedBy,
+                    lastConversationId = "0",
                     lastModificationTime = ticketDetails.lastModificationTime,
-                    stringAttr1 = binding.ddPendingType.selectedItem.toString(),
+                    attr1 = binding.ddPendingType.selectedItem.toString(),
                 )
                 lifecycleScope.launch {
                     ticketAssociateValueEntity?.let {
@@ -396,7 +392,7 @@ class PendingScheduledFragment : DaggerFragment() {
         lifecycleScope.launch {
 
             var partnerResponse = viewModel.localDataRepository
-                .getPartnerResourceDao().getPartnerResponse()
+                .partnerResourceDao.getPartnerResponse()
             partnerResponse?.let {
                 // Which associate object and attribute fill the spinner depends on the CM_ID
                 // stored in preferences. The appointment date field is also hidden for this CM_ID.

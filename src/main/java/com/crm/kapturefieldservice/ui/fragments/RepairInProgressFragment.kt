@@ -680,11 +680,11 @@ class RepairInProgressFragment : DaggerFragment() {
                 // object id, CM_ID and employee id must be numeric strings, or toLong throws.
                 if (ticketAssociateValue == null && checkAssociateObj != null) {
                     val insert = TicketAssociateValueEntity(
-                        primaryTicketId = ticketEntity.serverId,
-                        associateObjectId = productAssociateObjectId.toLong(),
-                        associateObjectName = checkAssociateObj.displayName,
+                        associatedWithId = ticketEntity.serverId,
+                        associatedObjectId = productAssociateObjectId.toLong(),
+                        associatedObjectValue = checkAssociateObj.displayName,
                         cmId = sharedPreferences.CM_ID.toLong(),
-                        mobileUserId = sharedPreferences.getEmployeeId().toLong()
+                        creatorId = sharedPreferences.getEmployeeId().toLong()
                     )
                     viewModel.localDataRepository.insertTicketAssociateValue(insert)
                 }

@@ -3,6 +3,7 @@ package com.crm.kapturefieldservice.ui.fragments
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
 import android.graphics.drawable.GradientDrawable
 import android.icu.text.SimpleDateFormat
 import android.icu.util.Calendar
@@ -124,6 +125,11 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     private var ddExtendedWarrantyAdapter: ArrayAdapter<String>? = null
     var isExtendedWarrantyEditable = "0"
     internal val listOfWarrantyDays = arrayListOf<String>()
+    // The scanner hands its value back as "SCAN_RESULT"; it goes into the serial number field,
+    // whose watcher splits it into vendor id, manufacture date and unique code.
+    private val getResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra("SCAN_RESULT")?.let { binding.etSerialNumber.setText(it) }
+    }
 
 
     override fun onCreateView(
@@ -299,7 +305,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             }
         }
 
-        viewModel.getTicketEntity().observe(viewLifecycleOwner) { ticketEntity ->
+        viewModel.ticketEntity.observe(viewLifecycleOwner) { ticketEntity ->
             if (ticketEntity != null) {
                 ticket = ticketEntity
                 println("###ticket: $ticket")
@@ -381,7 +387,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             if (!it.subStatus.equals("UO", true)) {
 
                 viewModel.natureOfComplaint.observe(viewLifecycleOwner) {
-                    onNatureOfComplaintLoaded(it)
+                    handleNatureOfComplaintList(it)
                 }
 
                 // Only these two CM_IDs sync the proof-of-purchase checkbox and show an expiry
@@ -822,7 +828,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
 
             // The dropdown stays enabled only for exactly "1"; null or any other value disables
             // it.
-            if (isExtendedWarrantyEditable() == "1") {
+            if (isExtendedWarrantyEditable == "1") {
 
             } else {
                 binding.ddExtendedWarranty.isEnabled = false
@@ -1001,7 +1007,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     private fun setOnClickListener() {
         binding.ddNatureOfComplaint.setOnItemClickListener { _, _, _, _ ->
             viewModel.getDefectedCode(binding.ddNatureOfComplaint.text.toString())
-            viewModel.getDefectedCode().observe(viewLifecycleOwner) {
+            viewModel.defectedCode.observe(viewLifecycleOwner) {
                 MakeProperBindingToViews.setNatureOfComplaintAutoComplete(binding.ddDefectCode, it,
                     sharedPreferences.getCM_ID())
             }
@@ -1051,7 +1057,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
 
         binding.tvProceed.setOnClickListener {
 
-getPICDefectCode()
+onSubmitClicked(it)
 
         }
         binding.ivClose.setOnClickListener {
@@ -2115,7 +2121,7 @@ private fun isManufactureDateGreater(dateOfPurchase: String, manufactureDate: St
         lifecycleScope.launch {
             // The delete and draft setup run off the main thread on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                runCartItemsDeleteAndDraftSetup(this@RepairInProgressTypeBFragment)
+                deleteCartItemsThenSetUpDraft()
             }
         }
     }

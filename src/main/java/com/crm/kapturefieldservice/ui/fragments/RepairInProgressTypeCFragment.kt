@@ -195,7 +195,7 @@ class RepairInProgressTypeCFragment : DaggerFragment() {
     }
 
     private fun addObserver() {
-        viewModel.getTicketEntity().observe(viewLifecycleOwner) { ticket ->
+        viewModel.ticketEntity.observe(viewLifecycleOwner) { ticket ->
             if (ticket != null) {
                 this.ticket = ticket
                 println("###ticket: "+this.ticket)

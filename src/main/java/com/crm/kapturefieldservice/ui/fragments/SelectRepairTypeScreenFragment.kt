@@ -189,7 +189,7 @@ class SelectRepairTypeScreenFragment : DaggerFragment() {
             }
 
         } else {
-            viewModel.getNatureOfComplaintData().observe(viewLifecycleOwner) {
+            viewModel.natureOfComplaintData.observe(viewLifecycleOwner) {
 
                 if (!it.isNullOrEmpty()) {
                     repairCodeList.clear()

@@ -198,17 +198,17 @@ class SimpleDispositionFragment : DaggerFragment() {
             }
         } else {
             // A new row takes its id from Helper.generateRandomString(4, "Number") and the
-            // ticket's server id, cmId, dates and assigner. objectName falls back to "" when no
+            // ticket's server id, cmId, dates and assigner. associatedObjectValue falls back to "" when no
             // associate object matches objectId.
             val associateValueRow = TicketAssociateValueDTO(
-                associatedWithId = Helper.generateRandomString(4, "Number").toLong(),
-                associatedOfId = JUtils.toLong(objectId),
-                objectName = associateObjectValue?.displayName ?: "",
-                attachedToId = ticket.serverId,
-                timeStamp = ticket.cmId,
-                creationDate = ticket.createDate,
-                createdByUserId = ticket.assignedBy,
-                isReassigned = "0",
+                id = Helper.generateRandomString(4, "Number").toLong(),
+                associatedObjectId = JUtils.toLong(objectId),
+                associatedObjectValue = associateObjectValue?.displayName ?: "",
+                associatedWithId = ticket.serverId,
+                cmId = ticket.cmId,
+                createdTime = ticket.createDate,
+                creatorId = ticket.assignedBy,
+                lastConversationId = "0",
                 lastModificationTime = ticket.lastModificationTime,
             )
 

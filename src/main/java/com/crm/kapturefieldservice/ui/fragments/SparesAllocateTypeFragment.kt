@@ -118,17 +118,17 @@ class SparesAllocateTypeFragment : DaggerFragment(){
                 // four digits.
                 var ticketAssociateValueEntity: TicketAssociateValueEntity =
                     TicketAssociateValueEntity(
-                        subAssociateObjectValueId = generateRandomString(4, "Number").toLong(),
-                        associateId = associateObjectId.toLong(),
-                        associateObjectName = "Job Done",
-                        associateObjectValueId = ticketDetails?.serverId ?: 0L,
-                        subAssociateValue = "",
-                        CMId = sharedPreferences.CM_ID.toLong(),
-                        associateStartDate = LocalDate.now().toString(),
-                        associateEmpId = sharedPreferences.employeeId.toLong(),
-                        associateNotes = "",
-                        lastModifiedDate = LocalDate.now().toString(),
-                        attribute6 = allocationType
+                        id = generateRandomString(4, "Number").toLong(),
+                        associatedObjectId = associateObjectId.toLong(),
+                        associatedObjectValue = "Job Done",
+                        associatedWithId = ticketDetails?.serverId ?: 0L,
+                        associatedWithType = "",
+                        cmId = sharedPreferences.CM_ID.toLong(),
+                        createdTime = LocalDate.now().toString(),
+                        creatorId = sharedPreferences.employeeId.toLong(),
+                        lastConversationId = "",
+                        lastModificationTime = LocalDate.now().toString(),
+                        attr6 = allocationType
                     )
                 viewModel.localDataRepository.insertTicketAssociateValue(
                     ticketAssociateValueEntity

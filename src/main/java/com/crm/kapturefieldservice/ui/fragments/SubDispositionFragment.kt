@@ -70,7 +70,7 @@ class SubDispositionFragment : DaggerFragment() {
      * Filled from the repository in initialScreenConfig and then filtered into
      * dispositionConfigurationDisplayList. That display list is what the adapter receives.
      */
-    private var dispositionConfigurationList: MutableList<DispositionConfigurationEntity?> =
+    private var dispositionConfigurationList: List<DispositionConfigurationEntity?> =
         mutableListOf()
     var dispositionConfigurationDisplayList: ArrayList<DispositionFragmentModel> = arrayListOf()
     private val dispositionViewAdapter = DispositionViewAdapter()
@@ -217,7 +217,7 @@ class SubDispositionFragment : DaggerFragment() {
 
     private fun setAdapter() {
         binding.rvDispositionConfigList.adapter = dispositionViewAdapter
-        dispositionViewAdapter.onItemClick = {
+        dispositionViewAdapter.onItemClick = setOnItemClick@{
             // Null ticket fields are logged as the text "null", because each value goes through
             // toString().
             val map : Map<String, Any> = mapOf<String, Any>("Ticket Number" to ticketDetails?.ticketNumber.toString(), "Selected Disposition" to it.title.toString(), "Sub Status" to ticketDetails?.subStatus.toString())

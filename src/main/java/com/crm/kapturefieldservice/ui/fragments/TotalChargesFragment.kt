@@ -77,7 +77,7 @@ class TotalChargesFragment : DaggerFragment() {
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
 
-    private var sharedViewModel: SharedViewModel? = null
+    private lateinit var sharedViewModel: SharedViewModel
 
     lateinit var progressDialog: ProgressBar
 
@@ -509,7 +509,7 @@ class TotalChargesFragment : DaggerFragment() {
 
                 progressDialog.dismiss()
                 lifecycleScope.launch {
-                    ticketDetailsLoader(ticketDetails1)
+                    loadTicketAssociateValue(ticketDetails1)
                 }
 
                 ticketDetails = ticketDetails1
@@ -557,22 +557,22 @@ class TotalChargesFragment : DaggerFragment() {
         }
 
         viewModel.calculateEstimateResponse.observe(viewLifecycleOwner) { response ->
-            addObserverLambda9(this, response)
+            handleEstimateResponse(response)
         }
 
-        Handler().postDelayed({ addObserverLambda14Lambda11(viewModel, this) }, 200)
+        Handler().postDelayed({ observeCartItems(viewModel) }, 200)
         // 1. IMPLEMENT CALCULATE API
         viewModel.calculateResponse.observe(viewLifecycleOwner) { response ->
-            addObserverLambda14Lambda12(this, response)
+            onFocStatusReceived(response)
         }
         // This is a second observer on the same error LiveData, so both handlers run for each
         // error.
         viewModel.error.observe(viewLifecycleOwner) {
-            addObserverLambda14Lambda13(this, it)
+            onFocError(it)
         }
 
         viewModel.response.observe(viewLifecycleOwner) {
-            addObserverLambda15(this, it)
+            onFocResponse(it)
         }
     }
 
@@ -631,9 +631,9 @@ class TotalChargesFragment : DaggerFragment() {
                             originalCartItemList.firstOrNull { it.productId == product.productId.toInt() }
                         cartItemListFromCalculateEstimateResponse.add(
                             CartItemEntity(
-                                productName = product.name,
+                                name = product.name,
                                 rate = product.priceWithTax ?: 0.0,
-                                qty = product.quantity,
+                                quantity = product.quantity,
                                 productId = product.productId.toInt(),
                                 skuCode = cartItem?.skuCode ?: "0",
                                 stock = cartItem?.stock ?: 0
@@ -643,9 +643,9 @@ class TotalChargesFragment : DaggerFragment() {
                         cartItemsForFOc.add(
 
                             CartDetails(
-                                productName = product.name,
+                                name = product.name,
                                 productId = product.productId,
-                                qty = product.quantity,
+                                quantity = product.quantity,
                                 rate = product.priceWithTax ?: 0.0
                             )
 
@@ -792,7 +792,7 @@ class TotalChargesFragment : DaggerFragment() {
             }
 
         } else {
-            val dummyList = arrayListOf(CartItemEntity(productName = "Null"))
+            val dummyList = arrayListOf(CartItemEntity(name = "Null"))
             cartAdapter.addData(dummyList)
         }
 
@@ -825,7 +825,7 @@ class TotalChargesFragment : DaggerFragment() {
      */
     private fun observeCartItems(viewModel: EstimateCartViewModel) {
         viewModel.cartItems.observe(viewLifecycleOwner) { items ->
-            onCartItemsChanged(items)
+            onCartProductsFetched(items)
 
         }
     }
@@ -971,7 +971,7 @@ class TotalChargesFragment : DaggerFragment() {
             else JUtils.toDouble(binding.tvServiceCharges.text.toString())
             // The discount is capped at cart sum + additional charges + service charge, recomputed
             // on each cart click; e.g. 500 + 100 + 50 allows at most 650.
-            AppUtils.setCustomRangeInputFilterType(binding.etDiscount, 0.00, cartAdapter.sum+additionalAmount+serviceCharge)
+            AppUtils.setCustomRangeInputFilterType(binding.etDiscount, 0.00, cartAdapter.getSum()+additionalAmount+serviceCharge)
         }
 
         // Additional charges range from 0 to 99999; workload is a value from 0 to 100.
@@ -1028,7 +1028,7 @@ class TotalChargesFragment : DaggerFragment() {
         cartAdapter.setClientCmId(sharedPreferences.cM_ID)
         // These client branches exclude each other, so only one layout setup applies.
         if (sharedPreferences.cM_ID.equals("1000144")) {
-            cartAdapter.fragmentType = "totalChargesFragment"
+            cartAdapter.setFragmentType("totalChargesFragment")
             binding.llSelectedScheme.visibility = View.VISIBLE
             binding.llKilometersTravelled.visibility = View.VISIBLE
         } else if (ClientUtils.matchCmIdToClient(sharedPreferences.cM_ID, Partner.FROOTLE)) {
@@ -1071,7 +1071,7 @@ class TotalChargesFragment : DaggerFragment() {
         lifecycleScope.launch {
             // The check runs on the IO dispatcher so it stays off the main thread.
             withContext(Dispatchers.IO) {
-                freeOfInstallationCheck(this@TotalChargesFragment)
+                freeOfInstallationCheck()
             }
         }
     }
@@ -1085,7 +1085,7 @@ class TotalChargesFragment : DaggerFragment() {
         progressDialog.show()
 
         lifecycleScope.launch {
-            extraFieldsCheck(itemCode, this@TotalChargesFragment)
+            extraFieldsCheck(itemCode)
         }
     }
 
@@ -1316,7 +1316,7 @@ class TotalChargesFragment : DaggerFragment() {
 
                 // A missing attr22 is passed on as an empty string rather than null.
                 val dateOfPurchase = ticketAssociateValue?.attr22 ?: ""
-                setDateOfPurchase(dateOfPurchase)
+                this@TotalChargesFragment.dateOfPurchase = dateOfPurchase
 
 
             }

@@ -19,18 +19,18 @@ internal suspend fun PendingScheduledFragment.updateCustomerNotContactable() {
         // Assigned to the fragment field, so the insert check below sees a non-null entity. The
         // update methods here, and the attribute 9 and 12 saves, read this same field.
         ticketAssociateValueEntity = TicketAssociateValueEntity(
-            objectId = workflowId.toLong(),
-            objectName = getWorkflowName.displayName,
-            userId = ticketDetails.serverId,
-            ticketNo = "",
-            ticketId = ticketDetails.cmId,
-            createDate = ticketDetails.createDate,
-            createdBy = ticketDetails.assignedBy,
-            status = "0",
-            mts = ticketDetails.lastModificationTime,
-            workflowAttribute1Value = binding.tvAppointmentDate.text.toString(),
-            workflowAttribute3Value = binding.etCallCount.text.toString(),
-            workflowAttribute5Value = binding.ddPendingType.selectedItem.toString(),
+            associatedObjectId = workflowId.toLong(),
+            associatedObjectValue = getWorkflowName.displayName,
+            associatedWithId = ticketDetails.serverId,
+            associatedWithType = "",
+            cmId = ticketDetails.cmId,
+            createdTime = ticketDetails.createDate,
+            creatorId = ticketDetails.assignedBy,
+            lastConversationId = "0",
+            lastModificationTime = ticketDetails.lastModificationTime,
+            attr1 = binding.tvAppointmentDate.text.toString(),
+            attr2 = binding.etCallCount.text.toString(),
+            attr3 = binding.ddPendingType.selectedItem.toString(),
 
             )
         val getTicketAssociateMap = viewModel.localDataRepository.getTicketAssociateValue(

@@ -422,13 +422,13 @@ class DispositionTypeDFragment : DaggerFragment() {
                     val saveDateToHitServerStr = (LocalDate.now().toString() + " "
                             + LocalTime.now().toString()).substringBefore(".")
                     val ticketAssociateValue = TicketAssociateValueEntity(
-                        associateObjectIdObj = ticketAssociateObject.id,
-                        associateObjectNameObj = ticketAssociateObject.displayName,
-                        ticketId = ticketDetails.serverId,
-                        createdDate = saveDateToHitServerStr,
-                        saveDateToHitServer = saveDateToHitServerStr,
-                        oneAttributeValue = binding.etRemarks.text.toString(),
-                        attribute6Val = multipleImagesAdapter.getImages().size.toString()
+                        associatedObjectId = ticketAssociateObject.id,
+                        associatedObjectValue = ticketAssociateObject.displayName,
+                        associatedWithId = ticketDetails.serverId,
+                        createdTime = saveDateToHitServerStr,
+                        lastModificationTime = saveDateToHitServerStr,
+                        attr1 = binding.etRemarks.text.toString(),
+                        attr6 = multipleImagesAdapter.getImages().size.toString()
                     )
                     viewModel.localDataRepository.insertTicketAssociateValue(ticketAssociateValue)
                 }
