@@ -393,7 +393,7 @@ class BeyondRepairFragment : DaggerFragment() {
                         val photoURI: Uri = FileProvider.getUriForFile(
                             requireContext(),
                             "com.crm.kapturefieldservice.fileprovider",
-                            photoFile
+                            photoFile!!
                         )
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
 

@@ -377,15 +377,15 @@ class CallbackToWorkShopFragment : DaggerFragment() {
      * 0 of each so positions match the dropdown. An empty response leaves both lists empty, with
      * no placeholder.
      */
-    private fun handleStandByProducts(productResponse: ArrayList<StandByProduct>) {
+    private fun handleStandByProducts(productResponse: ArrayList<StandByProduct?>) {
         standByProduct.clear()
         standByProductSKUCode.clear()
         if (productResponse.isNotEmpty()) {
             standByProduct.add("Select")
             standByProductSKUCode.add("Select")
             for (i in productResponse.indices) {
-                standByProduct.add(productResponse[i].name.toString())
-                standByProductSKUCode.add(productResponse[i].skuCode.toString())
+                standByProduct.add(productResponse[i]?.name.toString())
+                standByProductSKUCode.add(productResponse[i]?.skuCode.toString())
             }
         }
         standByProductAdapter.notifyDataSetChanged()

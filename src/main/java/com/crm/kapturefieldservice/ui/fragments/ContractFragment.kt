@@ -74,7 +74,7 @@ class ContractFragment : DaggerFragment() {
         // dialog.
         viewModel.error.observe(viewLifecycleOwner){
             progressDialog.dismiss()
-            if(it.isNotEmpty()){
+            if(!it.isNullOrEmpty()){
                 binding.amcListNoDataTv.visibility=View.VISIBLE
             }
         }

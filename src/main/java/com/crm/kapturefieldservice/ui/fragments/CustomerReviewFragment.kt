@@ -152,7 +152,7 @@ class CustomerReviewFragment : DaggerFragment() {
                     return@setSafeOnClickListener
                 }
                 LocationUtils.myCurrentLocation(requireActivity())
-                if (requireContext().isNetworkAvailable()) {
+                if (isNetworkAvailable(requireContext())) {
                     viewModel.updateValue(
                         ticketId,
                         binding.ddCustomerReview.selectedItem.toString(),
@@ -285,7 +285,7 @@ class CustomerReviewFragment : DaggerFragment() {
         handleCustomerReviewImageViewVisibility()
         lifecycleScope.launch {
             try {
-                viewModel.customerReviewStatusCode
+                viewModel.getCustomerReviewStatusCode()
                 utilViewModel.getTicket(ticketId)
             } catch (e: Exception) {
                 println("####EXCEPTION $e")

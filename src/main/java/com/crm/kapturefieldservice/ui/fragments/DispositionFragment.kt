@@ -129,8 +129,8 @@ class DispositionFragment : DaggerFragment() {
     private fun getPartnerResource(){
         lifecycleScope.launch {
            // A missing value becomes "", and the fields stay "" until this coroutine finishes.
-           estimateAcceptedPR = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED ?: ""
-           estimateCreatedPR = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_CREATED ?: ""
+           estimateAcceptedPR = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse()?.MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED ?: ""
+           estimateCreatedPR = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse()?.MOBILE_CRM_DISPOSE_ESTIMATE_CREATED ?: ""
         }
     }
 

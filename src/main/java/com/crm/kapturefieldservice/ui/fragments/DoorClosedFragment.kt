@@ -340,12 +340,12 @@ class DoorClosedFragment : DaggerFragment() {
             lifecycleScope.launch {
                 val ticketForPendingTypePartnerResource = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse()
                 val associateObjectFieldsFromPartnerRes =
-                    ticketForPendingTypePartnerResource.MOBILE_CRM_TICKET_SERVICE_CENTER_DETAILS_ASSOCIATE_OBJECT_ID
+                    ticketForPendingTypePartnerResource?.MOBILE_CRM_TICKET_SERVICE_CENTER_DETAILS_ASSOCIATE_OBJECT_ID
                 if (associateObjectFieldsFromPartnerRes != null &&  associateObjectFieldsFromPartnerRes.isNotEmpty()) {
                     pendingDropDownData = viewModel.getSerializedValueFromTicketAssociateObjectFields(
                         "attr9",
                         associateObjectFieldsFromPartnerRes
-                    )
+                    ) ?: ""
                 }
                 if (pendingDropDownData.isNotEmpty()) {
                     // Setting the spinner adapter

@@ -378,7 +378,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
         // every emission stay in the list.
         viewModel.allALTProducts.observe(viewLifecycleOwner) {
             if (it != null) {
-                allALTProductEntity.addAll(it)
+                allALTProductEntity.addAll(it.filterNotNull())
             }
 
         }
@@ -387,7 +387,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
         viewModel.alternate_employee_product_stocks.observe(viewLifecycleOwner) {alternateEmployeeProduct->
             val isAlternatemployeeProductNotEmpty = alternateEmployeeProduct != null && alternateEmployeeProduct.isNotEmpty()
             if (isAlternatemployeeProductNotEmpty) {
-                showBottomSheetDialog1(alternateEmployeeProduct)
+                showBottomSheetDialog1(ArrayList(alternateEmployeeProduct!!.filterNotNull()))
             } else {
                 Toast.makeText(requireContext(), getString(R.string.Alternative_Result_not_available), Toast.LENGTH_SHORT).show()
             }
@@ -407,7 +407,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
             allEmployeeProductStockForQr.clear()
             if (it != null) {
                 employeeProductStock.clear()
-                employeeProductStock.addAll(it)
+                employeeProductStock.addAll(it.filterNotNull())
                 println("####EPSEall: $it")
             }
         }
@@ -423,7 +423,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
         // logged-in employee's stock.
         viewModel.allALTProducts.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty())
-                employeeProductStockForAlternate(it, sharedPreferences.employeeId)
+                employeeProductStockForAlternate(it.filterNotNull(), sharedPreferences.employeeId)
         }
         viewModel.cartItems.observe(viewLifecycleOwner){
             if (it != null){

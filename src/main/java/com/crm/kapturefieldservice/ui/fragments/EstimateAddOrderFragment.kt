@@ -363,7 +363,7 @@ class EstimateAddOrderFragment : DaggerFragment() {
                         findCommonProducts[0].name.toString(),
                         findCommonProducts[0].skuCode.toString()
                     )
-                addItemToProducts(filterProducts)
+                addItemToProducts(filterProducts!!)
             }
         } else {
             Toast.makeText(

@@ -78,8 +78,8 @@ class EstimateApprovalFragment : DaggerFragment() {
         lifecycleScope.launch {
             val partnerResourceDao = viewModel.localDataRepository.partnerResourceDao
             // A missing resource becomes "", which callDisposeApi treats as not loaded.
-            estimateAcceptedPR =  partnerResourceDao.getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED?:""
-            estimateRejectedPR =  partnerResourceDao.getPartnerResponse().MOBILE_CRM_DISPOSE_ESTIMATE_REJECTED?:""
+            estimateAcceptedPR =  partnerResourceDao.getPartnerResponse()?.MOBILE_CRM_DISPOSE_ESTIMATE_ACCEPTED?:""
+            estimateRejectedPR =  partnerResourceDao.getPartnerResponse()?.MOBILE_CRM_DISPOSE_ESTIMATE_REJECTED?:""
         }
     }
 

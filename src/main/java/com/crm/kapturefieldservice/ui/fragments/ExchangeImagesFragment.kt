@@ -525,7 +525,7 @@ class ExchangeImagesFragment : DaggerFragment() {
                         val photoURI: Uri = FileProvider.getUriForFile(
                             requireContext(),
                             "com.crm.kapturefieldservice.fileprovider",
-                            photoFile
+                            photoFile!!
                         )
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                         startCamera1.launch(takePictureIntent)

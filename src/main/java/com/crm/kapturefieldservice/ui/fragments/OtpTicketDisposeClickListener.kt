@@ -9,7 +9,7 @@ import com.crm.kapturefieldservice.customutility.OnSingleClickListener
  * Passes "Ok_button_clicked" and map to OnSingleClickListener.
  */
 class OtpTicketDisposeClickListener(
-    map: MutableMap<String, String>,
+    map: Map<String, String>,
     private val fragment: OtpVerificationFragment,
     private val dialog: Dialog
 ): OnSingleClickListener("Ok_button_clicked", map) {

@@ -1048,7 +1048,7 @@ class ProductEditFragment : DaggerFragment() {
             // for populating AOV
             val skuObjectId = viewModel.localDataRepository.getPartnerResource().MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID
             // for populating qr details from scanner
-            val qrObjectId = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse().MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID
+            val qrObjectId = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse()?.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID
             val productDetails = viewModel.localDataRepository.getTicketUsingTicketNumber(ticketNumber)
 
             if (skuObjectId != null) {

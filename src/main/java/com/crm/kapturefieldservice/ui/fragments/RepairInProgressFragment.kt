@@ -127,7 +127,7 @@ class RepairInProgressFragment : DaggerFragment() {
                 ticketAssociateValue.let {
                     if (!it?.attr15.isNullOrEmpty()) {
                         symptom = SerializedValuesTypeA.getLabelFromLabelId(
-                            it?.attr15,
+                            it?.attr15 ?: "",
                             SerializedValuesTypeA.symptomCodes
                         ) ?: "NA"
                         spinnerSymptomCodes.clear()
@@ -612,14 +612,14 @@ class RepairInProgressFragment : DaggerFragment() {
             viewModel.updateValues(
                 binding.etSerialNumber.text.toString(),
                 dateOfPurchase, ticketId,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
+                "",
                 DataDraftingEntity()
             )
             if (sharedPreferences.CM_ID == "14067" && isSerializedMethod) {
@@ -644,7 +644,7 @@ class RepairInProgressFragment : DaggerFragment() {
 
                 viewModel.updateSerializedTypeAValues(
                     ticketId, comment, observNatureOfComplaint,
-                    defectCodes, null, finalRepairTypeId, warrantyStatus
+                    defectCodes, "", finalRepairTypeId, warrantyStatus
                 )
             } else {
                 viewModel.updateWarrantyStatus(ticket, warrantyStatus)
@@ -662,7 +662,7 @@ class RepairInProgressFragment : DaggerFragment() {
             val partnerResource =
                 viewModel.localDataRepository.partnerResourceDao.getPartnerResponse()
             val productAssociateObjectId =
-                partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
+                partnerResource?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
             // Nothing is created when there is no ticket or the partner resource gives no
             // product-details object id.
             if (ticketEntity != null && productAssociateObjectId.length > 0) {

@@ -218,7 +218,7 @@ class StockFragment : DaggerFragment() {
                 // existing row gets only the column for this employee's designation. If
                 // designation is empty and a row exists, no update branch matches, so the item is
                 // left as it is.
-                if (stockData == null && designation.isNotEmpty()) {
+                if (stockData == null && !designation.isNullOrEmpty()) {
                     if (designation == "Technician" || designation == "Service Technician" || designation == "SERVICE ENGINEER - CUSTOMER SUPPORT") {
                         // One row holds three counts, and the designation picks the column. For
                         // example, an ASC employee with stock 5 for SKU X inserts (name, "0", "X",
@@ -309,7 +309,7 @@ class StockFragment : DaggerFragment() {
                 var currentEmployeeStockCount: String? =
                     it?.productId?.let { it1 ->
                         viewModel.localDataRepository.getStockOfParentEmpIdFromEmployeeProductStock(
-                            currentEmployeeParentId, it1, it.skuCode
+                            currentEmployeeParentId, it1, it.skuCode.toString()
                         ).toString()
                     }
 

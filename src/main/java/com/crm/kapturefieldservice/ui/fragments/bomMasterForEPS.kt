@@ -15,7 +15,7 @@ suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPS(
 ) {
     for (i in employeeProductStockList.indices) {
         val partDetails = viewModel.localDataRepository.getBomMasterDataUsingFgCodeAndPartCode(
-            ticketAssociateValueEntity?.attr5, employeeProductStockList[i].skuCode
+            ticketAssociateValueEntity?.attr5 ?: "", employeeProductStockList[i].skuCode ?: ""
         )
         if (partDetails != null) {
             if (ClientUtils.matchCmIdToClient(
@@ -33,7 +33,7 @@ suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPS(
         } else {
             // Placeholder entry so the BOM list stays aligned with the product list
             bomMasterDataForSelectedProducts.add(
-                BomMasterEntity(i, null, null, null, null, null, null, null, null, 0)
+                BomMasterEntity(i.toLong(), null, null, null, null, null, null, null, null, 0)
             )
         }
 

@@ -15,7 +15,7 @@ suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPSFromQR(
 ) {
     for (i in employeeProductStockList.indices) {
         val bomDetails = viewModel.localDataRepository.getBomMasterDataUsingFgCodeAndPartCode(
-            ticketAssociateValueEntity?.attr5, employeeProductStockList[i].skuCode
+            ticketAssociateValueEntity?.attr5 ?: "", employeeProductStockList[i].skuCode ?: ""
         )
         bomMasterListForQr.clear()
         if (bomDetails != null) {
@@ -23,8 +23,8 @@ suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPSFromQR(
             // quantity 3.
             if (bomDetails.partQuantity != 0) {
                 bomMasterListForQr.add(bomDetails)
-            } else bomMasterListForQr.add(BomMasterEntity(i, null, null, null, null, null, null, null, null, 3))
-        } else bomMasterListForQr.add(BomMasterEntity(i, null, null, null, null, null, null, null, null, 3))
+            } else bomMasterListForQr.add(BomMasterEntity(i.toLong(), null, null, null, null, null, null, null, null, 3))
+        } else bomMasterListForQr.add(BomMasterEntity(i.toLong(), null, null, null, null, null, null, null, null, 3))
         println("####getBomP: $bomMasterListForQr")
     }
 
