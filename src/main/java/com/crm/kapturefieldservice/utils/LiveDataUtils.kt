@@ -19,4 +19,6 @@ object LiveDataUtils {
         })
     }
 
+    @JvmName("observeOnceOf")
+    fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) = liveData.observeOnce(lifecycleOwner, observer)
 }

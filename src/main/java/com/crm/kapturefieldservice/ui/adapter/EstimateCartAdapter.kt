@@ -29,6 +29,7 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
 
     var fragmentTypeInAdapter = ""
     var cmID = ""
+    var focStatus = ""
     var ticketFgWarrantyStatusInAdapter = ""
     var calculatedDays: (() -> String)? = null  // Callback to get the calculated days
 
@@ -183,7 +184,7 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
         notifyItemInserted(products.size - 1)
     }
 
-    fun getSelectedItems(): List<CartItemEntity> = selecteditem
+    val selectedItems: List<CartItemEntity> get() = selecteditem
 
     fun getSelectedItemsForEstimateOrSparePart(): List<CartItemEntity> {
         return selecteditemForEstimateOrSparePart

@@ -348,7 +348,7 @@ class CallbackToWorkShopFragment : DaggerFragment() {
             && binding.etStandByProduct.text.toString() != "Select" && binding.etStandByProduct.selectedItemPosition != 0
         ) {
             Helper.getItemName(
-                binding.etStandByProduct, binding.etStandByProduct.selectedItem, standByProduct
+                binding.etStandByProduct, binding.etStandByProduct.getSelectedItem(), standByProduct
             )
         } else {
             ""
@@ -364,7 +364,7 @@ class CallbackToWorkShopFragment : DaggerFragment() {
         ) {
             Helper.getItemName(
                 binding.etStandByProduct,
-                binding.etStandByProduct.selectedItem,
+                binding.etStandByProduct.getSelectedItem(),
                 standByProductSKUCode
             )
         } else {
@@ -377,15 +377,15 @@ class CallbackToWorkShopFragment : DaggerFragment() {
      * 0 of each so positions match the dropdown. An empty response leaves both lists empty, with
      * no placeholder.
      */
-    private fun handleStandByProducts(productResponse: ArrayList<StandByProduct>) {
+    private fun handleStandByProducts(productResponse: ArrayList<StandByProduct?>) {
         standByProduct.clear()
         standByProductSKUCode.clear()
         if (productResponse.isNotEmpty()) {
             standByProduct.add("Select")
             standByProductSKUCode.add("Select")
             for (i in productResponse.indices) {
-                standByProduct.add(productResponse[i].name.toString())
-                standByProductSKUCode.add(productResponse[i].skuCode.toString())
+                standByProduct.add(productResponse[i]?.name.toString())
+                standByProductSKUCode.add(productResponse[i]?.skuCode.toString())
             }
         }
         standByProductAdapter.notifyDataSetChanged()
@@ -578,18 +578,18 @@ class CallbackToWorkShopFragment : DaggerFragment() {
         binding.rvWarrantyOrInvoiceImages.adapter = multipleImagesAdapter1
 
         // Set listener at the Fragment/Activity level
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleProductImageViewVisibility()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { it1 -> showImageAlertDialog(it1, it.image) }
         }
 
         // Item clicks can change the list, so the placeholder visibility is recomputed.
-        multipleImagesAdapter1.setOnItemClick {
+        multipleImagesAdapter1.onItemClick = {
             handleWarrantyOrInvoiceImageViewVisibility();
         }
-        multipleImagesAdapter1.setOnMainImageClick {
+        multipleImagesAdapter1.onMainImageClick = {
             context?.let { it1 -> showImageAlertDialog(it1, it.image) }
         }
 

@@ -152,7 +152,7 @@ class CustomerReviewFragment : DaggerFragment() {
                     return@setSafeOnClickListener
                 }
                 LocationUtils.myCurrentLocation(requireActivity())
-                if (requireContext().isNetworkAvailable()) {
+                if (isNetworkAvailable(requireContext())) {
                     viewModel.updateValue(
                         ticketId,
                         binding.ddCustomerReview.selectedItem.toString(),
@@ -285,7 +285,7 @@ class CustomerReviewFragment : DaggerFragment() {
         handleCustomerReviewImageViewVisibility()
         lifecycleScope.launch {
             try {
-                viewModel.customerReviewStatusCode
+                viewModel.getCustomerReviewStatusCode()
                 utilViewModel.getTicket(ticketId)
             } catch (e: Exception) {
                 println("####EXCEPTION $e")
@@ -294,10 +294,10 @@ class CustomerReviewFragment : DaggerFragment() {
         binding.rvCustomerReviewImages.adapter = multipleImagesAdapter
         // Re-checks the placeholder after any item click, because the image count may have
         // changed.
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleCustomerReviewImageViewVisibility()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { it1 -> showImageAlertDialog(it1, it.image) }
         }
 

@@ -340,12 +340,12 @@ class DoorClosedFragment : DaggerFragment() {
             lifecycleScope.launch {
                 val ticketForPendingTypePartnerResource = viewModel.localDataRepository.partnerResourceDao.getPartnerResponse()
                 val associateObjectFieldsFromPartnerRes =
-                    ticketForPendingTypePartnerResource.MOBILE_CRM_TICKET_SERVICE_CENTER_DETAILS_ASSOCIATE_OBJECT_ID
+                    ticketForPendingTypePartnerResource?.MOBILE_CRM_TICKET_SERVICE_CENTER_DETAILS_ASSOCIATE_OBJECT_ID
                 if (associateObjectFieldsFromPartnerRes != null &&  associateObjectFieldsFromPartnerRes.isNotEmpty()) {
                     pendingDropDownData = viewModel.getSerializedValueFromTicketAssociateObjectFields(
                         "attr9",
                         associateObjectFieldsFromPartnerRes
-                    )
+                    ) ?: ""
                 }
                 if (pendingDropDownData.isNotEmpty()) {
                     // Setting the spinner adapter
@@ -398,10 +398,10 @@ class DoorClosedFragment : DaggerFragment() {
         progressDialog = ProgressBar(requireContext())
 
         binding.rvImages.adapter = multipleImagesAdapter
-        multipleImagesAdapter.setOnItemClick {
+        multipleImagesAdapter.onItemClick = {
             handleImageViewVisiblity()
         }
-        multipleImagesAdapter.setOnMainImageClick {
+        multipleImagesAdapter.onMainImageClick = {
             context?.let { c->
                 showImageAlertDialog(c ,it.image)
             }

@@ -138,22 +138,22 @@ class PendingScheduledFragment : DaggerFragment() {
                 ) {
                     progressDialog.show()
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr9 = binding!!.ddPendingType.selectedItem.toString()
+                        attr9 = binding!!.ddPendingType.selectedItem.toString()
                     )
                     // The local insert is launched and not awaited. The dispose call below starts
                     // right away, so the two can finish in either order.
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForPendingOrReschedule(
@@ -182,20 +182,20 @@ class PendingScheduledFragment : DaggerFragment() {
                     // Reschedule stores the reason in stringAttr19, while Pending stores it in
                     // stringAttr9. Both list their choices from attr9 in initView.
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr19 = binding.ddPendingType.selectedItem.toString(),
+                        attr19 = binding.ddPendingType.selectedItem.toString(),
                     )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForPendingOrReschedule(
@@ -227,11 +227,7 @@ class PendingScheduledFragment : DaggerFragment() {
                 } else {
                     progressDialog.show()
                     lifecycleScope.launch {
-                        viewModel.callDisposeApiForCustomerNotReachable(
-                            ticketId,
-                            ticketDetails,
-                            binding.etCallCount.text.toString()
-                        )
+                        updateCustomerNotContactable()
                     }
                 }
             } else if (pendingOrReschedule.equals("resolved over phone", true)) {
@@ -244,22 +240,22 @@ class PendingScheduledFragment : DaggerFragment() {
                     // Resolved-over-phone keeps the reason in stringAttr23, which matches the
                     // attr23 list loaded in initView. The remarks go in stringAttr24.
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr23 = binding.ddPendingType.selectedItem.toString(),
-                        stringAttr24 = binding.etRemarks.text.toString(),
+                        attr23 = binding.ddPendingType.selectedItem.toString(),
+                        attr24 = binding.etRemarks.text.toString(),
 
                         )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForResolvedOrCancelled(
@@ -285,21 +281,21 @@ class PendingScheduledFragment : DaggerFragment() {
                     // Cancel-call keeps the reason in stringAttr25, which matches the attr25 list
                     // in initView. The remarks go in stringAttr26.
                     ticketAssociateValueEntity = TicketAssociateValueEntity(
-                        associateObjectId = serviceCenterDetailAssociateObjId.toLong(),
-                        associateObjectName = "Service Centre Details",
-                        partner = ticketDetails.serverId,
-                        sfId = "",
-                        companyId = ticketDetails.cmId,
-                        modifiedDate = ticketDetails.createDate,
-                        modifiedBy = ticketDetails.assignedBy,
-                        recordstate = "0",
+                        associatedObjectId = serviceCenterDetailAssociateObjId.toLong(),
+                        associatedObjectValue = "Service Centre Details",
+                        associatedWithId = ticketDetails.serverId,
+                        associatedWithType = "",
+                        cmId = ticketDetails.cmId,
+                        createdTime = ticketDetails.createDate,
+                        creatorId = ticketDetails.assignedBy,
+                        lastConversationId = "0",
                         lastModificationTime = ticketDetails.lastModificationTime,
-                        stringAttr25 = binding.ddPendingType.selectedItem.toString(),
-                        stringAttr26 = binding.etRemarks.text.toString(),
+                        attr25 = binding.ddPendingType.selectedItem.toString(),
+                        attr26 = binding.etRemarks.text.toString(),
                     )
                     lifecycleScope.launch {
                         ticketAssociateValueEntity?.let {
-                            viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                            viewModel.localDataRepository.insertTicketAssociateValue(it)
                         }
                     }
                     viewModel.callDisposeApiForResolvedOrCancelled(
@@ -321,20 +317,20 @@ class PendingScheduledFragment : DaggerFragment() {
                 // This branch has no empty or "null" check before toLong(). It relies on
                 // customerNotContactableAssociateObjId holding a numeric id.
                 ticketAssociateValueEntity = TicketAssociateValueEntity(
-                    associateObjectId = customerNotContactableAssociateObjId.toLong(),
-                    associateObjectName = "Customer Not Contactable",
-                    partner = ticketDetails.serverId,
-                    sfId = "",
-                    companyId = ticketDetails.cmId,
-                    modifiedDate = ticketDetails.createDate,
-                    modifiedBy = ticketDetails.assignedBy,
-                    recordstate = "0",
+                    associatedObjectId = customerNotContactableAssociateObjId.toLong(),
+                    associatedObjectValue = "Customer Not Contactable",
+                    associatedWithId = ticketDetails.serverId,
+                    associatedWithType = "",
+                    cmId = ticketDetails.cmId,
+                    createdTime = ticketDetails.createDate,
+                    creatorId = ticketDetails.assignedBy,
+                    lastConversationId = "0",
                     lastModificationTime = ticketDetails.lastModificationTime,
-                    stringAttr1 = binding.ddPendingType.selectedItem.toString(),
+                    attr1 = binding.ddPendingType.selectedItem.toString(),
                 )
                 lifecycleScope.launch {
                     ticketAssociateValueEntity?.let {
-                        viewModel.getLocalDataRepository().insertTicketAssociateValue(it)
+                        viewModel.localDataRepository.insertTicketAssociateValue(it)
                     }
                 }
                 viewModel.callDisposeApiForCustomerNotContactable(
@@ -371,7 +367,7 @@ class PendingScheduledFragment : DaggerFragment() {
         // ticketDetails keeps its default TicketEntity until this lookup finishes. The proceed
         // handlers read whatever value it holds at the moment of the tap.
         viewLifecycleOwner.lifecycleScope.launch {
-            ticketDetails = viewModel.getLocalDataRepository().getTicket(ticketId)
+            ticketDetails = viewModel.localDataRepository.getTicket(ticketId)
         }
         binding.toolbar.ivHeadingLogo.visibility = View.GONE
         binding.toolbar.tvHeading.visibility = View.VISIBLE
@@ -395,8 +391,8 @@ class PendingScheduledFragment : DaggerFragment() {
         progressDialog= ProgressBar(requireContext())
         lifecycleScope.launch {
 
-            var partnerResponse = viewModel.getLocalDataRepository()
-                .getPartnerResourceDao().getPartnerResponse()
+            var partnerResponse = viewModel.localDataRepository
+                .partnerResourceDao.getPartnerResponse()
             partnerResponse?.let {
                 // Which associate object and attribute fill the spinner depends on the CM_ID
                 // stored in preferences. The appointment date field is also hidden for this CM_ID.

@@ -70,16 +70,16 @@ import timber.log.Timber
  */
 class TotalChargesFragment : DaggerFragment() {
 
-    private lateinit var binding: FragmentTotalChargesBinding
+    internal lateinit var binding: FragmentTotalChargesBinding
 
     var isCalculateHit = false
 
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
 
-    private var sharedViewModel: SharedViewModel? = null
+    private lateinit var sharedViewModel: SharedViewModel
 
-    private var progressDialog: ProgressBar? = null
+    lateinit var progressDialog: ProgressBar
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -97,7 +97,7 @@ class TotalChargesFragment : DaggerFragment() {
     var freeInstallationList: List<String>? = emptyList()
     var freePipeList: List<String>? = emptyList()
     var freeFastenerList: List<String>? = emptyList()
-    private var addOrderData = AddOrderData()
+    internal var addOrderData = AddOrderData()
     private var addOrderDraftData: DataDraftingEntity? = DataDraftingEntity()
 
     private val productDetailList = ArrayList<ProductDetail>()
@@ -108,17 +108,17 @@ class TotalChargesFragment : DaggerFragment() {
      * Its selectedItems supply the products for the rate request. focStatus is set to "Y" or "N"
      * from focCheckbox.
      */
-    private val cartAdapter = EstimateCartAdapter()
+    internal val cartAdapter = EstimateCartAdapter()
     private val originalCartItemList: MutableList<CartItemEntity> = mutableListOf()
 
     /**
      * These view models are scoped to this fragment and built by the injected factory, which
      * DaggerFragment supplies before the view is created.
      */
-    private val viewModel: EstimateCartViewModel by viewModels { viewModelFactory }
+    internal val viewModel: EstimateCartViewModel by viewModels { viewModelFactory }
     private val ticketDetailsViewModel: TicketDetailsViewModel by viewModels { viewModelFactory }
-    private val totalChargesViewModel: TotalChargesViewModel by viewModels { viewModelFactory }
-    private val utilViewModel: UtilViewModel by viewModels { viewModelFactory }
+    internal val totalChargesViewModel: TotalChargesViewModel by viewModels { viewModelFactory }
+    internal val utilViewModel: UtilViewModel by viewModels { viewModelFactory }
 
     var dateOfPurchase: String = ""
     val productList = ArrayList<ProductEntity>()
@@ -144,7 +144,7 @@ class TotalChargesFragment : DaggerFragment() {
         addObserver()
 
         // The adapter calls back here so warranty days are recalculated whenever it asks.
-        cartAdapter.setCalculatedDays {
+        cartAdapter.calculatedDays = {
             calculatedWarrantyDays()
         }
         setOnClickListener()
@@ -509,7 +509,7 @@ class TotalChargesFragment : DaggerFragment() {
 
                 progressDialog.dismiss()
                 lifecycleScope.launch {
-                    ticketDetailsLoader(ticketDetails1)
+                    loadTicketAssociateValue(ticketDetails1)
                 }
 
                 ticketDetails = ticketDetails1
@@ -557,22 +557,22 @@ class TotalChargesFragment : DaggerFragment() {
         }
 
         viewModel.calculateEstimateResponse.observe(viewLifecycleOwner) { response ->
-            addObserverLambda9(this, response)
+            handleEstimateResponse(response)
         }
 
-        Handler().postDelayed({ addObserverLambda14Lambda11(viewModel, this) }, 200)
+        Handler().postDelayed({ observeCartItems(viewModel) }, 200)
         // 1. IMPLEMENT CALCULATE API
         viewModel.calculateResponse.observe(viewLifecycleOwner) { response ->
-            addObserverLambda14Lambda12(this, response)
+            onFocStatusReceived(response)
         }
         // This is a second observer on the same error LiveData, so both handlers run for each
         // error.
         viewModel.error.observe(viewLifecycleOwner) {
-            addObserverLambda14Lambda13(this, it)
+            onFocError(it)
         }
 
         viewModel.response.observe(viewLifecycleOwner) {
-            addObserverLambda15(this, it)
+            onFocResponse(it)
         }
     }
 
@@ -631,9 +631,9 @@ class TotalChargesFragment : DaggerFragment() {
                             originalCartItemList.firstOrNull { it.productId == product.productId.toInt() }
                         cartItemListFromCalculateEstimateResponse.add(
                             CartItemEntity(
-                                productName = product.name,
+                                name = product.name,
                                 rate = product.priceWithTax ?: 0.0,
-                                qty = product.quantity,
+                                quantity = product.quantity,
                                 productId = product.productId.toInt(),
                                 skuCode = cartItem?.skuCode ?: "0",
                                 stock = cartItem?.stock ?: 0
@@ -643,9 +643,9 @@ class TotalChargesFragment : DaggerFragment() {
                         cartItemsForFOc.add(
 
                             CartDetails(
-                                productName = product.name,
+                                name = product.name,
                                 productId = product.productId,
-                                qty = product.quantity,
+                                quantity = product.quantity,
                                 rate = product.priceWithTax ?: 0.0
                             )
 
@@ -792,7 +792,7 @@ class TotalChargesFragment : DaggerFragment() {
             }
 
         } else {
-            val dummyList = arrayListOf(CartItemEntity(productName = "Null"))
+            val dummyList = arrayListOf(CartItemEntity(name = "Null"))
             cartAdapter.addData(dummyList)
         }
 
@@ -825,7 +825,7 @@ class TotalChargesFragment : DaggerFragment() {
      */
     private fun observeCartItems(viewModel: EstimateCartViewModel) {
         viewModel.cartItems.observe(viewLifecycleOwner) { items ->
-            onCartItemsChanged(items)
+            onCartProductsFetched(items)
 
         }
     }
@@ -957,7 +957,7 @@ class TotalChargesFragment : DaggerFragment() {
             }
         }
 
-        cartAdapter.setOnItemClick {
+        cartAdapter.onItemClick = {
             // Unless a calculation was already done, the old discount is cleared so it cannot sit
             // above the new cap.
             if (!isCalculateHit) binding.etDiscount.text.clear()
@@ -971,7 +971,7 @@ class TotalChargesFragment : DaggerFragment() {
             else JUtils.toDouble(binding.tvServiceCharges.text.toString())
             // The discount is capped at cart sum + additional charges + service charge, recomputed
             // on each cart click; e.g. 500 + 100 + 50 allows at most 650.
-            AppUtils.setCustomRangeInputFilterType(binding.etDiscount, 0.00, cartAdapter.sum+additionalAmount+serviceCharge)
+            AppUtils.setCustomRangeInputFilterType(binding.etDiscount, 0.00, cartAdapter.getSum()+additionalAmount+serviceCharge)
         }
 
         // Additional charges range from 0 to 99999; workload is a value from 0 to 100.
@@ -1028,7 +1028,7 @@ class TotalChargesFragment : DaggerFragment() {
         cartAdapter.setClientCmId(sharedPreferences.cM_ID)
         // These client branches exclude each other, so only one layout setup applies.
         if (sharedPreferences.cM_ID.equals("1000144")) {
-            cartAdapter.fragmentType = "totalChargesFragment"
+            cartAdapter.setFragmentType("totalChargesFragment")
             binding.llSelectedScheme.visibility = View.VISIBLE
             binding.llKilometersTravelled.visibility = View.VISIBLE
         } else if (ClientUtils.matchCmIdToClient(sharedPreferences.cM_ID, Partner.FROOTLE)) {
@@ -1071,7 +1071,7 @@ class TotalChargesFragment : DaggerFragment() {
         lifecycleScope.launch {
             // The check runs on the IO dispatcher so it stays off the main thread.
             withContext(Dispatchers.IO) {
-                freeOfInstallationCheck(this@TotalChargesFragment)
+                freeOfInstallationCheck()
             }
         }
     }
@@ -1085,7 +1085,7 @@ class TotalChargesFragment : DaggerFragment() {
         progressDialog.show()
 
         lifecycleScope.launch {
-            extraFieldsCheck(itemCode, this@TotalChargesFragment)
+            extraFieldsCheck(itemCode)
         }
     }
 
@@ -1316,7 +1316,7 @@ class TotalChargesFragment : DaggerFragment() {
 
                 // A missing attr22 is passed on as an empty string rather than null.
                 val dateOfPurchase = ticketAssociateValue?.attr22 ?: ""
-                setDateOfPurchase(dateOfPurchase)
+                this@TotalChargesFragment.dateOfPurchase = dateOfPurchase
 
 
             }
@@ -1438,7 +1438,7 @@ class TotalChargesFragment : DaggerFragment() {
                 progressDialog.show()
                 val msg = getString(R.string.Disposing_the_ticket)
                 progressDialog.updateText(msg)
-                viewModel.callDisposeApi(sharedPreferences.employeeId, getTicketId(), "FE","AssignToParent")
+                viewModel.callDisposeApi(sharedPreferences.employeeId, ticketId, "FE","AssignToParent")
                 viewModel.deleteCartItems()
                 dialog.dismiss()
             }
@@ -1576,7 +1576,7 @@ class TotalChargesFragment : DaggerFragment() {
                     val product_associateObjectId =
                         productInfo?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
                     ticketAssociateValue = viewModel.localDataRepository.getTicketAssociateValue(
-                        getTicketDetails()?.serverId.toString(),
+                        ticketDetails?.serverId.toString(),
                         product_associateObjectId
                     )
                     checkExtraFieldsAreAvailable(ticketAssociateValue?.attr5 ?: "")

@@ -9,13 +9,13 @@ import com.crm.kapturefieldservice.utils.Partner
  * Appends exactly one BOM entry per stock entry, so BOM index i lines up with product i even when
  * no BOM row exists.
  */
-suspend fun EstimateAddOrderDisplayFragment.bomMasterForEPS(
+suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPS(
     employeeProductStockList: List<EmployeeProductStockEntity>,
     bomMasterDataForSelectedProducts: ArrayList<BomMasterEntity>,
 ) {
     for (i in employeeProductStockList.indices) {
         val partDetails = viewModel.localDataRepository.getBomMasterDataUsingFgCodeAndPartCode(
-            ticketAssociateValueEntity?.attr5, employeeProductStockList[i].skuCode
+            ticketAssociateValueEntity?.attr5 ?: "", employeeProductStockList[i].skuCode ?: ""
         )
         if (partDetails != null) {
             if (ClientUtils.matchCmIdToClient(
@@ -33,7 +33,7 @@ suspend fun EstimateAddOrderDisplayFragment.bomMasterForEPS(
         } else {
             // Placeholder entry so the BOM list stays aligned with the product list
             bomMasterDataForSelectedProducts.add(
-                BomMasterEntity(i, null, null, null, null, null, null, null, null, 0)
+                BomMasterEntity(i.toLong(), null, null, null, null, null, null, null, null, 0)
             )
         }
 

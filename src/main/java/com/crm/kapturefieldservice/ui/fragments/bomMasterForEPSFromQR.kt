@@ -10,12 +10,12 @@ import com.crm.kapturefieldservice.room.entity.EmployeeProductStockEntity
  * Each iteration clears the list first, so after the loop it holds only the entry for the last
  * product.
  */
-suspend fun EstimateAddOrderDisplayFragment.bomMasterForEPSFromQR(
+suspend fun EstimateAddOrderDisplayFragment.loadBomMasterForEPSFromQR(
     employeeProductStockList: List<EmployeeProductStockEntity>
 ) {
     for (i in employeeProductStockList.indices) {
         val bomDetails = viewModel.localDataRepository.getBomMasterDataUsingFgCodeAndPartCode(
-            ticketAssociateValueEntity?.attr5, employeeProductStockList[i].skuCode
+            ticketAssociateValueEntity?.attr5 ?: "", employeeProductStockList[i].skuCode ?: ""
         )
         bomMasterListForQr.clear()
         if (bomDetails != null) {
@@ -23,8 +23,8 @@ suspend fun EstimateAddOrderDisplayFragment.bomMasterForEPSFromQR(
             // quantity 3.
             if (bomDetails.partQuantity != 0) {
                 bomMasterListForQr.add(bomDetails)
-            } else bomMasterListForQr.add(BomMasterEntity(i, null, null, null, null, null, null, null, null, 3))
-        } else bomMasterListForQr.add(BomMasterEntity(i, null, null, null, null, null, null, null, null, 3))
+            } else bomMasterListForQr.add(BomMasterEntity(i.toLong(), null, null, null, null, null, null, null, null, 3))
+        } else bomMasterListForQr.add(BomMasterEntity(i.toLong(), null, null, null, null, null, null, null, null, 3))
         println("####getBomP: $bomMasterListForQr")
     }
 
