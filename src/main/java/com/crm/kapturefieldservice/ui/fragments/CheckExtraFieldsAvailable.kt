@@ -19,7 +19,7 @@ private suspend fun TotalChargesFragment.loadExtraFields(skuCode: String?) {
         return
     }
 
-    val response = viewModel.remoteDataRepository.fetchExtraFields(skuCode, true)
+    val response = viewModel.remoteDataRepository.fetchExtraFields(skuCode ?: "", true)
     // A null status or body also counts as failure, since a null string never equals "Success".
     // The toast may then show a null message.
     if (response == null || !response.body()?.status.equals("Success", true)) {

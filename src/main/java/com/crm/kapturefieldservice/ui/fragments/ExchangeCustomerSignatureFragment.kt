@@ -128,7 +128,7 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
 
             }
         }
-        LiveDataUtils.observeOnce(estimateCartViewModel.getResponse(), viewLifecycleOwner){
+        LiveDataUtils.observeOnce(estimateCartViewModel.response, viewLifecycleOwner){
             // Only the exact string "Success" triggers navigation. Any other value is left to the
             // error observer.
             if (it == "Success"){
@@ -137,7 +137,7 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                 findNavController().navigate(ExchangeCustomerSignatureFragmentDirections.actionSelectRepairTypeScreenFragmentToOtpVerificationFragment(ticketId))
             }
         }
-        estimateCartViewModel.getError().observe(viewLifecycleOwner){
+        estimateCartViewModel.error.observe(viewLifecycleOwner){
             if (it.isNotEmpty()){
                 progressDialog.dismiss()
                 Toast.makeText(requireContext(), ToastString.responseString(requireContext(), it), Toast.LENGTH_LONG).show()
@@ -227,7 +227,7 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
         // estimateCartViewModel is injected rather than scoped to this view, so its last response
         // outlives the view; clearing it stops a recreated view's one-time observer from seeing an
         // old "Success" and navigating straight away.
-        estimateCartViewModel.get_response().value = null
+        estimateCartViewModel._response.value = null
     }
 
 }

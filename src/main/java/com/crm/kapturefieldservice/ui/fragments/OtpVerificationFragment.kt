@@ -221,7 +221,7 @@ class OtpVerificationFragment : DaggerFragment() {
                 )
             }, Toast.LENGTH_LONG).show()
         }
-        disposeViewModel.getResponse().observe(viewLifecycleOwner) {
+        disposeViewModel.response.observe(viewLifecycleOwner) {
             if (it == "Success") {
 
                 when {
@@ -379,7 +379,7 @@ class OtpVerificationFragment : DaggerFragment() {
             }
         }
         estimateCartViewModel
-            .getResponse()
+            .response
             .observe(viewLifecycleOwner) { it ->
                 if (it == "Success") {
 
@@ -412,7 +412,7 @@ class OtpVerificationFragment : DaggerFragment() {
             }
 
         estimateCartViewModel
-            .getError()
+            .error
             .observe(viewLifecycleOwner) {
                 if (it.isNotEmpty()) {
                     progressDialog.dismiss()

@@ -38,7 +38,7 @@ suspend fun ProductDetailsFragment.fetchDataFromDb() {
 
     }
 
-    productTicketAssociateValue?.let {
+    productTicketAssociateValue?.also {
         binding.productIdValueTv.text = it.attr5 ?: "NA"
         binding.dateOfPurchaseValueTV.text =
             Helper.convertToSpecificFormat(it.attr22 ?: "", sharedPreferences.cM_ID)

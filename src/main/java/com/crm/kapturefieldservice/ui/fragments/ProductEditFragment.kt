@@ -88,7 +88,7 @@ class ProductEditFragment : DaggerFragment() {
     var updateTaskAndAssociateObjectDisabled:String =""
 
     private lateinit var progressDialog: ProgressBar
-    private val estimateCartViewModel: EstimateCartViewModel by viewModels { viewModelFactory }
+    internal val estimateCartViewModel: EstimateCartViewModel by viewModels { viewModelFactory }
     internal val viewModel: EditProductViewModel by viewModels { viewModelFactory }
     private var isLevelLogicWith3DropDown: Boolean = false
     private var isType_A_Logic: Boolean = false

@@ -106,7 +106,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
      */
     internal val viewModel: ProductStatusImagesViewModel by viewModels { viewModelFactory }
 
-    private val estimateCartViewModel: EstimateCartViewModel by viewModels { viewModelFactory }
+    internal val estimateCartViewModel: EstimateCartViewModel by viewModels { viewModelFactory }
     internal val imageUploadViewModel: ImageUploadViewModel by viewModels { viewModelFactory }
 
 

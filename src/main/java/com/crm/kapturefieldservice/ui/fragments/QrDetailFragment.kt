@@ -126,7 +126,7 @@ class QrDetailFragment : DaggerFragment() {
 
             // Values are written to the QR-details associate object, while initialize() reads the
             // SKU from the product-details object. These are two different object ids.
-            val partnerResourceDao = estimateCartViewModel.localDataRepository.getPartnerResourceDao()
+            val partnerResourceDao = estimateCartViewModel.localDataRepository.partnerResourceDao
             val sscProductDetails = partnerResourceDao.getPartnerResponse()
                 .MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID
             val ticketEntity = estimateCartViewModel.localDataRepository.getTicket(ticketId)

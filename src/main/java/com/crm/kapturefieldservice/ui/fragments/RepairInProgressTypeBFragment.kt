@@ -202,17 +202,12 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                             // deleted.
                             if (addOrderData.cartItemList.size > 0) {
                                 println("#### addOrderData.cartItemList is ${addOrderData.cartItemList}")
-                                // Deleting the bill-to-customer items before inserting makes the
-                                // draft list replace them. Loading again gives no duplicates. A
-                                // null ticket_id throws before the delete and is caught below.
+                                // Deleting the cart items before inserting makes the draft list
+                                // replace them. Loading again gives no duplicates.
                                 withContext(Dispatchers.IO) {
-                                    viewModel.localDataRepository.ticketsDao.deleteCartItemListByTicketId(
-                                        ticket?.ticket_id!!, AppConstant.ORDER_TYPE.BILL_TO_CUSTOMER,
-                                        listOfBillingLine = emptyList(),
-                                        listOfPickTicketNos = emptyList(), listOfRepairLine = emptyList()
-                                    )
+                                    viewModel.localDataRepository.commonDao.deleteCartItems()
                                     addOrderData.cartItemList.forEach { cartItem ->
-                                        viewModel.localDataRepository.ticketsDao.insertCartItem(cartItem)
+                                        viewModel.localDataRepository.commonDao.insertOneCartItem(cartItem)
                                     }
                                 }
                             }
@@ -361,7 +356,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
         // request is posted 2000 ms later, so the dialog covers that wait as well.
         progressDialog.show()
         Handler().postDelayed({
-        viewModel.getParentProductsList()
+        viewModel.validateAllProductWiseShortCode(ticketId)
         }, 2000)
 
         viewModel.serialNumberValidationResponse.observe(viewLifecycleOwner) { response ->
@@ -814,13 +809,14 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             async(Dispatchers.IO) {
                 // Associate values are read only when the products table has rows; otherwise
                 // ticketAssociateValue keeps the empty entity set at the start of initialize.
-                if(viewModel.localDataRepository.numberOfProductsTableCount()>0) {
+                if(viewModel.localDataRepository.getAllProducts().size>0) {
                     val ticketLocalData =
-                        viewModel.localDataRepository.getAllTicketEntity(ticketId)
-                    ticketAssociateValue = ticketLocalData?.getTicketAssociateValue()
+                        viewModel.localDataRepository.getTicket(ticketId)
+                    val partnerResource = viewModel.localDataRepository.getPartnerResource()
+                    ticketAssociateValue = viewModel.localDataRepository.getTicketAssociateValue(ticketLocalData.serverId.toString(), partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString())
                     val ticketQrData =
                         viewModel.localDataRepository
-                            .getTicketAssociateValueAsParentId(ticketId)
+                            .getTicketAssociateValues(ticketLocalData.serverId.toString(), partnerResource.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
                     qrTicketAssociateValue = ticketQrData?.get(0)!!
                 }
 
@@ -2100,10 +2096,7 @@ private fun isManufactureDateGreater(dateOfPurchase: String, manufactureDate: St
             // A list request is made only when the field's text is empty. Any other text triggers
             // nothing.
             if (autoCompleteView.text.toString().isNullOrEmpty()) {
-                viewModel.getItemSrNumberListBasedOnText(
-                    autoCompleteView.text.toString(),
-                    ticket?.productId.toString()
-                )
+                viewModel.validateAllProductWiseShortCode(ticketId)
             }
         }
     }

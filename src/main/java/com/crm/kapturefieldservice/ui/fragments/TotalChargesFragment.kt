@@ -1231,7 +1231,7 @@ class TotalChargesFragment : DaggerFragment() {
                                 COLUMN_SCHEME_TYPE,
                                 resource.MOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID.toString()
                             )
-                        travelTimeHH = serializedValueForSchemeType.split("####")
+                        travelTimeHH = serializedValueForSchemeType.orEmpty().split("####")
                         val adapterHH = ArrayAdapter(
                             requireContext(),
                             R.layout.support_simple_spinner_dropdown_item,
@@ -1248,7 +1248,7 @@ class TotalChargesFragment : DaggerFragment() {
                                 resource.MOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID.toString()
                             )
                         println("#### serializedValueForKMS_Travelled " + serializedValueForKMS_Travelled)
-                        travelTimeHH = serializedValueForKMS_Travelled.split("####")
+                        travelTimeHH = serializedValueForKMS_Travelled.orEmpty().split("####")
                         val adapterV =
                             ArrayAdapter(
                                 requireContext(),

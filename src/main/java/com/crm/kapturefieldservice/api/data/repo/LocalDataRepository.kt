@@ -8,6 +8,7 @@ import com.crm.kapturefieldservice.room.dao.CustomerDao
 import com.crm.kapturefieldservice.room.dao.DispositionConfigurationDao
 import com.crm.kapturefieldservice.room.dao.PartnerResourceDao
 import com.crm.kapturefieldservice.room.dao.TicketsDao
+import com.crm.kapturefieldservice.room.entity.DataDraftingEntity
 import com.crm.kapturefieldservice.room.entity.AppointmentScheduleEntity
 import com.crm.kapturefieldservice.room.entity.BomMasterEntity
 import com.crm.kapturefieldservice.room.entity.CartItemEntity
@@ -531,4 +532,6 @@ class LocalDataRepository @Inject constructor(
     suspend fun updateFollowUpCount(serverId: String, followUpCount: String): Boolean = ticketsDao.executeRawQuery(
         SimpleSQLiteQuery("UPDATE Tickets SET followUpCount = ? WHERE serverTicketId = ?", arrayOf(followUpCount, serverId))
     )
+
+    suspend fun insertDataDrafting(dataDrafting: DataDraftingEntity) = ticketsDao.insertDataDrafting(dataDrafting)
 }
