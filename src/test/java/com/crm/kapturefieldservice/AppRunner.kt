@@ -1,6 +1,7 @@
 package com.crm.kapturefieldservice
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -27,7 +28,7 @@ import stubserver.StubServer
 /**
  * The host: starts the stand-in server and the app (App and MainActivity from the manifest) and keeps the
  * main looper running, taking the user's input from target/run/commands (a line each):
- *   click <viewIdName> | type <viewIdName> <text> | back | shot <name> | quit
+ *   click <viewIdName> | type <viewIdName> <text> | back | permissions grant|deny | shot <name> | quit
  * After each command the screen goes to target/run/screen.png and its visible texts are printed.
  * Not a unit test (the name does not match Surefire's pattern): mvn -B test -Dtest=AppRunner
  */
@@ -63,6 +64,7 @@ class AppRunner {
                     "click" -> find(activity, parts[1])?.performClick()
                     "type" -> (find(activity, parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" })
                     "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                    "permissions" -> answerPermissions(activity, parts.getOrElse(1) { "grant" } == "grant")
                     "shot" -> show(activity, dir, parts.getOrElse(1) { "shot" })
                     "quit" -> return
                     else -> println("AppRunner: unknown command ${parts[0]}")
@@ -72,6 +74,19 @@ class AppRunner {
             }
             done = lines.size
         }
+    }
+
+    private var answered: Any? = null
+
+    /** The system's answer to the app's last runtime-permission request, as the user gives it. */
+    private fun answerPermissions(activity: Activity, grant: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+            ?: return println("AppRunner: no permission request")
+        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        answered = request
     }
 
     /** The view with this id name: in a dialog that is showing first, else in the activity. */
@@ -92,6 +107,7 @@ class AppRunner {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it, texts, "dialog: ") }
         texts(root, texts, "")
         ShadowToast.getTextOfLatestToast()?.let { texts += "toast: $it" }
+        shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { texts += "permission request: ${it.requestedPermissions.joinToString()}" }
         println("AppRunner screen ($name.png):\n  " + texts.joinToString("\n  "))
     }
 
