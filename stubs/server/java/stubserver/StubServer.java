@@ -33,7 +33,7 @@ import javax.net.ssl.SSLContext;
  * Serves the app's API for all tenants: the tenant is the first label of the Host header
  * ({@code acme.partnerhost.example} is tenant "acme"), the employee is the one whose session the
  * {@code _KAPTURECRM_SESSION} cookie names (or whose username/password the query carries).
- * System properties: stub.port (443), stub.tls.dir (target/stub-tls), stub.seed (stubs/server/seed.json).
+ * System properties: stub.address (127.0.0.1), stub.port (443), stub.tls.dir (target/stub-tls), stub.seed (stubs/server/seed.json).
  * One server per JVM: the running HttpServer is kept in the system properties, so test classes loaded
  * by other class loaders (Robolectric sandboxes) find it too.
  */
@@ -93,7 +93,7 @@ public final class StubServer {
             File tls = new File(System.getProperty("stub.tls.dir", "target/stub-tls"));
             int port = Integer.getInteger("stub.port", 443);
             Store store = Store.load(seed);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 64);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.address", "127.0.0.1"), port), 64);
             server.setHttpsConfigurator(new HttpsConfigurator(sslContext(new File(tls, "server.p12"))));
             List<Route> routes = Api.routes();
             server.createContext("/", ex -> dispatch(ex, store, routes));
