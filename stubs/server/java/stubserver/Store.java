@@ -171,6 +171,7 @@ final class Store {
             JsonObject emp = employee(str(t, "assignedTo")), cust = find(customers, "serverId", str(t, "mappedCustomerId"));
             JsonObject prod = product(str(t, "productId")), contact = find(contacts, "customerId", str(t, "mappedCustomerId"));
             for (String k : List.of("appointmentDate", "createDate", "nextFollowUpDate")) if (t.has(k)) t.addProperty(k, when(str(t, k)));
+            if (t.has("appointmentDate")) t.addProperty("endTime", str(t, "appointmentDate"));
             t.addProperty("id", t.get("serverId").getAsLong());
             t.addProperty("cmId", emp.get("cmId").getAsLong());
             t.addProperty("empId", t.get("assignedTo").getAsLong());

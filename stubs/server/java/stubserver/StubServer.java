@@ -100,6 +100,7 @@ public final class StubServer {
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
             server.start();
             System.getProperties().put(RUNNING, server);
+            started = store;
             return new StubServer(server, store);
         } catch (Exception e) {
             throw new IllegalStateException("stub server did not start: " + e, e);
@@ -116,6 +117,15 @@ public final class StubServer {
 
     /** The state, or null when this JVM's server was started by another class loader. */
     Store store() { return store; }
+
+    private static Store started;
+
+    /** Read-only, for tests: the check-in, attendance and logout records the last server started here holds for a tenant. */
+    public static List<JsonObject> locations(String tenant) {
+        List<JsonObject> out = new ArrayList<>();
+        started.tenants.get(tenant).locations.forEach(e -> out.add(e.getAsJsonObject().deepCopy()));
+        return out;
+    }
 
     /** Runs the server by hand: {@code java -cp ... stubserver.StubServer [seconds]} (default: until killed). */
     public static void main(String[] args) throws Exception {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config (not served by the package registry here): only the members
- * the app calls. It holds the defaults the app sets from its XML resource and never fetches, so
- * every value read is the default.
+ * the app calls. It holds the defaults the app sets from its XML resource; fetchAndActivate activates
+ * what {@link #SERVER} holds (nothing unless a test sets it), so otherwise every value read is the default.
  */
 package com.google.firebase.remoteconfig;
 
@@ -55,13 +55,19 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched: the active values stay the defaults. */
+    /** What the Remote Config server holds: empty unless a test sets it; fetchAndActivate activates it. */
+    public static final Map<String, String> SERVER = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+
+    /** Activates the server's values at once; an active value wins over its default. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        active.clear();
+        active.putAll(SERVER);
+        return Tasks.forResult(!SERVER.isEmpty());
     }
 
     public String getString(String key) {
-        String value = values.get(key);
+        String value = active.containsKey(key) ? active.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 

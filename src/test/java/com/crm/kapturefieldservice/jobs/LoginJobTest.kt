@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
 
 /** J2: log in with partner key, user name and password. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +29,30 @@ class LoginJobTest {
         app.click(R.id.tvLogin)
         app.waitUntil(what = "the refusal") { app.toast == "Invalid username or password" }
         assertEquals(R.id.loginFragment, app.destination)
+    }
+
+    @Test
+    fun anEmptyFieldStaysOnLoginWithTheCodesMessage() {
+        val app = AppSession()
+        app.waitFor(R.id.loginFragment)
+        app.type(R.id.etPartnerKey, "acme")
+        app.type(R.id.etUserName, "ravi")
+        app.click(R.id.tvLogin)
+        app.waitUntil(what = "the refusal") { app.toast == "Please enter password." }
+        app.type(R.id.etPartnerKey, "")
+        app.idle(2) // the login button takes one tap per two seconds
+        app.click(R.id.tvLogin)
+        app.waitUntil(what = "the refusal") { app.toast == "Please enter partner key." }
+        assertEquals(R.id.loginFragment, app.destination)
+    }
+
+    /** J3: logging in marks the day's attendance and sends the login check-in; the server holds both. */
+    @Test
+    fun loginMarksAttendanceAndChecksIn() {
+        val app = AppSession()
+        app.login("acme", "ravi", "ravi@123")
+        app.waitUntil(what = "the attendance") {
+            StubServer.locations("acme").filter { it["employeeId"].asString == "501" }.map { it["type"].asString }.sorted() == listOf("A", "LI")
+        }
     }
 }

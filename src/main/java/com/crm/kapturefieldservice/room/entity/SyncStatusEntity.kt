@@ -16,13 +16,14 @@ data class SyncStatusEntity(
     @ColumnInfo(name = "sync_name")
     val syncName: String,
 
-    @ColumnInfo(name = "sync_status")
+    @ColumnInfo(name = "syncStatus")
     val syncStatus: Boolean,
 
     @ColumnInfo(name = "totalValue")
     val totalValue: String,
 
-    @ColumnInfo(name = "DBSync")
+    // The DAO's updateSyncStatusData(dbSync, ...) writes this flag as sync_status.
+    @ColumnInfo(name = "sync_status")
     val DBSync: Boolean,
 
 )

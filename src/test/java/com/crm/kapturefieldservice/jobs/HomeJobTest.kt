@@ -1,0 +1,76 @@
+package com.crm.kapturefieldservice.jobs
+
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import com.crm.kapturefieldservice.AppSession
+import com.crm.kapturefieldservice.R
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** J4 first-time sync, J5 home, J6 sync, J7 logout. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest {
+
+    private fun AppSession.loginAndFinishSetup(user: String) {
+        login("acme", user, "$user@123")
+        waitUntil(120, "the setup") { view<View>(R.id.data_sync_layout).visibility == View.GONE }
+    }
+
+    private fun AppSession.cards() = shownTexts().joinToString("|")
+
+    @Test
+    fun firstSyncStoresWhatTheServerHoldsForTheEmployee() {
+        val app = todaysSession()
+        app.loginAndFinishSetup("ravi")
+        app.click(R.id.viewSettings)
+        app.waitFor(R.id.settingsFragment)
+        app.waitUntil(what = "the sync table") { app.text(R.id.api_sync_status_tv_value) == "Success" }
+        assertEquals("5", app.text(R.id.tickets_value_tv))
+        assertEquals("4", app.text(R.id.customers_value_tv))
+    }
+
+    @Test
+    fun homeCountsTodaysTicketsAndLabelsItsTiles() {
+        val app = todaysSession()
+        app.loginAndFinishSetup("meena")
+        // Meena holds five tickets; one is scheduled (SC) for today, the RE one is for tomorrow.
+        app.waitUntil(what = "the counts") { "1|Scheduled|5|Pending" in app.cards() }
+        assertTrue(app.shownTexts().containsAll(listOf("Tickets", "Stock", "Calendar", "Settings", "Sync", "Logout")))
+        app.tapText("Scheduled")
+        app.waitFor(R.id.assignedTicketsFragment)
+    }
+
+    @Test
+    fun syncPullsWhatChangedOnTheServer() {
+        val app = todaysSession()
+        app.loginAndFinishSetup("ravi")
+        app.waitUntil(what = "the counts") { "0|Scheduled|5|Pending" in app.cards() }
+        // On the server, Meena hands her ticket scheduled for today to Ravi.
+        URL("https://acme.partnerhost.example/api/version3/ticket/dispose-task/?task_id=10006&sub_status=SC" +
+            "&assign_to=501%23Ravi%20Kumar&username=meena&password=meena%40123").readText()
+        app.click(R.id.viewSync)
+        app.waitUntil(60, "the synced counts") { "1|Scheduled|6|Pending" in app.cards() }
+    }
+
+    @Test
+    fun logoutSendsTheLogoutCheckInAndReturnsToLogin() {
+        val app = todaysSession()
+        app.loginAndFinishSetup("ravi")
+        shadowOf(app.activity.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85; time = System.currentTimeMillis() })
+        app.idle(1)
+        app.click(R.id.viewLogout)
+        app.click(R.id.logout_tv)
+        app.waitFor(R.id.loginFragment)
+        assertTrue(ShadowToast.showedToast("Logout success"))
+        assertTrue(StubServer.locations("acme").any { it["employeeId"].asString == "501" && it["type"].asString == "LO" })
+    }
+}

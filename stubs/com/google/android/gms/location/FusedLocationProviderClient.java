@@ -1,0 +1,51 @@
+/*
+ * Stand-in for Play services' fused location client (it needs Google Play services on the device):
+ * only the members the app calls, answered from the device's LocationManager (GPS, else network).
+ */
+package com.google.android.gms.location;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+@SuppressLint("MissingPermission")
+public class FusedLocationProviderClient {
+    /** Answers come a moment later, as from the provider's process. */
+    private static final ScheduledExecutorService ANSWERS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "fused-location");
+        t.setDaemon(true);
+        return t;
+    });
+    private final LocationManager manager;
+
+    FusedLocationProviderClient(Context context) {
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The last fix the device holds, or null. */
+    public Task<Location> getLastLocation() {
+        TaskCompletionSource<Location> answer = new TaskCompletionSource<>();
+        ANSWERS.schedule(() -> {
+            Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            answer.setResult(gps != null ? gps : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+        }, 50, TimeUnit.MILLISECONDS);
+        return answer.getTask();
+    }
+
+    /** Hands each new GPS fix to the callback on the looper. */
+    public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0f, listener, looper);
+        return Tasks.forResult(null);
+    }
+}
