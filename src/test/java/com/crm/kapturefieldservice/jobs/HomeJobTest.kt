@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -25,6 +26,11 @@ class HomeJobTest {
     }
 
     private fun AppSession.cards() = shownTexts().joinToString("|")
+
+    /** Meena hands one of her tickets to Ravi, on the server. */
+    private fun handOver(ticket: String, subStatus: String) =
+        URL("https://acme.partnerhost.example/api/version3/ticket/dispose-task/?task_id=$ticket&sub_status=$subStatus" +
+            "&assign_to=501%23Ravi%20Kumar&username=meena&password=meena%40123").readText()
 
     @Test
     fun firstSyncStoresWhatTheServerHoldsForTheEmployee() {
@@ -54,10 +60,15 @@ class HomeJobTest {
         app.loginAndFinishSetup("ravi")
         app.waitUntil(what = "the counts") { "0|Scheduled|5|Pending" in app.cards() }
         // On the server, Meena hands her ticket scheduled for today to Ravi.
-        URL("https://acme.partnerhost.example/api/version3/ticket/dispose-task/?task_id=10006&sub_status=SC" +
-            "&assign_to=501%23Ravi%20Kumar&username=meena&password=meena%40123").readText()
+        handOver("10006", "SC")
         app.click(R.id.viewSync)
         app.waitUntil(60, "the synced counts") { "1|Scheduled|6|Pending" in app.cards() }
+        app.waitUntil(60, "the sync's end") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        // The next sync asks only for what changed since this one, and gets Meena's next hand-over.
+        handOver("10007", "RE")
+        app.idle(2) // the tile takes one tap per two seconds
+        app.click(R.id.viewSync)
+        app.waitUntil(60, "the next synced counts") { "1|Scheduled|7|Pending" in app.cards() }
     }
 
     @Test
