@@ -53,6 +53,7 @@ final class Api {
                 r -> obj("messages", "", "status", "Success", "config", followUpConfig(r))),
             r("POST", "/ms/mobile/location/api/v1/add-update-employee-location", true, Api::location),
             r("POST", "/ms/mobile-configuration/fcm/save-fcm", true, Api::saveFcm),
+            r("GET", "/home/android-kapture-crm-order-details-form-email", true, Api::errorMail),
             r("GET", "/api/version3/ticket/dispose-task", true, r -> dispose(r, r.query)),
             r("POST", "/ms/mobile/api/v1/task-dispose-and-order-v2", true, Api::disposeAndOrder),
             r("POST", "/ms/field-service-configuration/ticket/api/v1/reassignment", true, Api::reassignment),
@@ -278,6 +279,12 @@ final class Api {
         if (r.q("fcmtoken").isBlank()) return obj("status", "Failed", "message", "fcmtoken is required");
         r.tenant.fcmTokens.put(id(r), r.q("fcmtoken"));
         return obj("status", "Success", "message", "FCM token saved");
+    }
+
+    /** The app's error report by mail: kept as sent (to, from, subject, body); the answer is a JSON string. */
+    static Object errorMail(Req r) {
+        r.tenant.mails.add(obj("to", r.q("to_email"), "from", r.q("from_email"), "subject", r.q("subject"), "body", r.q("email_body")));
+        return "Mail sent";
     }
 
     // ---- dispose -------------------------------------------------------------------------------------------

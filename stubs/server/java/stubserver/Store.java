@@ -62,7 +62,7 @@ final class Store {
         final JsonArray employees, customers, contacts, products, bom, stock, standBy, noc, amc, manuals, serials, tickets;
         final JsonArray objects = new JsonArray(), fields = new JsonArray(), subStatuses = new JsonArray(), values = new JsonArray();
         final JsonArray orders = new JsonArray(), spareRequests = new JsonArray(), internalOrders = new JsonArray(), amcSales = new JsonArray(),
-                locations = new JsonArray(), qrHistory = new JsonArray(), feedback = new JsonArray(), history = new JsonArray();
+                locations = new JsonArray(), qrHistory = new JsonArray(), feedback = new JsonArray(), history = new JsonArray(), mails = new JsonArray();
         final Map<String, JsonObject> otps = new HashMap<>(), feedbackLinks = new HashMap<>();
         final Map<String, JsonArray> drafts = new HashMap<>();
         final Map<String, String> fcmTokens = new HashMap<>();

@@ -81,6 +81,8 @@ public final class StubServer {
 
     private final HttpServer server;
     private final Store store;
+    /** The state of the server this class loader started last (for the tests' views below). */
+    private static Store current;
 
     private StubServer(HttpServer server, Store store) { this.server = server; this.store = store; }
 
@@ -100,6 +102,7 @@ public final class StubServer {
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
             server.start();
             System.getProperties().put(RUNNING, server);
+            current = store;
             return new StubServer(server, store);
         } catch (Exception e) {
             throw new IllegalStateException("stub server did not start: " + e, e);
@@ -116,6 +119,14 @@ public final class StubServer {
 
     /** The state, or null when this JVM's server was started by another class loader. */
     Store store() { return store; }
+
+    /** Tests' views of the state: a tenant's FCM tokens (employee id -> token), a ticket's attachment URLs, the mails sent, the stored files. */
+    public static synchronized Map<String, String> fcmTokens(String tenant) { return new HashMap<>(current.tenants.get(tenant).fcmTokens); }
+    public static synchronized String attachments(String tenant, String ticket) { return Store.str(current.tenants.get(tenant).ticket(ticket), "_attachments"); }
+    public static synchronized String mails(String tenant) { return current.tenants.get(tenant).mails.toString(); }
+    public static synchronized long files(String tenant) { return current.files.keySet().stream().filter(k -> k.startsWith(tenant + ":")).count(); }
+    /** Ends every session, as the server does when they expire. */
+    public static void expireSessions() { synchronized (current) { current.sessions.clear(); } }
 
     /** Runs the server by hand: {@code java -cp ... stubserver.StubServer [seconds]} (default: until killed). */
     public static void main(String[] args) throws Exception {

@@ -85,4 +85,8 @@ class AppSession {
         click(R.id.tvLogin)
         waitFor(R.id.homeScreenFragment, 60)
     }
+
+    /** The screen's fragment (the nav host's current child). */
+    val fragment: androidx.fragment.app.Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.first()
 }

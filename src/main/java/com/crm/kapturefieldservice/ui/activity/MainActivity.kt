@@ -24,6 +24,7 @@ import com.crm.kapturefieldservice.databinding.ActivityMainBinding
 import com.crm.kapturefieldservice.network.CustomNetworkInterface
 import com.crm.kapturefieldservice.network.MyNetworkHealthCallback
 import com.crm.kapturefieldservice.utils.AppConstant
+import com.crm.kapturefieldservice.utils.SendErrorLogUtils
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
 import com.crm.kapturefieldservice.utils.AppUtils
 import com.crm.kapturefieldservice.utils.GlobalUtils
@@ -211,6 +212,7 @@ class MainActivity : DaggerAppCompatActivity() {
                 remoteConfig.getString(AppConstant.RemoteConfigObjects.systemFromMail)
             AppConstant.EmailObjects.toMail =
                 remoteConfig.getString(AppConstant.RemoteConfigObjects.systemToMail)
+            SendErrorLogUtils.remoteDataRepository = remoteDataRepository
             AppConstant.RemoteConfigStaticValues.s3UploadLink =
                 remoteConfig.getString(AppConstant.RemoteConfigObjects.s3UploadLinkKey)
 

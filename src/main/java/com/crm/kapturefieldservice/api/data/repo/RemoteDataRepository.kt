@@ -52,6 +52,9 @@ class RemoteDataRepository @Inject constructor(
         }
 
 
+    suspend fun sendErrorLogMail(toEmail: String, fromEmail: String, emailBody: String, subject: String) =
+        services.sendErrorLogMail(toEmail, fromEmail, emailBody, subject)
+
     suspend fun getDispositionConfigurationApi() = wrap { services.dispositionConfigurationAPI(Pair(true, 0))}
 
     suspend fun getCallTypeDispositionConfigurationApi(completeConfig :Boolean) = wrap { services.getCallTypeDispositionConfigurationApi(Pair(true, 0), completeConfig)}
