@@ -240,6 +240,9 @@ final class Api {
             out.add(obj("status", str(d, "status"), "callType", "Service", "designation", str(r.emp, "designation"), "subStatus", e.getKey(),
                     "serviceType", "Home Service", "subStatusName", str(d, "name"),
                     "config", List.of(obj("title", e.getKey(), "subButton", buttons(r, e.getValue().getAsString(), seq)))));
+            // each button names the sub-status it is offered for (the app stores buttons without their group)
+            out.get(out.size() - 1).getAsJsonObject().getAsJsonArray("config").get(0).getAsJsonObject().getAsJsonArray("subButton")
+                .forEach(b -> b.getAsJsonObject().addProperty("parentButtonTitle", e.getKey()));
         }
         return out;
     }

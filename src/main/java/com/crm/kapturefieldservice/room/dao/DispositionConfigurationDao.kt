@@ -21,7 +21,6 @@ interface DispositionConfigurationDao {
     /**
      * Only rows with parent id 0, the top level of the tree, are returned.
      */
-    @SkipQueryVerification // no column tree_position_parentid in dispositionconfiguration
     @Query("SELECT * FROM dispositionconfiguration WHERE tree_position_parentid = 0")
     suspend fun getDispositionConfigurationResponse(): List<DispositionConfigurationEntity>
 

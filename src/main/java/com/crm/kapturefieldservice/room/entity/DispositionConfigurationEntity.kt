@@ -1,5 +1,6 @@
 package com.crm.kapturefieldservice.room.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -14,6 +15,7 @@ data class DispositionConfigurationEntity(
     val serialNumber: String? = null,
     val description: String? = null,
     val iconName: String? = null,
+    @ColumnInfo(name = "tree_position_parentid")
     val parentButtonId: String? = null,
     var parentButtonTitle: String? = null,
     var callType: String? = null,

@@ -2,6 +2,8 @@ package com.crm.kapturefieldservice.ui.viewmodels
 
 import android.app.Application
 import android.os.Looper
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.crm.kapturefieldservice.api.ApiServices
 import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository
 import com.crm.kapturefieldservice.api.data.repo.RemoteDataRepository
@@ -45,6 +47,11 @@ class EstimateCartViewModelTest {
     private inline fun <reified T> dao(noinline answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a ?: emptyArray()) } as T
 
+    /** The arguments a query binds, by index (the repository reads associate values through a raw query). */
+    private fun boundArgs(q: SupportSQLiteQuery) = HashMap<Int, Any?>().also { args ->
+        q.bindTo(dao<SupportSQLiteProgram> { name, a -> if (name == "bindString") args[a[0] as Int] = a[1]; null })
+    }
+
     private var visitStatus: String? = null
     private val cart = arrayListOf(
         CartItemEntity(name = "Fan motor", skuCode = "SKU-9", rate = 12.5, quantity = 2),
@@ -60,7 +67,7 @@ class EstimateCartViewModelTest {
                 when (name) {
                     "updateTicketAssociateForAttr11" -> { visitStatus = a[2] as String?; Unit }
                     "getTicketAssociateObjectFromObjectId" -> TicketAssociateObjectEntity(id = 7, folderId = "70")
-                    "getTicketAssociateValue" -> when (a[1]) {
+                    "getRowTicketAssociateValue" -> when (boundArgs(a[0] as SupportSQLiteQuery)[2]) {
                         "10" -> TicketAssociateValueEntity(associatedObjectId = 10, associatedWithId = 9001, attr11 = visitStatus)
                         "20" -> TicketAssociateValueEntity(associatedObjectId = 20, associatedWithId = 9001, textarea4 = "SKU-1")
                         else -> null

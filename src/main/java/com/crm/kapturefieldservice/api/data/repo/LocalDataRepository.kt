@@ -141,7 +141,8 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun getPartnerResource(): PartnerResourceEntity = partnerResourceDao.getPartnerResponse()
 
-    suspend fun getTicketAssociateValue(associateWithId: String, associateObjectId: String): TicketAssociateValueEntity = ticketsDao.getTicketAssociateValue(associateWithId, associateObjectId)
+    // The DAO's getTicketAssociateValue names columns the table lacks; the raw query reads the same row (null when none).
+    suspend fun getTicketAssociateValue(associateWithId: String, associateObjectId: String): TicketAssociateValueEntity = ticketsDao.getRowTicketAssociateValue(SimpleSQLiteQuery("SELECT * FROM TicketAssociateValue WHERE SharedResourceDetailAdapter = ? AND associateWith = ?", arrayOf(associateWithId, associateObjectId)))
 
     suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity = ticketsDao.getTicketAssociateObjectFromObjectId(objectId)
 
