@@ -62,7 +62,7 @@ final class Store {
         final JsonArray employees, customers, contacts, products, bom, stock, standBy, noc, amc, manuals, serials, tickets;
         final JsonArray objects = new JsonArray(), fields = new JsonArray(), subStatuses = new JsonArray(), values = new JsonArray();
         final JsonArray orders = new JsonArray(), spareRequests = new JsonArray(), internalOrders = new JsonArray(), amcSales = new JsonArray(),
-                locations = new JsonArray(), qrHistory = new JsonArray(), feedback = new JsonArray(), history = new JsonArray();
+                locations = new JsonArray(), qrHistory = new JsonArray(), feedback = new JsonArray(), history = new JsonArray(), mails = new JsonArray();
         final Map<String, JsonObject> otps = new HashMap<>(), feedbackLinks = new HashMap<>();
         final Map<String, JsonArray> drafts = new HashMap<>();
         final Map<String, String> fcmTokens = new HashMap<>();
@@ -171,6 +171,7 @@ final class Store {
             JsonObject emp = employee(str(t, "assignedTo")), cust = find(customers, "serverId", str(t, "mappedCustomerId"));
             JsonObject prod = product(str(t, "productId")), contact = find(contacts, "customerId", str(t, "mappedCustomerId"));
             for (String k : List.of("appointmentDate", "createDate", "nextFollowUpDate")) if (t.has(k)) t.addProperty(k, when(str(t, k)));
+            if (t.has("appointmentDate")) t.addProperty("endTime", str(t, "appointmentDate"));
             t.addProperty("id", t.get("serverId").getAsLong());
             t.addProperty("cmId", emp.get("cmId").getAsLong());
             t.addProperty("empId", t.get("assignedTo").getAsLong());
