@@ -21,7 +21,7 @@ class StockCalendarJobTest {
     fun stockTileListsMyStockHighestFirstAndCalendarOpens() {
         val app = AppSession()
         app.login("globex", "tom", "tom@123")
-        assertEquals("Stock data", app.view<TextView>(R.id.tvStock).text.toString())
+        assertEquals("Stock", app.view<TextView>(R.id.viewStocks).text.toString())
         app.click(R.id.viewStocks)
         app.waitFor(R.id.stockFragment)
         val list = app.view<RecyclerView>(R.id.rvStocks)
@@ -33,7 +33,7 @@ class StockCalendarJobTest {
 
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitFor(R.id.homeScreenFragment)
-        assertEquals("Calendar", app.view<TextView>(R.id.tvCalender).text.toString())
+        assertEquals("Calendar", app.view<TextView>(R.id.viewCalendar).text.toString())
         app.click(R.id.viewCalendar)
         app.waitFor(R.id.calanderFragment)
         assertEquals("Calendar", app.view<TextView>(R.id.tvHeading).text.toString())
