@@ -27,6 +27,7 @@ class AppSession {
     init {
         StubServer.stop()
         StubServer.start()
+        Thread.sleep(1100) // the seed's data is stamped at the server's start: the user's session comes after it
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(1)
         shadowOf(activity).lastRequestedPermission?.let { request ->
