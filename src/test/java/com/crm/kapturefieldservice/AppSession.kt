@@ -86,3 +86,51 @@ class AppSession {
         waitFor(R.id.homeScreenFragment, 60)
     }
 }
+
+/** The texts of the visible text views: a showing dialog's, else the activity's. */
+fun AppSession.texts(): List<String> {
+    val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is android.widget.TextView && v.text.isNotBlank()) out += v.text.toString()
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+/** Taps the view showing this text, or the nearest ancestor that takes clicks. */
+fun AppSession.clickText(text: String) {
+    val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+    fun find(v: View): View? = if (v.isShown && v is android.widget.TextView && v.text.toString() == text) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    var v: View? = find(root) ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: throw AssertionError("\"$text\" takes no taps")).performClick()
+    idle(1)
+}
+
+/** Picks an item of the popup menu that is showing. */
+fun AppSession.menuItem(itemId: Int) {
+    val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu() ?: throw AssertionError("no popup menu")
+    assertTrue("menu item hidden", popup.menu.findItem(itemId).isVisible)
+    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
+    idle(1)
+}
+
+/** Scrolls the lists on screen, as a user swipes through them, until the text shows. */
+fun AppSession.scrollTo(text: String) {
+    val lists = mutableListOf<androidx.recyclerview.widget.RecyclerView>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is androidx.recyclerview.widget.RecyclerView) lists += v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    for (list in lists) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+        if (text in texts()) return
+        list.scrollToPosition(i)
+        idle(1)
+    }
+}

@@ -105,11 +105,11 @@ class CustomerDetailViewModel @Inject constructor
                 )
                 // updateIsTicketOnHold starts its own coroutine, so this write is not awaited
                 // before the dispose call begins.
-                updateIsTicketOnHold(true,ticketId)
+                updateIsTicketOnHold(true,ticketResponse.ticketNumber.toString())
 
                 when (val response = remoteDataRepository.disposeApi(disposeResponse)) {
                     is ApiResponse.Error -> {
-
+                        _error.postValue(response.message)
                     }
                     is ApiResponse.Success -> {
                         ticketResponse.appointmentSchedule = Gson().toJson(currentAppointmentSchedule)
@@ -153,7 +153,7 @@ class CustomerDetailViewModel @Inject constructor
                         // The writes above each run in a separately launched coroutine and are not
                         // awaited, so this re-read is not ordered after them.
                         getUpdatedTicket(ticketResponse.serverId.toString())
-
+                        _response.postValue(response.data?.status)
                     }
 
                     else -> {}

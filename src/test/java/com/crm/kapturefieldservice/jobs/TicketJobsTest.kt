@@ -1,0 +1,288 @@
+package com.crm.kapturefieldservice.jobs
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.webkit.WebView
+import androidx.room.Room
+import com.crm.kapturefieldservice.AppSession
+import com.crm.kapturefieldservice.R
+import com.crm.kapturefieldservice.clickText
+import com.crm.kapturefieldservice.menuItem
+import com.crm.kapturefieldservice.scrollTo
+import com.crm.kapturefieldservice.room.AppDatabase
+import com.crm.kapturefieldservice.texts
+import java.net.URL
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J12-J21: the ticket jobs, from the app's start, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class TicketJobsTest {
+
+    /** What the server shows the user (portal pages and lists take the user and password in the query). */
+    private fun server(path: String, user: String, pass: String) =
+        URL("https://acme.partnerhost.example/$path${if ('?' in path) "&" else "?"}username=$user&password=$pass").readText()
+
+    /** The app's database file, opened beside the app's own connection. */
+    private fun AppSession.db() =
+        Room.databaseBuilder(activity.application, AppDatabase::class.java, "com.crm.kapturefieldservice.appdatabase").build()
+
+    private fun AppSession.ticketList() {
+        click(R.id.viewTickets)
+        waitFor(R.id.assignedTicketsFragment)
+    }
+
+    private fun AppSession.openTicket(number: String) {
+        ticketList()
+        waitUntil(what = number) { scrollTo(number); number in texts() }
+        clickText(number)
+        waitFor(R.id.ticketDetailsFragment)
+        idle(2)
+    }
+
+    /** The user picks a date and time in the pickers that tapping the appointment field opens. */
+    private fun AppSession.pickAppointment(date: LocalDate, hour: Int) {
+        click(R.id.updateDate)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle(1)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(hour, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle(1)
+    }
+
+    @Test
+    fun j12_listShowsMyTicketsByTypeSearchesAndDropsOnesReassignedAway() {
+        val app = AppSession()
+        app.login("acme", "ravi", "ravi@123")
+        // Today's pending tickets, from the home card: all of Ravi's, none of Meena's.
+        app.scrollTo(app.activity.getString(R.string.pending_tickets))
+        app.clickText(app.activity.getString(R.string.pending_tickets))
+        app.waitFor(R.id.assignedTicketsFragment)
+        for (mine in listOf("ACM-10001", "ACM-10002", "ACM-10003", "ACM-10004", "ACM-10005"))
+            app.waitUntil(what = mine) { app.scrollTo(mine); mine in app.texts() }
+        app.scrollTo("ACM-10006")
+        assertFalse("ACM-10006" in app.texts())
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor(R.id.homeScreenFragment)
+
+        // All tickets, filtered to one sub-status, then searched.
+        app.ticketList()
+        app.waitUntil(what = "the list") { app.scrollTo("ACM-10001"); "ACM-10001" in app.texts() }
+        app.click(R.id.filter_IV_toolbar)
+        val spinner = app.view<android.widget.Spinner>(R.id.filter_spinner)
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) in listOf("Allocated", "AL") })
+        app.click(R.id.filter_submit_Button)
+        app.waitUntil(what = "the allocated ticket alone") { app.texts().filter { it.startsWith("ACM-") } == listOf("ACM-10002") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor(R.id.homeScreenFragment)
+        app.ticketList()
+        app.waitUntil(what = "the list") { app.scrollTo("ACM-10001"); "ACM-10001" in app.texts() }
+        app.type(R.id.searchTicketEt, "10003")
+        app.idle(1)
+        assertEquals(listOf("ACM-10003"), app.texts().filter { it.startsWith("ACM-") })
+        app.type(R.id.searchTicketEt, "")
+        app.idle(1)
+
+        // The manager gives ACM-10004 to Meena on the server; tapping it tells Ravi and removes it.
+        server("api/version3/ticket/dispose-task/?task_id=10004&sub_status=RIP&assign_to=502%23Meena", "ravi", "ravi@123")
+        app.scrollTo("ACM-10004")
+        app.clickText("ACM-10004")
+        app.waitUntil(what = "the not-with-you dialog") { "This Ticket is not with you, Remove from you list" in app.texts() }
+        app.click(android.R.id.button1)
+        app.waitUntil(what = "ACM-10004 gone") { app.scrollTo("ACM-10004"); "ACM-10004" !in app.texts() }
+        app.waitUntil(what = "ACM-10004 deleted") { runBlocking<Any?> { app.db().ticketsDao().getTicketUsingTicketNumber("ACM-10004") } == null }
+    }
+
+    @Test
+    fun j13_ticketDetailsShowTheCustomerAndTheTicket() {
+        val app = AppSession()
+        app.login("acme", "ravi", "ravi@123")
+        app.openTicket("ACM-10001")
+        app.waitUntil(what = "customer") { "Anita Desai" in app.texts() }
+        assertTrue("9811100001" in app.texts())
+    }
+
+    @Test
+    fun j14_newAppointmentIsStoredAndSentAsDispose() {
+        val app = AppSession()
+        app.login("acme", "meena", "meena@123")
+        app.openTicket("ACM-10006")
+        val day = LocalDate.now().plusDays(2)
+        app.pickAppointment(day, 11)
+        assertEquals("$day 11:00", app.view<android.widget.TextView>(R.id.updateDate).text.toString())
+        app.type(R.id.ET_remark, "Customer away till then")
+        app.click(R.id.updateDateBtn)
+        app.waitFor(R.id.checkOutFragment)
+        assertTrue(ShadowToast.showedToast(app.activity.getString(R.string.Appointment_Date_Update_Successfully)))
+        app.waitFor(R.id.homeScreenFragment, 10)
+
+        val ticket = runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("ACM-10006") }
+        assertEquals("$day 11:00", ticket.endTime)
+        val mine = server("ms/mobile/api/v1/assigned-ticket/", "meena", "meena@123")
+        assertTrue(mine, Regex("\"ticketNumber\":\"ACM-10006\"[^}]*\"nextFollowUpDate\":\"$day 11:00").containsMatchIn(mine))
+    }
+
+    @Test
+    fun j15_anAppointmentUpdatePutsTheTicketOnHold() {
+        val app = AppSession()
+        app.login("acme", "meena", "meena@123")
+        app.openTicket("ACM-10007")
+        val day = LocalDate.now().plusDays(1)
+        app.pickAppointment(day, 15)
+        app.type(R.id.ET_remark, "Parts awaited")
+        app.click(R.id.updateDateBtn)
+        app.waitFor(R.id.homeScreenFragment, 15)
+        val ticket = runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("ACM-10007") }
+        assertTrue(ticket.isTicketOnHold)
+        val mine = server("ms/mobile/api/v1/assigned-ticket/", "meena", "meena@123")
+        assertTrue(mine, Regex("\"ticketNumber\":\"ACM-10007\"[^}]*\"nextFollowUpDate\":\"$day 15:00").containsMatchIn(mine))
+    }
+
+    @Test
+    fun j16_ticketHistoryPageLoadsAfterThePortalLogin() {
+        val app = AppSession()
+        app.login("acme", "ravi", "ravi@123")
+        app.openTicket("ACM-10001")
+        app.click(R.id.menu_IV_toolbar)
+        app.menuItem(R.id.nav_ticket_history)
+        app.waitFor(R.id.webViewFragment)
+        app.idle(2)
+        val web = app.view<WebView>(R.id.webView_WV)
+        assertEquals("https://acme.serviceportal.example/ms/auth/mobile-authenticate-user?password=ravi@123&username=ravi",
+            shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        val page = shadowOf(web).lastLoadedUrl
+        assertEquals("https://acme.serviceportal.example/employee/mobile-tickets-history.html?id=10001", page)
+        assertTrue(server(page.substringAfter(".example/"), "ravi", "ravi@123").contains("ACM-10001"))
+    }
+
+    @Test
+    fun j17_managerReassignsATicketToATechnician() {
+        val app = AppSession()
+        app.login("acme", "sunita", "sunita@123")
+        app.openTicket("ACM-10092")
+        app.click(R.id.menu_IV_toolbar)
+        app.menuItem(R.id.nav_Reassign)
+        app.waitFor(R.id.reassignFragment)
+        app.waitUntil(what = "team") { "Ravi Kumar" in app.texts() }
+        app.clickText("Ravi Kumar")
+        app.click(R.id.logout_tv)
+        app.waitFor(R.id.checkOutFragment)
+        app.waitFor(R.id.homeScreenFragment, 10)
+        assertTrue(server("ms/mobile/api/v1/assigned-ticket/", "ravi", "ravi@123").contains("ACM-10092"))
+    }
+
+    /** Puts the device at a place: Robolectric's location manager holds the fix the app reads. */
+    private fun AppSession.locateAt(lat: Double, lng: Double) {
+        val lm = shadowOf(activity.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+    }
+
+    /** The partner resource (as synced) with check-in geofencing on: 500 m around the customer. */
+    private fun AppSession.geofenceOn() =
+        db().openHelper.writableDatabase.execSQL("UPDATE partner_resource SET MOBILE_CRM_CHECKIN_DISTANCE_ENABLED = '1'")
+
+    private fun AppSession.checkIn(number: String) {
+        openTicket(number)
+        click(R.id.tvCheckIn)
+        waitFor(R.id.customerCheckInFragment)
+        idle(2)
+        click(R.id.tvProceed)
+    }
+
+    @Test
+    fun j18_checkInAtTheCustomerOpensTheDisposition() {
+        val app = AppSession()
+        app.login("acme", "meena", "meena@123")
+        app.geofenceOn()
+        app.locateAt(18.5679, 73.9140)
+        app.checkIn("ACM-10006")
+        app.waitFor(R.id.dispositionFragment)
+        val ticket = runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("ACM-10006") }
+        assertTrue(ticket!!.checkInStatus)
+    }
+
+    @Test
+    fun j18_geofenceKeepsAFarTechnicianFromCheckingIn() {
+        val app = AppSession()
+        app.login("acme", "meena", "meena@123")
+        app.geofenceOn()
+        app.locateAt(19.0760, 72.8777)
+        app.checkIn("ACM-10006")
+        app.waitUntil(what = "the range toast") { ShadowToast.showedToast("You're far from Customer Location Range") }
+        assertEquals(R.id.customerCheckInFragment, app.destination)
+    }
+
+    @Test
+    fun j19_checkOutClearsTheCheckInAndReturnsHome() {
+        val app = AppSession()
+        app.login("acme", "meena", "meena@123")
+        app.locateAt(18.5679, 73.9140)
+        app.checkIn("ACM-10006")
+        app.waitFor(R.id.dispositionFragment)
+        app.navController.popBackStack(R.id.ticketDetailsFragment, false)
+        app.idle(2)
+        app.pickAppointment(LocalDate.now().plusDays(1), 12)
+        app.type(R.id.ET_remark, "Revisit")
+        app.click(R.id.updateDateBtn)
+        app.waitFor(R.id.checkOutFragment)
+        app.waitFor(R.id.homeScreenFragment, 10)
+        val ticket = runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("ACM-10006") }
+        assertFalse(ticket!!.checkInStatus)
+    }
+
+    @Test
+    fun j20_productManualOpensInTheViewer() {
+        val app = AppSession()
+        app.login("acme", "kiran", "kiran@123")
+        app.openTicket("ACM-10091")
+        app.click(R.id.menu_IV_toolbar)
+        app.menuItem(R.id.nav_download)
+        app.waitFor(R.id.downloadFileFragment)
+        app.waitUntil(what = "manual") { "AquaPure RO 500 - user manual" in app.texts() }
+        app.clickText("AquaPure RO 500 - user manual")
+        val pdf = "https://acme.partnerhost.example/manuals/61.pdf"
+        val web = app.view<WebView>(R.id.pdfViewer)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=$pdf", shadowOf(web).lastLoadedUrl)
+        app.click(R.id.download_pdf_btn)
+        val intent = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(pdf, intent.dataString)
+        assertTrue(URL(pdf).readBytes().decodeToString(0, 5) == "%PDF-")
+    }
+
+    @Test
+    fun j21_sellAnAmcContractForTheProduct() {
+        val app = AppSession()
+        app.login("acme", "kiran", "kiran@123")
+        app.openTicket("ACM-10091")
+        app.click(R.id.menu_IV_toolbar)
+        app.menuItem(R.id.nav_sell_amc)
+        app.waitFor(R.id.AMC_ContractFragment)
+        app.waitUntil(what = "AMC list") { "RO Care 1 Year" in app.texts() }
+        app.clickText("Buy AMC")
+        app.click(R.id.logout_tv)
+        app.waitUntil(what = "sold") { ShadowToast.showedToast("AMC contract RO Care 1 Year sold") }
+        val history = server("employee/mobile-tickets-history.html?id=10091", "kiran", "kiran@123")
+        assertTrue(history, "AMC sold: RO Care 1 Year" in history)
+    }
+}
