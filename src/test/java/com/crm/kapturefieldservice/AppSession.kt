@@ -85,6 +85,10 @@ class AppSession {
         click(R.id.tvLogin)
         waitFor(R.id.homeScreenFragment, 60)
     }
+
+    /** The screen's fragment (the nav host's current child). */
+    val fragment: androidx.fragment.app.Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.first()
 }
 
 /** The texts of the visible text views: a showing dialog's, else the activity's. */

@@ -1,41 +1,51 @@
+/*
+ * Stand-in for Play services' fused location client (it needs Google Play services on the device):
+ * only the members the app calls, answered from the device's LocationManager (GPS, else network).
+ */
 package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
-/** Stand-in for the fused location client: answers from the platform's LocationManager (GPS, else network). */
 @SuppressLint("MissingPermission")
 public class FusedLocationProviderClient {
+    /** Answers come a moment later, as from the provider's process. */
+    private static final ScheduledExecutorService ANSWERS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "fused-location");
+        t.setDaemon(true);
+        return t;
+    });
     private final LocationManager manager;
 
     FusedLocationProviderClient(Context context) {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The newest last-known fix of the enabled providers; with none yet, the next GPS fix. */
+    /** The last fix the device holds, or null. */
     public Task<Location> getLastLocation() {
-        Location best = null;
-        for (String provider : manager.getProviders(true)) {
-            Location l = manager.getLastKnownLocation(provider);
-            if (l != null && (best == null || l.getTime() > best.getTime())) best = l;
-        }
-        if (best != null) return Tasks.forResult(best);
-        TaskCompletionSource<Location> next = new TaskCompletionSource<>();
-        manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, next::trySetResult, Looper.getMainLooper());
-        return next.getTask();
+        TaskCompletionSource<Location> answer = new TaskCompletionSource<>();
+        ANSWERS.schedule(() -> {
+            Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            answer.setResult(gps != null ? gps : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+        }, 50, TimeUnit.MILLISECONDS);
+        return answer.getTask();
     }
 
-    /** Passes each GPS fix to the callback on the looper, as long as the request asks for updates. */
+    /** Hands each new GPS fix to the callback on the looper. */
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f,
-            location -> callback.onLocationResult(new LocationResult(Collections.singletonList(location))), looper);
+        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0f, listener, looper);
         return Tasks.forResult(null);
     }
 }

@@ -1,10 +1,13 @@
+/*
+ * Stand-in for Play services' LocationServices (its fused provider needs Google Play services on the
+ * device): only the member the app calls. The client it gives reads the device's LocationManager.
+ */
 package com.google.android.gms.location;
 
 import android.app.Activity;
 import android.content.Context;
 
-/** Stand-in for Play services' location entry point (the fused provider needs Google Play services on the device). */
-public final class LocationServices {
+public class LocationServices {
     private LocationServices() {}
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {

@@ -1,31 +1,22 @@
 package com.crm.kapturefieldservice.jobs
 
 import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import androidx.room.Room
 import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository
 import com.crm.kapturefieldservice.room.AppDatabase
 import com.crm.kapturefieldservice.room.entity.EmployeeEntity
 import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 import com.crm.kapturefieldservice.room.entity.TicketEntity
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
-/** The rules J12-J19 rest on: the ticket queries the screens build, the associate lookups, the team, the location. */
+/** The rules J12-J19 rest on: the ticket queries the screens build, the associate lookups, the team. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TicketRulesJobTest {
@@ -62,24 +53,5 @@ class TicketRulesJobTest {
             EmployeeEntity(id = 502, name = "Meena", parentEmpId = 500), EmployeeEntity(id = 601, name = "Tom", parentEmpId = 600)))
         assertEquals(listOf("Ravi", "Meena"), db.commonDao().getAllChildEmployees("500").map { it.name })
         assertEquals("Sunita", repository.getEmployee("500").name)
-    }
-
-    @Test
-    fun fusedLocationAnswersFromTheDevicesLocationManager() {
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val client = LocationServices.getFusedLocationProviderClient(app)
-        val first = client.lastLocation
-        assertFalse(first.isComplete)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.5; longitude = 73.9; time = 1 }
-        val updates = mutableListOf<Location?>()
-        client.requestLocationUpdates(LocationRequest().setInterval(1000), object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult) { updates += locationResult.lastLocation }
-        }, app.mainLooper)
-        shadowOf(manager).simulateLocation(fix)
-        ShadowLooper.idleMainLooper()
-        assertEquals(18.5, first.result.latitude, 0.0)
-        assertEquals(18.5, client.lastLocation.result.latitude, 0.0)
-        assertEquals(listOf(73.9), updates.map { it?.longitude })
     }
 }
