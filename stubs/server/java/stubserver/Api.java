@@ -443,7 +443,8 @@ final class Api {
         if (ticket == null) return obj("status", "Failed", "reason", "Ticket not found", "response", null);
         String token = Store.token(12);
         r.tenant.feedbackLinks.put(token, ticket);
-        return obj("status", "Success", "reason", "", "response", obj("feedbackLink", r.base() + "/feedback/" + token));
+        // the app prefixes "https://" and opens only a portal link
+        return obj("status", "Success", "reason", "", "response", obj("feedbackLink", r.tenantKey + ".serviceportal.example/feedback/" + token));
     }
 
     // ---- prices --------------------------------------------------------------------------------------------

@@ -100,6 +100,7 @@ public final class StubServer {
             server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
             server.start();
             System.getProperties().put(RUNNING, server);
+            last = store;
             return new StubServer(server, store);
         } catch (Exception e) {
             throw new IllegalStateException("stub server did not start: " + e, e);
@@ -116,6 +117,19 @@ public final class StubServer {
 
     /** The state, or null when this JVM's server was started by another class loader. */
     Store store() { return store; }
+
+    private static Store last;
+
+    /** Read-only, for tests: a copy of a tenant's ticket (by server id or number), or null. */
+    public static JsonObject ticket(String tenant, String idOrNumber) {
+        JsonObject t = last.tenants.get(tenant).ticket(idOrNumber);
+        return t == null ? null : t.deepCopy();
+    }
+
+    /** Read-only, for tests: a copy of one of a tenant's recorded states (orders, spareRequests, otps, feedback, history ...). */
+    public static JsonElement state(String tenant, String name) throws ReflectiveOperationException {
+        return GSON.toJsonTree(Store.Tenant.class.getDeclaredField(name).get(last.tenants.get(tenant)));
+    }
 
     /** Runs the server by hand: {@code java -cp ... stubserver.StubServer [seconds]} (default: until killed). */
     public static void main(String[] args) throws Exception {

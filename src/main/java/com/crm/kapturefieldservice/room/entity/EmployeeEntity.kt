@@ -1,5 +1,6 @@
 package com.crm.kapturefieldservice.room.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -12,6 +13,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "employee_data")
 data class EmployeeEntity(
     @PrimaryKey
+    @ColumnInfo(name = "employee_id")
     val id: Long = 0L,
     val name: String? = null,
     val email: String? = null,
@@ -33,6 +35,7 @@ data class EmployeeEntity(
     val emailCredentialId: String? = null,
     val areaCodeId: String? = null,
     val empRollId: Int? = null,
+    @ColumnInfo(name = "child_employee")
     val parentEmpId: Int? = null,
     val parentEmpName: String? = null,
     val shiftId: Int? = null,

@@ -90,7 +90,13 @@ data class TicketAssociateValueEntity(
     val textarea3: String? = null,
     val textarea4: String? = null,
     val textarea5: String? = null
-)
+) {
+    /** The same two ids under the column names getTicketAssociateValue and deleteAllTicketAssociateValuesWithAssociateObjectId read. */
+    @ColumnInfo(name = "associateWithId") var associateWithId: Long = 0
+        get() = associatedWithId
+    @ColumnInfo(name = "associateObjectId") var associateObjectId: Long = 0
+        get() = associatedObjectId
+}
 
 /**
  * Arguments are positional, so their order must match the TicketAssociateValueDTO constructor

@@ -143,7 +143,8 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun getTicketAssociateValue(associateWithId: String, associateObjectId: String): TicketAssociateValueEntity = ticketsDao.getTicketAssociateValue(associateWithId, associateObjectId)
 
-    suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity = ticketsDao.getTicketAssociateObjectFromObjectId(objectId)
+    // The DAO's query names a table the database lacks (TicketAssociateObjectValues); the objects are in ticketAssociateObject.
+    suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity = configurationDao.getAllTicketAssociateObjects().first { it.id.toString() == objectId }
 
     suspend fun updateTicketAssociateObjectAttr11Value(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForAttr11(associateWithId, associateObjectId, attrValue)
 
@@ -300,8 +301,9 @@ class LocalDataRepository @Inject constructor(
     suspend fun updateTicketAssociateForAttr3(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForAttr3(associateWithId, associateObjectId, attrValue)
     suspend fun updateTicketAssociateForAttr30(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForAttr30(associateWithId, associateObjectId, attrValue)
 
+    // The filters (here and in AssignedTicketsFragment) name the ticket fields; the table's columns carry a ticket prefix.
     suspend fun getFilterAssignedTickets(loggedInEmpId: String, queryStr: String): List<TicketEntity>{
-        val finalQuery = "SELECT * FROM ticket WHERE  status = 'P' AND assignedTo = ? $queryStr"
+        val finalQuery = "SELECT * FROM (SELECT *, ticketStatus AS status, ticketSubStatus AS subStatus, ticketEndTime AS endTime, ticketAppointmentDate AS appointmentDate FROM Tickets) WHERE  status = 'P' AND assignedTo = ? $queryStr"
         val resQuery = SimpleSQLiteQuery(finalQuery, arrayOf(loggedInEmpId))
         println("#### finalQuery \"$finalQuery\"")
         return ticketsDao.getFilterAssignedTickets(resQuery)
@@ -315,9 +317,10 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun updateAppointmentScheduleOfTicket(currentAppointmentSchedule: AppointmentScheduleEntity) = ticketsDao.updateAppointmentScheduleOfTicket(currentAppointmentSchedule)
 
+    // CommonDao's update names a table the database lacks (tickets_associate_values); the values are in TicketAssociateValue.
     suspend fun updateTicketAssociateValuesAttr6(
         updateAppointmentDate: String, objectId: String, associatedWithId: String
-    ) = commonDao.updateTicketAssociateValuesAttr6(updateAppointmentDate, objectId, associatedWithId)
+    ) = ticketsDao.updateTicketAssociateForAttr6(associatedWithId, objectId, updateAppointmentDate)
 
     suspend fun getCurrentTicketAppointmentData(
         ticketNumber: String

@@ -1,0 +1,55 @@
+package com.crm.kapturefieldservice.jobs
+
+import com.crm.kapturefieldservice.AppSession
+import com.crm.kapturefieldservice.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** J34 technician signature, J36 customer signature, J38 OTP and the JD dispose, on ravi's ticket ACM-10003. */
+@RunWith(RobolectricTestRunner::class)
+class SignatureOtpJobTest {
+
+    private fun otp() = StubServer.state("acme", "otps").asJsonObject.getAsJsonObject("10003").get("otp").asString
+
+    private fun dialogTexts() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<android.widget.TextView>(R.id.logout_text_tv)?.text?.toString().orEmpty()
+
+    @Test
+    fun signaturesUploadThenTheServersOtpClosesTheJob() {
+        val app = AppSession()
+        app.login("acme", "ravi", "ravi@123")
+        app.gpsAt()
+        val ticketId = app.ticketId("ACM-10003")
+        app.open(R.id.technicianSignatureFragment, "ticketId" to ticketId)
+        app.click(R.id.save_card)
+        assertEquals(app.activity.getString(R.string.Cannot_Proceed_without_Technician_Signature), app.toast)
+        app.draw(R.id.signaturePad)
+        app.click(R.id.save_card)
+        app.waitFor(R.id.customerSignatureFragment, 60)
+        app.click(R.id.tvSave)
+        assertEquals(app.activity.getString(R.string.Cannot_Proceed_without_Customer_Signature), app.toast)
+        app.draw(R.id.signaturePad)
+        app.click(R.id.tvSave)
+        app.waitFor(R.id.otpVerificationFragment, 60)
+        // J38: the OTP the server issued; a wrong one is refused, a resent one closes the job
+        app.waitUntil(what = "the OTP") { StubServer.state("acme", "otps").asJsonObject.has("10003") }
+        app.type(R.id.secondPinView, "000001")
+        app.click(R.id.tvVerify)
+        assertEquals(app.activity.getString(R.string.Please_enter_valid_otp), app.toast)
+        val first = otp()
+        app.click(R.id.tvResendOtp)
+        app.waitUntil(what = "a new OTP") { otp() != first }
+        app.type(R.id.secondPinView, otp())
+        app.idle(2)   // the button takes one tap per 2 s
+        app.click(R.id.tvVerify)
+        app.waitUntil(what = "the close dialog") { "Closing The Ticket" in app.screenTexts() + dialogTexts() }
+        app.click(R.id.logout_tv)
+        // the order and the JD dispose reach the server (the check-out after it waits for a GPS fix)
+        app.waitUntil(what = "the dispose") { StubServer.ticket("acme", "ACM-10003").get("subStatus").asString == "JD" }
+        assertTrue(StubServer.state("acme", "history").toString().contains("Customer OTP verified"))
+    }
+}
