@@ -35,7 +35,6 @@ data class EmployeeEntity(
     val emailCredentialId: String? = null,
     val areaCodeId: String? = null,
     val empRollId: Int? = null,
-    @ColumnInfo(name = "child_employee")
     val parentEmpId: Int? = null,
     val parentEmpName: String? = null,
     val shiftId: Int? = null,
