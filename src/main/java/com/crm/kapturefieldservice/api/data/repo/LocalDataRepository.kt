@@ -301,9 +301,8 @@ class LocalDataRepository @Inject constructor(
     suspend fun updateTicketAssociateForAttr3(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForAttr3(associateWithId, associateObjectId, attrValue)
     suspend fun updateTicketAssociateForAttr30(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForAttr30(associateWithId, associateObjectId, attrValue)
 
-    // The filters (here and in AssignedTicketsFragment) name the ticket fields; the table's columns carry a ticket prefix.
     suspend fun getFilterAssignedTickets(loggedInEmpId: String, queryStr: String): List<TicketEntity>{
-        val finalQuery = "SELECT * FROM (SELECT *, ticketStatus AS status, ticketSubStatus AS subStatus, ticketEndTime AS endTime, ticketAppointmentDate AS appointmentDate FROM Tickets) WHERE  status = 'P' AND assignedTo = ? $queryStr"
+        val finalQuery = "SELECT * FROM ticket WHERE  status = 'P' AND assignedTo = ? $queryStr"
         val resQuery = SimpleSQLiteQuery(finalQuery, arrayOf(loggedInEmpId))
         println("#### finalQuery \"$finalQuery\"")
         return ticketsDao.getFilterAssignedTickets(resQuery)
@@ -317,10 +316,9 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun updateAppointmentScheduleOfTicket(currentAppointmentSchedule: AppointmentScheduleEntity) = ticketsDao.updateAppointmentScheduleOfTicket(currentAppointmentSchedule)
 
-    // CommonDao's update names a table the database lacks (tickets_associate_values); the values are in TicketAssociateValue.
     suspend fun updateTicketAssociateValuesAttr6(
         updateAppointmentDate: String, objectId: String, associatedWithId: String
-    ) = ticketsDao.updateTicketAssociateForAttr6(associatedWithId, objectId, updateAppointmentDate)
+    ) = commonDao.updateTicketAssociateValuesAttr6(updateAppointmentDate, objectId, associatedWithId)
 
     suspend fun getCurrentTicketAppointmentData(
         ticketNumber: String
