@@ -49,26 +49,6 @@ internal fun AppSession.draw(id: Int) {
     idle(1)
 }
 
-/** Taps the view showing this text (or its nearest ancestor that takes taps). */
-internal fun AppSession.tapText(text: String) {
-    fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    var v: View? = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" on screen: ${screenTexts()}")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    v!!.performClick()
-    idle(1)
-}
-
-/** From home: the ticket list, then the ticket with this number, as the user taps them. */
-internal fun AppSession.openTicket(number: String) {
-    click(com.crm.kapturefieldservice.R.id.viewTickets)
-    waitFor(com.crm.kapturefieldservice.R.id.assignedTicketsFragment)
-    waitUntil(what = number) { number in screenTexts() }
-    tapText(number)
-    waitFor(com.crm.kapturefieldservice.R.id.ticketDetailsFragment)
-    idle(2)
-}
-
 /** Picks an item of the popup menu that is showing. */
 internal fun AppSession.pickMenuItem(itemId: Int) {
     val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu() ?: throw AssertionError("no popup menu")

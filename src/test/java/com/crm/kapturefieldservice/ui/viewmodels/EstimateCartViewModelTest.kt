@@ -59,7 +59,6 @@ class EstimateCartViewModelTest {
             dao<TicketsDao> { name, a ->
                 when (name) {
                     "updateTicketAssociateForAttr11" -> { visitStatus = a[2] as String?; Unit }
-                    "getTicketAssociateObjectFromObjectId" -> TicketAssociateObjectEntity(id = 7, folderId = "70")
                     "getTicketAssociateValue" -> when (a[1]) {
                         "10" -> TicketAssociateValueEntity(associatedObjectId = 10, associatedWithId = 9001, attr11 = visitStatus)
                         "20" -> TicketAssociateValueEntity(associatedObjectId = 20, associatedWithId = 9001, textarea4 = "SKU-1")
@@ -70,7 +69,7 @@ class EstimateCartViewModelTest {
             },
             dao<ConfigurationDao> { name, a ->
                 when (name) {
-                    "getAllTicketAssociateObjects" -> listOf(TicketAssociateObjectEntity(id = 10), TicketAssociateObjectEntity(id = 20))
+                    "getAllTicketAssociateObjects" -> listOf(TicketAssociateObjectEntity(id = 10, folderId = "70"), TicketAssociateObjectEntity(id = 20))
                     "getAllTicketsAOFFromObjectId" -> if (a[0] == "10") listOf(TicketsAssociateObjectFieldsEntity(id = 100, columnName = "attr11", objectId = 10))
                         else listOf(TicketsAssociateObjectFieldsEntity(id = 200, columnName = "textarea4", objectId = 20),
                             TicketsAssociateObjectFieldsEntity(id = 201, columnName = "attr5", objectId = 20))
@@ -102,13 +101,13 @@ class EstimateCartViewModelTest {
         val request = vm.prepareRequestForDisposeAPi(ticket, "JD", "")!!
         assertEquals("Check Out", visitStatus)
         assertEquals("501#Tech", request.assignTo)
-        assertEquals("associate_object_ids=7&obj10_attr100=Check Out&obj20_attr200=SKU-1&", request.associateFieldData)
+        assertEquals("associate_object_ids=10&obj10_attr100=Check Out&obj20_attr200=SKU-1&", request.associateFieldData)
         assertEquals(listOf("2024-05-01 10:00", "APP", "70", "JD", "9001", "TCK-1", "3"), listOf(request.callBackTime,
             request.requestFrom, request.selectedFolderList, request.subStatus, request.taskId, request.ticketId, request.updateFolderId))
         assertEquals("77#Lead", vm.prepareRequestForDisposeAPi(ticket, "ER", "AssignToParent")!!.assignTo)
         assertEquals("300#Lead", vm.prepareRequestForDisposeAPi(ticket, "PRR", "")!!.assignTo)
         val staying = vm.prepareRequestForDisposeAPi(ticket, "RIP", "CHECKED_IN")!!
-        assertEquals("associate_object_ids=7&obj10_attr100=Check In&obj20_attr200=SKU-1&", staying.associateFieldData)
+        assertEquals("associate_object_ids=10&obj10_attr100=Check In&obj20_attr200=SKU-1&", staying.associateFieldData)
     }
 
     @Test
@@ -117,7 +116,7 @@ class EstimateCartViewModelTest {
         val repair = vm.prepareRequestForDisposeAPiForRIP_OR_DC(ticket, "RIP", "Repair In Progress", "")!!
         assertEquals(listOf("", "2024-05-01 10:00"), listOf(repair.associateFieldData, repair.callBackTime))
         val doorClosed = vm.prepareRequestForDisposeAPiForRIP_OR_DC(ticket, "DC", "Door Closed", "2024-05-03 12:00")!!
-        assertEquals("associate_object_ids=7&obj10_attr100=Check Out&", doorClosed.associateFieldData)
+        assertEquals("associate_object_ids=10&obj10_attr100=Check Out&", doorClosed.associateFieldData)
         assertEquals("2024-05-03 12:00", doorClosed.callBackTime)
 
         val order = vm.prepareRequestForDisposeAndOrderApi(ticket, "JD", "", cart, "sign.png")!!
