@@ -120,6 +120,16 @@ public final class StubServer {
     /** The state, or null when this JVM's server was started by another class loader. */
     Store store() { return store; }
 
+    /** Read-only, for tests: a copy of a tenant's ticket (by server id or number), or null. */
+    public static JsonObject ticket(String tenant, String idOrNumber) {
+        JsonObject t = current.tenants.get(tenant).ticket(idOrNumber);
+        return t == null ? null : t.deepCopy();
+    }
+
+    /** Read-only, for tests: a copy of one of a tenant's recorded states (orders, spareRequests, otps, feedback, history ...). */
+    public static JsonElement state(String tenant, String name) throws ReflectiveOperationException {
+        return GSON.toJsonTree(Store.Tenant.class.getDeclaredField(name).get(current.tenants.get(tenant)));
+    }
     /** Read-only, for tests: the check-in, attendance and logout records the last server started here holds for a tenant. */
     public static List<JsonObject> locations(String tenant) {
         List<JsonObject> out = new ArrayList<>();

@@ -66,7 +66,6 @@ class EstimateCartViewModelTest {
             dao<TicketsDao> { name, a ->
                 when (name) {
                     "updateTicketAssociateForAttr11" -> { visitStatus = a[2] as String?; Unit }
-                    "getTicketAssociateObjectFromObjectId" -> TicketAssociateObjectEntity(id = 7, folderId = "70")
                     "getRowTicketAssociateValue" -> when (boundArgs(a[0] as SupportSQLiteQuery)[2]) {
                         "10" -> TicketAssociateValueEntity(associatedObjectId = 10, associatedWithId = 9001, attr11 = visitStatus)
                         "20" -> TicketAssociateValueEntity(associatedObjectId = 20, associatedWithId = 9001, textarea4 = "SKU-1")
