@@ -131,7 +131,18 @@ project.artifacts.each { a ->
     def pkg = (new File(dir, 'AndroidManifest.xml').getText('UTF-8') =~ /package\s*=\s*"([^"]+)"/).with { it.find() ? it.group(1) : null }
     aars << [a, dir, pkg]
 }
-log.info("android.groovy: ${aars.size()} AARs -> classes.jar on the class path, ${extra.size()} libs/*.jar added")
+// AARs named in aar.without.pom: the file alone is fetched (no POM read) and its classes.jar goes on the class path
+def repoSystem = session.container.lookup(org.eclipse.aether.RepositorySystem)
+(P.getProperty('aar.without.pom', '')).split(',')*.trim().findAll { it }.each { coords ->
+    def request = new org.eclipse.aether.resolution.ArtifactRequest(new org.eclipse.aether.artifact.DefaultArtifact(coords), project.remoteProjectRepositories, null)
+    def aar = repoSystem.resolveArtifact(session.repositorySession, request).artifact
+    def dir = new File(aarRoot, "${aar.groupId}/${aar.artifactId}-${aar.version}")
+    if (!new File(dir, 'classes.jar').exists()) { dir.deleteDir(); dir.mkdirs(); unzip(aar.file, dir) }
+    def la = new DefaultArtifact(aar.groupId, aar.artifactId, aar.version, 'compile', 'jar', null, jarHandler)
+    la.file = new File(dir, 'classes.jar')
+    extra << la
+}
+log.info("android.groovy: ${aars.size()} AARs -> classes.jar on the class path, ${extra.size()} libs/*.jar and POM-less AARs added")
 
 // ---- resources -------------------------------------------------------------------------------------
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
