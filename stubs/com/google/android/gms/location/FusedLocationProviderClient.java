@@ -9,23 +9,17 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 @SuppressLint("MissingPermission")
 public class FusedLocationProviderClient {
-    /** Answers come a moment later, as from the provider's process. */
-    private static final ScheduledExecutorService ANSWERS = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "fused-location");
-        t.setDaemon(true);
-        return t;
-    });
+    /** Answers come a moment later on the main looper, as from the provider's process. */
+    private final Handler answers = new Handler(Looper.getMainLooper());
     private final LocationManager manager;
 
     FusedLocationProviderClient(Context context) {
@@ -35,10 +29,10 @@ public class FusedLocationProviderClient {
     /** The last fix the device holds, or null. */
     public Task<Location> getLastLocation() {
         TaskCompletionSource<Location> answer = new TaskCompletionSource<>();
-        ANSWERS.schedule(() -> {
+        answers.postDelayed(() -> {
             Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             answer.setResult(gps != null ? gps : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
-        }, 50, TimeUnit.MILLISECONDS);
+        }, 50);
         return answer.getTask();
     }
 
