@@ -72,7 +72,7 @@ class CustomerReviewViewModel @Inject constructor(
             if (reviewCode.equals("Yes", ignoreCase = true)) {
                     // A null ticket number is looked up as an empty string.
                     val attachedImages = localDataRepository.ticketsDao.getAttachedImages(ticketEntity.ticketNumber?:"")
-                    val jpgFiles = if (JUtils.isNullOrEmpty(attachedImages)) attachedImages.split(",") else
+                    val jpgFiles = if (!JUtils.isNullOrEmpty(attachedImages)) attachedImages.split(",") else
                         emptyList()
                     if (jpgFiles.isNotEmpty()) {
                         for (file in jpgFiles) {

@@ -99,8 +99,8 @@ class LocalDataRepository @Inject constructor(
         return ticketsDao.getTicketUsingTicketNumber(ticketNumber)
     }
 
-    suspend fun getProduct(productId: Long): ProductEntity{
-        return ticketsDao.getProduct(productId.toString())
+    suspend fun getProduct(productId: Long): ProductEntity? {
+        return commonDao.getProductsFromServerId(productId.toString()).firstOrNull() // TicketsDao.getProduct names a column products lacks
     }
 
     suspend fun getTicketFromServerId(serverId: String): TicketEntity{

@@ -1,0 +1,163 @@
+package com.crm.kapturefieldservice.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.crm.kapturefieldservice.AppSession
+import com.crm.kapturefieldservice.R
+import com.crm.kapturefieldservice.scrollTo
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** J43-J46: each outcome disposes the ticket on the server with its photos (and signature), from the ticket's check-in. */
+@RunWith(RobolectricTestRunner::class)
+class OutcomeJobTest {
+
+    /** arjun (client 1000144) checks in on his ticket and taps the outcome in the menu of its sub-status. */
+    private fun AppSession.outcome(ticket: String, menu: Int, item: String) {
+        login("acme", "arjun", "arjun@123")
+        gpsAt()
+        checkInOn(ticket)
+        waitFor(menu)
+        waitUntil(what = "the menu") { itemTexts(R.id.rvDispositionConfigList).isNotEmpty() }
+        scrollTo(item)
+        val list = view<RecyclerView>(R.id.rvDispositionConfigList)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == item }
+            .findViewById<View>(R.id.viewTitle).performClick()
+        idle(1)
+    }
+
+    private fun subStatus(ticket: String) = StubServer.ticket("acme", ticket).get("subStatus").asString
+
+    /** The ticket's value of an associate field as the server holds it. */
+    private fun serverValue(ticketId: Long, objectId: Long, column: String) = StubServer.state("acme", "values").asJsonArray.map { it.asJsonObject }
+        .first { it.get("associatedWithId").asLong == ticketId && it.get("associatedObjectId").asLong == objectId }.get(column)?.asString
+
+    @Test
+    fun beyondRepairDisposesWithItsPhotos() {
+        val app = AppSession()
+        app.outcome("ACM-10014", R.id.subDispositionFragment, "Beyond Repair")
+        app.waitFor(R.id.beyondRepairFragment)
+        assertTrue(app.screenTexts().containsAll(listOf("Product image", "Warranty card / invoice image")))
+        app.click(R.id.tvProceed)
+        assertEquals(app.activity.getString(R.string.All_Images_are_Mandatory), app.toast)
+        app.takePhoto(R.id.ivCamera)
+        app.takePhoto(R.id.ivCamera1)
+        app.waitUntil(what = "the invoice upload") { StubServer.files("acme") == 1L }
+        app.type(R.id.etRemarks, "Compressor burnt out")
+        app.click(R.id.tvProceed)
+        app.waitUntil(60, "the dispose") { subStatus("ACM-10014") == "BR" }
+        app.waitFor(R.id.checkOutFragment, 60)
+        assertTrue(StubServer.attachments("acme", "ACM-10014").contains("/files/"))
+    }
+
+    @Test
+    fun workshopCallBackIssuesTheStandByUnitAndDisposes() {
+        val app = AppSession()
+        app.outcome("ACM-10014", R.id.subDispositionFragment, "Call Back To Workshop")
+        app.waitFor(R.id.selectRepairTypeScreenFragment)
+        app.click(R.id.tvProceed)
+        assertEquals(app.activity.getString(R.string.Select_All_the_Required_Fields), app.toast)
+        app.pick(R.id.etSectionCode, "Others")
+        app.pick(R.id.etRepair, "Others")
+        app.pick(R.id.etDefectCode, "Others")
+        app.click(R.id.tvProceed)
+        app.waitFor(R.id.callbackToWorkShopFragment)
+        app.takePhoto(R.id.ivCamera)
+        app.takePhoto(R.id.ivCamera1)
+        app.waitUntil(what = "the uploads") { StubServer.files("acme") == 2L }
+        app.pick(R.id.etStandByProduct, "CoolBreeze AC 1.5T")
+        app.click(R.id.tvProceed)
+        app.waitUntil(60, "the dispose") { subStatus("ACM-10014") == "CBTW" }
+        app.waitFor(R.id.checkOutFragment, 60)
+        assertTrue(StubServer.ticket("acme", "ACM-10014").has("_standBy"))
+        assertEquals("CoolBreeze AC 1.5T", serverValue(10014, 102, "attr29"))
+        assertTrue(StubServer.attachments("acme", "ACM-10014").contains("/files/"))
+    }
+
+    @Test
+    fun deliveryWithPhotosAndSignatureClosesOnTheCustomersOtp() {
+        val app = AppSession()
+        app.outcome("ACM-10015", R.id.dispositionFragment, "Product Delivery")
+        app.waitFor(R.id.standByProductDeliveredFragment)
+        assertEquals("CoolBreeze AC 1.5T", app.text(R.id.etStandByProduct))
+        app.takePhoto(R.id.ivCamera)
+        app.click(R.id.tvProceed)
+        app.waitFor(R.id.repairedProductDeliveredFragment)
+        app.takePhoto(R.id.ivCamera)
+        app.click(R.id.tvProceed)
+        app.waitFor(R.id.exchangeCustomerSignatureFragment)
+        app.draw(R.id.signaturePad)
+        app.click(R.id.tvSave)
+        app.waitFor(R.id.otpVerificationFragment, 60)
+        app.waitUntil(what = "the OTP") { StubServer.state("acme", "otps").asJsonObject.has("10015") }
+        app.type(R.id.secondPinView, StubServer.state("acme", "otps").asJsonObject.getAsJsonObject("10015").get("otp").asString)
+        app.idle(2)
+        app.click(R.id.tvVerify)
+        app.waitUntil(60, "the dispose") { subStatus("ACM-10015") == "PR" }
+        app.waitFor(R.id.checkOutFragment, 60)
+        assertEquals(3, StubServer.attachments("acme", "ACM-10015").split(",").size)
+    }
+
+    @Test
+    fun exchangeRecordsTheCodesAndDisposesWithItsPhotos() {
+        val app = AppSession()
+        app.outcome("ACM-10014", R.id.subDispositionFragment, "Exchange")
+        app.waitFor(R.id.exchangeFragment)
+        app.pick(R.id.etSectionCode, "Others")
+        app.pick(R.id.etRepair, "Others")
+        app.pick(R.id.etDefectCode, "Others")
+        app.click(R.id.tvProceed)
+        app.waitFor(R.id.exchangeImagesFragment)
+        app.takePhoto(R.id.ivCamera)
+        app.takePhoto(R.id.ivCamera1)
+        app.waitUntil(what = "the uploads") { StubServer.files("acme") == 2L }
+        app.click(R.id.tvProceed)
+        app.waitUntil(60, "the dispose") { subStatus("ACM-10014") == "ER" }
+        app.waitFor(R.id.checkOutFragment, 60)
+        assertEquals(2, StubServer.attachments("acme", "ACM-10014").split(",").size)
+    }
+}
+
+/** The device's camera app answers the capture intent the button sends: the test writes the photo where the app asked. */
+internal fun AppSession.takePhoto(buttonId: Int) {
+    // FileProvider keeps the roots it read in a static cache: drop those of an earlier test's (Robolectric) file dirs
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+        activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture"; applicationInfo = ApplicationInfo().apply { packageName = "camera" } }
+    })
+    click(buttonId)
+    val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no camera intent")
+    val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+    File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(ByteArray(2048) { it.toByte() })
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+    idle(2)
+}
+
+/** Opens the field's drop-down and taps the row showing this text. */
+internal fun AppSession.pick(id: Int, text: String) {
+    val field = view<AutoCompleteTextView>(id)
+    waitUntil(what = "\"$text\" in the list") { (0 until field.adapter.count).any { field.adapter.getItem(it).toString() == text } }
+    field.showDropDown()
+    val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
+    val row = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
+    list.performItemClick(list.adapter.getView(row, null, list), row, field.adapter.getItemId(row))
+    idle(1)
+}
