@@ -1,16 +1,14 @@
 package com.crm.kapturefieldservice.broadcastRecivers
 
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
+import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 
-class MyBroadcastReceiver : BroadcastReceiver() {
+/**
+ * Registered in the manifest; DaggerBroadcastReceiver.onReceive injects it through the app's injector.
+ */
+class MyBroadcastReceiver : DaggerBroadcastReceiver() {
 
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
-
-    override fun onReceive(context: Context, intent: Intent) {
-    }
 }

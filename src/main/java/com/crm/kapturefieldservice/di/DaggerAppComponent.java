@@ -10,6 +10,8 @@ import com.crm.kapturefieldservice.api.HostSelectionInterceptor;
 import com.crm.kapturefieldservice.api.TokenAuthenticator;
 import com.crm.kapturefieldservice.api.data.PushNotificationService;
 import com.crm.kapturefieldservice.api.data.PushNotificationService_MembersInjector;
+import com.crm.kapturefieldservice.broadcastRecivers.MyBroadcastReceiver;
+import com.crm.kapturefieldservice.broadcastRecivers.MyBroadcastReceiver_MembersInjector;
 import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository;
 import com.crm.kapturefieldservice.api.data.repo.RemoteDataRepository;
 import com.crm.kapturefieldservice.application.App;
@@ -87,6 +89,7 @@ import com.crm.kapturefieldservice.di.modules.NetworkModule_ProvideInterceptorFa
 import com.crm.kapturefieldservice.di.modules.NetworkModule_ProvidesApiServiceFactory;
 import com.crm.kapturefieldservice.di.modules.NetworkModule_ProvidesOkhttpFactory;
 import com.crm.kapturefieldservice.di.modules.NetworkModule_ProvidesRetrofitFactory;
+import com.crm.kapturefieldservice.di.modules.ServiceModule_ContributeMyBroadcastReceiver;
 import com.crm.kapturefieldservice.di.modules.ServiceModule_ContributePushNotificationService;
 import com.crm.kapturefieldservice.di.modules.SharedPrefModules;
 import com.crm.kapturefieldservice.di.modules.SharedPrefModules_ProvideSharedPrefFactory;
@@ -448,6 +451,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ServiceModule_ContributePushNotificationService.PushNotificationServiceSubcomponent.Factory> pushNotificationServiceSubcomponentFactoryProvider;
 
+  private Provider<ServiceModule_ContributeMyBroadcastReceiver.MyBroadcastReceiverSubcomponent.Factory> myBroadcastReceiverSubcomponentFactoryProvider;
+
   private Provider<ExchangeImagesViewModel> exchangeImagesViewModelProvider;
 
   private Provider<WebViewViewModel> webViewViewModelProvider;
@@ -556,14 +561,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Only PushNotificationService and MainActivity have injector factories, so only those two
-   * classes can be injected through this path. The raw (Provider) casts are needed because Java
+   * Only PushNotificationService, MyBroadcastReceiver and MainActivity have injector factories, so
+   * only those three classes can be injected through this path. The raw (Provider) casts are needed because Java
    * generics are invariant: a Provider of a specific subcomponent Factory is not a
    * Provider<AndroidInjector.Factory<?>>. ImmutableMap.of rejects duplicate keys, so listing the
    * same class twice would throw IllegalArgumentException when this method runs.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(PushNotificationService.class, (Provider) pushNotificationServiceSubcomponentFactoryProvider, MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider);
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(PushNotificationService.class, (Provider) pushNotificationServiceSubcomponentFactoryProvider, MyBroadcastReceiver.class, (Provider) myBroadcastReceiverSubcomponentFactoryProvider, MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider);
   }
 
   /**
@@ -608,6 +613,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ServiceModule_ContributePushNotificationService.PushNotificationServiceSubcomponent.Factory get() {
         return new PushNotificationServiceSubcomponentFactory(appComponent);
+      }
+    };
+    this.myBroadcastReceiverSubcomponentFactoryProvider = new Provider<ServiceModule_ContributeMyBroadcastReceiver.MyBroadcastReceiverSubcomponent.Factory>() {
+      @Override
+      public ServiceModule_ContributeMyBroadcastReceiver.MyBroadcastReceiverSubcomponent.Factory get() {
+        return new MyBroadcastReceiverSubcomponentFactory(appComponent);
       }
     };
     // Same pattern as the push-notification factory above: each get() returns a new factory bound
@@ -4679,6 +4690,35 @@ public final class DaggerAppComponent implements AppComponent {
       // graph is built. As with the others, every call returns a new subcomponent.
       Preconditions.checkNotNull(arg0);
       return new PushNotificationServiceSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class MyBroadcastReceiverSubcomponentFactory
+      implements ServiceModule_ContributeMyBroadcastReceiver.MyBroadcastReceiverSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MyBroadcastReceiverSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceModule_ContributeMyBroadcastReceiver.MyBroadcastReceiverSubcomponent create(
+        MyBroadcastReceiver arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyBroadcastReceiverSubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class MyBroadcastReceiverSubcomponentImpl implements ServiceModule_ContributeMyBroadcastReceiver.MyBroadcastReceiverSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private MyBroadcastReceiverSubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(MyBroadcastReceiver myBroadcastReceiver) {
+      MyBroadcastReceiver_MembersInjector.injectSharedPreferences(myBroadcastReceiver, appComponent.provideSharedPrefProvider.get());
     }
   }
 

@@ -1,6 +1,9 @@
 package com.crm.kapturefieldservice.jobs
 
+import android.content.Intent
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.crm.kapturefieldservice.broadcastRecivers.MyBroadcastReceiver
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.ui.fragments.HomeScreenFragment
 import com.crm.kapturefieldservice.ui.viewmodels.ImageUploadViewModel
@@ -13,16 +16,19 @@ import com.crm.kapturefieldservice.utils.SendErrorLogUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 
 /**
  * J56 an expired session is renewed and the call retried with the new cookie; J57 events reach the analytics
- * loggers and an error report reaches the server as a mail; J59 a worker (CalculateApisWorker) finishes its call.
+ * loggers and an error report reaches the server as a mail; J59 a worker (CalculateApisWorker) finishes its call;
+ * J58 the broadcast receiver is registered and injected.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionLoggingWorkerJobTest {
@@ -60,5 +66,16 @@ class SessionLoggingWorkerJobTest {
         cartVm.callCalculateApis("501", ticket.id.toString(), emptyList(), body, "RE")
         app.waitUntil(what = "the rate calculation") { cartVm.calculateResponse.value == "Success" }
         assertEquals("RE", runBlocking { cartVm.localDataRepository.getTicket(ticket.id.toString()) }.subStatus)
+    }
+
+    /** J58: the manifest registers MyBroadcastReceiver; a broadcast to it injects its settings. */
+    @Test
+    fun broadcastReceiverIsRegisteredAndInjected() {
+        val app = AppSession()
+        val context = app.activity.application
+        val receiver = shadowOf(context).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<MyBroadcastReceiver>().single()
+        context.sendBroadcast(Intent(context, MyBroadcastReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(runCatching { receiver.sharedPreferences }.getOrNull())
     }
 }

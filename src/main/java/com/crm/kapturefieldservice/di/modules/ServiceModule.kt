@@ -1,6 +1,7 @@
 package com.crm.kapturefieldservice.di.modules
 
 import com.crm.kapturefieldservice.api.data.PushNotificationService
+import com.crm.kapturefieldservice.broadcastRecivers.MyBroadcastReceiver
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -14,4 +15,6 @@ abstract class ServiceModule {
     @ContributesAndroidInjector
     abstract fun contributePushNotificationService(): PushNotificationService?
 
+    @ContributesAndroidInjector
+    abstract fun contributeMyBroadcastReceiver(): MyBroadcastReceiver?
 }
