@@ -51,4 +51,17 @@ class StockCalendarJobTest {
         val page = URL(url).readText()
         assertTrue(page, page.contains("Stock of Ravi Kumar") && page.contains("<td>12</td>"))
     }
+
+    @Test
+    fun withoutRealTimeStockTheScreenListsTheSyncedStock() {
+        // acme syncs stock instead of asking in real time: Arjun's (503) synced rows are 1, 3 and 5.
+        val app = AppSession()
+        app.login("acme", "arjun", "arjun@123")
+        app.click(R.id.viewStocks)
+        app.waitFor(R.id.stockFragment)
+        val list = app.view<RecyclerView>(R.id.rvStocks)
+        app.waitUntil(what = "Arjun's stock rows") { list.childCount == 3 }
+        val stocks = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitleStock).text.toString() }
+        assertEquals(listOf("5", "3", "1"), stocks)
+    }
 }

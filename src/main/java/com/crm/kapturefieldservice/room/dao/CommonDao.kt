@@ -154,7 +154,7 @@ interface CommonDao {
     /**
      * Returns null when no employee row has this id.
      */
-    @SkipQueryVerification // no columns child_employee, employee_id in employee_data
+    @SkipQueryVerification // selects child_employee (the parent's id), not the designation; the stock screen reads getEmployee's designation
     @Query("SELECT child_employee FROM employee_data WHERE employee_id = :employeeId")
     suspend fun getEmployeeDesignationUsingEmployeeId(employeeId: String): String?
 
@@ -315,6 +315,13 @@ interface CommonDao {
     @SkipQueryVerification // no table stock_data (StockDataEntity is StockData)
     @Query("SELECT * FROM stock_data")
     suspend fun getAllStockData(): List<StockDataEntity>
+
+    // The two queries above name a table stock_data; the stock screen reads the entity's own table.
+    @Query("SELECT * FROM StockData WHERE SkuCode = :skuCode AND ProductName = :productName")
+    suspend fun getStockDataRow(skuCode: String, productName: String): StockDataEntity?
+
+    @Query("SELECT * FROM StockData")
+    suspend fun getAllStockDataRows(): List<StockDataEntity>
 
     /**
      * fgCode is matched against sub_comp_code and partCode against comp_code. Returns null when no

@@ -206,12 +206,12 @@ class StockFragment : DaggerFragment() {
             println("#### employeeProductStockList ${employeeProductStockList?.size}")
             employeeProductStockList?.forEach {
                 var stockData =
-                    viewModel.localDataRepository.commonDao.getStockDataUsingSKUCodeAndProductName(
+                    viewModel.localDataRepository.commonDao.getStockDataRow(
                         it?.skuCode.toString(),
                         it?.name.toString()
                     )
                 var designation =
-                    viewModel.localDataRepository.commonDao.getEmployeeDesignationUsingEmployeeId(it?.employeeId.toString())
+                    viewModel.localDataRepository.commonDao.getEmployee(it?.employeeId.toString())?.designation
                 println("#### designation $designation")
 
                 // No stockData row yet for this SKU and product name means insert; otherwise the
@@ -278,7 +278,7 @@ class StockFragment : DaggerFragment() {
             }
             // This reads back the stored stockData rows after all inserts and updates in this
             // loop, not the entities passed in.
-            var list = viewModel.localDataRepository.commonDao.getAllStockData()
+            var list = viewModel.localDataRepository.commonDao.getAllStockDataRows()
             if (list != null && list.isNotEmpty()) {
                 list.map {
                     stockDataList.add(
