@@ -5,6 +5,8 @@ import android.location.LocationManager
 import android.view.View
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
+import com.crm.kapturefieldservice.ui.fragments.HomeScreenFragment
+import kotlinx.coroutines.runBlocking
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +71,21 @@ class HomeJobTest {
         app.idle(2) // the tile takes one tap per two seconds
         app.click(R.id.viewSync)
         app.waitUntil(60, "the next synced counts") { "1|Scheduled|7|Pending" in app.cards() }
+    }
+
+    @Test
+    fun productRefreshReplacesTheStoredCopies() {
+        val app = todaysSession()
+        app.loginAndFinishSetup("ravi")
+        val home = app.fragment as HomeScreenFragment
+        val local = home.homeScreenViewModel.localDataRepository
+        val before = runBlocking { local.getAllProducts() }.map { it.serverId.toString() }.sorted()
+        // Asked for every product as changed, the refresh replaces each stored copy instead of adding a second.
+        runBlocking { home.homeScreenViewModel.updatedAllProducts("") }
+        app.waitUntil(what = "the refresh") { home.homeScreenViewModel.getAllProductUpdateResponse().value == "Success" }
+        app.idle(2) // a failed write would post "Something went wrong" after the "Success"
+        assertEquals("Success", home.homeScreenViewModel.getAllProductUpdateResponse().value)
+        assertEquals(before, runBlocking { local.getAllProducts() }.map { it.serverId.toString() }.sorted())
     }
 
     @Test

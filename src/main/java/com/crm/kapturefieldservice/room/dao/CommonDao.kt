@@ -188,6 +188,9 @@ interface CommonDao {
     @Query("SELECT * FROM products WHERE server_id IN (:serverId)")
     suspend fun getProductsFromServerId(serverId: String): List<ProductEntity>
 
+    @Query("DELETE FROM products WHERE server_id = :serverId")
+    suspend fun deleteProductsOfServerId(serverId: String)
+
     /**
      * Same server id lookup as the one above, but limited to product type ZSPR.
      */

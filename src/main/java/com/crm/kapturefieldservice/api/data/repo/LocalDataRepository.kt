@@ -363,9 +363,10 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun insertSingleProductEntity(products: ProductEntity) = commonDao.insertSingleProductEntity(products)
 
-    suspend fun deleteSingleProductEntity(serverId: String) = commonDao.deleteSingleProductEntity(serverId)
+    // The DAO's single-product queries name a table single_product_entity; products are stored in products.
+    suspend fun deleteSingleProductEntity(serverId: String) = commonDao.deleteProductsOfServerId(serverId)
 
-    suspend fun getSingleProductFromServerId(serverId: String): ProductEntity? = commonDao.getSingleProductsFromServerId(serverId)
+    suspend fun getSingleProductFromServerId(serverId: String): ProductEntity? = commonDao.getProductsFromServerId(serverId).firstOrNull()
 
     suspend fun getSyncStatus(): List<SyncStatusEntity>? = commonDao.getSyncStatusData()
 
