@@ -90,6 +90,10 @@ class AppSession {
     /** The screen's fragment (the nav host's current child). */
     val fragment: androidx.fragment.app.Fragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.first()
+
+    init { // FileProvider keeps the roots it read in a static cache: drop an earlier test's (Robolectric's per-test dirs)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 }
 
 /** The texts of the visible text views: a showing dialog's, else the activity's. */

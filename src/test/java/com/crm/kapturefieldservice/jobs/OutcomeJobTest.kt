@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
@@ -65,7 +64,8 @@ class OutcomeJobTest {
         app.click(R.id.tvProceed)
         app.waitUntil(60, "the dispose") { subStatus("ACM-10014") == "BR" }
         app.waitFor(R.id.checkOutFragment, 60)
-        assertTrue(StubServer.attachments("acme", "ACM-10014").contains("/files/"))
+        // the warranty card / invoice photo is uploaded when taken; the product photo only shows on screen
+        assertEquals(1, StubServer.attachments("acme", "ACM-10014").split(",").size)
     }
 
     @Test
@@ -89,7 +89,7 @@ class OutcomeJobTest {
         app.waitFor(R.id.checkOutFragment, 60)
         assertTrue(StubServer.ticket("acme", "ACM-10014").has("_standBy"))
         assertEquals("CoolBreeze AC 1.5T", serverValue(10014, 102, "attr29"))
-        assertTrue(StubServer.attachments("acme", "ACM-10014").contains("/files/"))
+        assertEquals(2, StubServer.attachments("acme", "ACM-10014").split(",").size)
     }
 
     @Test
@@ -117,7 +117,7 @@ class OutcomeJobTest {
     }
 
     @Test
-    fun exchangeRecordsTheCodesAndDisposesWithItsPhotos() {
+    fun exchangeDisposesWithItsPhotos() {
         val app = AppSession()
         app.outcome("ACM-10014", R.id.subDispositionFragment, "Exchange")
         app.waitFor(R.id.exchangeFragment)
@@ -138,8 +138,6 @@ class OutcomeJobTest {
 
 /** The device's camera app answers the capture intent the button sends: the test writes the photo where the app asked. */
 internal fun AppSession.takePhoto(buttonId: Int) {
-    // FileProvider keeps the roots it read in a static cache: drop those of an earlier test's (Robolectric) file dirs
-    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
         activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture"; applicationInfo = ApplicationInfo().apply { packageName = "camera" } }
     })
