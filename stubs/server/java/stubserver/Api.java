@@ -536,11 +536,14 @@ final class Api {
                 : s == null ? "Serial number " + unique + " not found for " + str(p, "name")
                 : !r.q("short_code").isEmpty() && !r.q("short_code").equalsIgnoreCase(str(s, "shortCode")) ? "Short code does not match the serial number"
                 : !r.q("vendor_id").isEmpty() && !r.q("vendor_id").equalsIgnoreCase(str(s, "vendorId")) ? "Vendor id does not match the serial number"
-                : !r.q("mfg").isEmpty() && !r.q("mfg").equals(str(s, "mfg")) ? "Manufacture date does not match the serial number" : null;
+                : !r.q("mfg").isEmpty() && !r.q("mfg").equals(mmyy(str(s, "mfg"))) ? "Manufacture date does not match the serial number" : null;
         if (msg != null) return obj("STATUS", "false", "MESSAGE", msg);
-        return obj("SHORT_CODE", str(s, "shortCode"), "MFG", str(s, "mfg"), "VENDOR_ID", str(s, "vendorId"), "UNIQUE_ID", str(s, "uniqueId"),
+        return obj("SHORT_CODE", str(s, "shortCode"), "MFG", mmyy(str(s, "mfg")), "VENDOR_ID", str(s, "vendorId"), "UNIQUE_ID", str(s, "uniqueId"),
                 "SERIAL_NUMBER", str(s, "serialNumber"), "STATUS", "true", "MESSAGE", "Valid serial number");
     }
+
+    /** The seed's serials carry the manufacture month as YYMM (as in the serial number); the app reads and sends MMYY. */
+    static String mmyy(String yymm) { return yymm.length() == 4 ? yymm.substring(2) + yymm.substring(0, 2) : yymm; }
 
     static Object shortCodes(Req r) {
         JsonObject p = r.tenant.productBySku(r.q("product_id"));

@@ -195,6 +195,7 @@ final class Store {
                     if (src.startsWith("customer.")) val = str(cust, src.substring(9));
                     else if (src.startsWith("product.")) val = str(prod, src.substring(8));
                     else if (src.startsWith("ticket.")) val = t.has("_" + src.substring(7)) ? str(t, "_" + src.substring(7)) : str(t, src.substring(7));
+                    if (src.equals("ticket.mfg") && val.length() == 4) val = "20" + val;   // the app keeps the QR manufacture month as YYYYMM
                     if (!val.isEmpty()) v.addProperty(a.getKey(), val);
                 }
             }

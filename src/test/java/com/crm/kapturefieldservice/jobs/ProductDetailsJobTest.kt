@@ -6,6 +6,7 @@ import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.utils.Helper
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import stubserver.StubServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -21,11 +22,41 @@ class ProductDetailsJobTest {
         app.waitFor(R.id.productDetailsFragment)
         app.waitUntil(what = "the product") { app.view<TextView>(R.id.expiryDate_tv).text.isNotEmpty() }
         assertEquals("WM7F2402009", app.view<TextView>(R.id.serialNumberValue_tv).text.toString())
-        // seed: bought 2022-02-02, 730 days of warranty, ticket created 3 days before today
-        assertEquals("02/02/2022", app.view<TextView>(R.id.dateOfPurchaseValue_TV).text.toString())
-        assertEquals("Expiry Date: 02/02/2024", app.view<TextView>(R.id.expiryDate_tv).text.toString())
+        // seed: made 2024-02 (the serial's QR details), bought 2024-03-01, 730 days of warranty, ticket created 3 days before today
+        assertEquals("01/03/2024", app.view<TextView>(R.id.dateOfPurchaseValue_TV).text.toString())
+        assertEquals("Expiry Date: 01/03/2026", app.view<TextView>(R.id.expiryDate_tv).text.toString())
+        // the serial pop-up sends the QR details (vendor, unique id, MMYY month) and the server's answer fills the screen
+        app.click(R.id.serialNumberEditLabel_tv)
+        assertEquals("0224", app.text(R.id.editMfgDate))
+        app.click(R.id.btnGenerateSerialNo)
+        app.waitUntil(what = "the validated serial") { app.text(R.id.manufactureDateValue_tv) == "29/02/2024" }
         app.click(R.id.buttonNext)
         assertEquals("Product is out of warranty.\nDo you want to continue?", app.view<TextView>(R.id.logout_text_tv).text.toString())
+        app.click(R.id.logout_tv)
+        app.waitFor(R.id.subDispositionFragment)
+        // saved and sent: the server's product-details row holds the decision, the QR row the month
+        val rows = StubServer.state("globex", "values").asJsonArray.map { it.asJsonObject }.filter { it.get("associatedWithId").asLong == 20010L }
+        assertEquals("Out Of Warranty", rows.first { it.get("associatedObjectId").asLong == 102L }.get("attr6").asString)
+        assertEquals("202402", rows.first { it.get("associatedObjectId").asLong == 105L }.get("attr4").asString)
+    }
+
+    /** A ticket without QR details: the user types the serial's parts; the code's checks and the server's answer show as messages. */
+    @Test
+    fun badSerialShowsTheMessage() {
+        val app = AppSession()
+        app.login("globex", "omar", "omar@123")
+        app.checkInOn("GLX-20014")
+        app.waitFor(R.id.productDetailsFragment)
+        app.idle(2)
+        app.click(R.id.serialNumberEditLabel_tv)
+        app.type(R.id.editMfgDate, "1324")
+        app.type(R.id.editUniqueId, "123")
+        app.click(R.id.btnGenerateSerialNo)
+        assertEquals("Please Enter valid Month and Year", app.toast)
+        app.type(R.id.editMfgDate, "0224")
+        app.idle(2)
+        app.click(R.id.btnGenerateSerialNo)
+        app.waitUntil(what = "the server's answer") { app.toast == "Serial number 123 not found for SpinClean Washer 7kg" }
     }
 
     /** The expiry rules: from the purchase date by warranty days, from the manufacture date with 6 months more. */

@@ -197,7 +197,8 @@ class LocalDataRepository @Inject constructor(
         employeeId: String, productName: String, skuCode: String
     ): EmployeeProductStockEntity? = commonDao.getEmployeeProductStockBasedOnProductNameAndSKUCode(employeeId, productName, skuCode)
 
-    suspend fun getSerializedValueFromTicketAssociateObjectFields(attrValue: String, objectId: String): String?= commonDao.getSerializedValueFromTicketAssociateObjectFields(attrValue, objectId)
+    // CommonDao's query names a table the database lacks (tickets_associate_values); the fields and their values are in ticketAssociateObjectField.
+    suspend fun getSerializedValueFromTicketAssociateObjectFields(attrValue: String, objectId: String): String? = getAllTicketsAOFFromObjectId(objectId).firstOrNull { it.columnName == attrValue }?.serializedValue
 
     suspend fun insertProducts(products : List<ProductEntity>): List<Long>{
         return commonDao.insertProducts(products)
@@ -522,7 +523,8 @@ class LocalDataRepository @Inject constructor(
                     AND associatedObjectId = ?
                 """.trimIndent()
         val dispositionQuery = SimpleSQLiteQuery(query, arrayOf(ticketId, objectId))
-        return ticketsDao.getRowTicketAssociateValue(dispositionQuery)
+        // The query names a table (ticket) and columns the database lacks: the row is read by the ticket's serverId.
+        return getTicketAssociateValue(getTicket(ticketId)?.serverId.toString(), objectId)
     }
 
     suspend fun executeRawQuery(query: String): Boolean {
