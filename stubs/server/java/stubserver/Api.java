@@ -188,8 +188,10 @@ final class Api {
 
     static Object stock(Req r) {
         String since = since(r.q("last_modification_time"));
-        return obj("EMPLOYEE_PRODUCT_STOCK", pub(filter(r.tenant.stock,
-                s -> str(s, "employeeId").equals(id(r)) && str(s, "lastModificationTime").compareTo(since) >= 0)));
+        // Bajaj-type clients (cmId 1000196/1000219) consume their ASC's godown stock: the parent's rows come along.
+        String asc = List.of("1000196", "1000219").contains(str(r.emp, "cmId")) ? str(r.emp, "parentEmpId") : id(r);
+        return obj("EMPLOYEE_PRODUCT_STOCK", pub(filter(r.tenant.stock, s -> (str(s, "employeeId").equals(id(r))
+                || str(s, "employeeId").equals(asc)) && str(s, "lastModificationTime").compareTo(since) >= 0)));
     }
 
     static Object fgProducts(Req r) {

@@ -224,6 +224,12 @@ interface CommonDao {
     @Query("SELECT * FROM nature_of_complaint_data")
     suspend fun getAllNatureOfComplaint(): List<NatureOfComplaint>
 
+    @Query("SELECT DISTINCT defectCode FROM nature_of_complaint_data WHERE nature_of_complaint = :nocString AND productId = :productId")
+    suspend fun nocDefectCodes(nocString: String, productId: String): List<String>
+
+    @Query("SELECT DISTINCT repairType FROM nature_of_complaint_data WHERE defectCode = :defectedCode AND productId = :productId")
+    suspend fun nocRepairTypes(defectedCode: String, productId: String): List<String>
+
     @SkipQueryVerification // no table tickets_associate_values
     @Query("SELECT :attr FROM tickets_associate_values WHERE object_id = :objectId LIMIT 1")
     suspend fun getSerializedValueFromTicketAssociateObjectFields(attr: String, objectId: String): String?

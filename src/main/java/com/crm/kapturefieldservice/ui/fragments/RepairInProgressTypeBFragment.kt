@@ -821,6 +821,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                 }
 
             }.await()
+            loadWarrantyData()
 
             // The dropdown stays enabled only for exactly "1"; null or any other value disables
             // it.
@@ -911,6 +912,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                 listOfWarrantyDays
             )
             binding.ddExtendedWarranty.setAdapter(ddExtendedWarrantyAdapter)
+            onTicketLoaded()
         }
     }
 
@@ -1010,8 +1012,9 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
         }
 
 
-        binding.ddDefectCode.setOnItemClickListener { adapterView: AdapterView<*>, _: View, position: Int, _: Long ->
+        binding.ddDefectCode.setOnItemClickListener { adapterView: AdapterView<*>, view: View, position: Int, id: Long ->
             val selectedItem = adapterView.adapter.getItem(position)
+            onDefectCodeItemSelected(adapterView, view, position, id)
 
             if (selectedItem is String) {
                 Toast.makeText(requireActivity(), "Selected: $selectedItem", Toast.LENGTH_SHORT).show()

@@ -216,7 +216,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllFERTProductsWithSkuCode(skuCode: String, productType: String): ProductEntity?{
-        return commonDao.getAllFERTProductsWithSkuCode()
+        return commonDao.getProductBySkuCode(skuCode)
     }
 
     suspend fun getProductsFromProductType(productType: String): List<ProductEntity>{
@@ -231,8 +231,8 @@ class LocalDataRepository @Inject constructor(
         return commonDao.getAllProductsWithProductIdAndProductType(productType)
     }
 
-    suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity{
-        return commonDao.getAllHALBProductsWithProductId()
+    suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity?{
+        return commonDao.getProductsFromServerId(productId).firstOrNull { it.productType == productType }
     }
 
 
@@ -340,10 +340,10 @@ class LocalDataRepository @Inject constructor(
     suspend fun updateTicketAssociateForTextArea4(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForTextArea4(associateWithId, associateObjectId, attrValue)
 
     //Get all the defect codes for the nature of complaint and product
-    suspend fun getDefectedCodeStrings(nocString: String, productId: String): List<String> = commonDao.defectedCodeStrings(nocString, productId)
+    suspend fun getDefectedCodeStrings(nocString: String, productId: String): List<String> = commonDao.nocDefectCodes(nocString, productId)
 
     //Get all the repair type for the defect type
-    suspend fun getRepairTypeStrings(defectedCode: String, productId: String): List<String> = commonDao.repairType(defectedCode, productId)
+    suspend fun getRepairTypeStrings(defectedCode: String, productId: String): List<String> = commonDao.nocRepairTypes(defectedCode, productId)
 
     suspend fun getNocData(productId: String): List<NatureOfComplaint> = commonDao.getNOCData(productId)
 

@@ -1,0 +1,160 @@
+package com.crm.kapturefieldservice.jobs
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.crm.kapturefieldservice.AppSession
+import com.crm.kapturefieldservice.R
+import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository
+import com.crm.kapturefieldservice.room.entity.NatureOfComplaint
+import com.crm.kapturefieldservice.room.entity.ProductEntity
+import com.crm.kapturefieldservice.ui.fragments.AddOrderScanFragment
+import com.crm.kapturefieldservice.ui.fragments.receiveDetections
+import com.crm.kapturefieldservice.utils.AppConstant
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J28 job done type A (ravi, cmId 1000160) and J29 type B (omar, cmId 1000219), from check-in to the product status images. */
+@RunWith(RobolectricTestRunner::class)
+class JobDoneTypeABJobTest {
+
+    @Test
+    fun j28_repairTypeWarrantyAndSparesCartLeadToTheStatusImages() {
+        val app = todaysSession()
+        app.login("acme", "ravi", "ravi@123")
+        app.gpsAt()
+        app.jobDoneOn("ACM-10003", R.id.repairInProgressFragment)
+        assertEquals("3003", app.text(R.id.etProductId)) // the ticket's product, by its SKU
+        app.click(R.id.tvProceed)
+        assertEquals(app.activity.getString(R.string.Please_select_Repair_Type), app.toast)
+        app.view<Spinner>(R.id.ddRepairType).setSelection(3) // Part Replacement
+        app.click(R.id.tvProceed)
+        // seed: bought 2023-10-05, 730 days of warranty, the ticket made 3 days ago
+        assertEquals(app.activity.getString(R.string.product_is_out_of_warranty_n_do_you_want_to_continue), app.text(R.id.logout_text_tv))
+        app.click(R.id.logout_tv)
+        app.waitFor(R.id.addOrderJobDoneFragment)
+        app.idle(2)
+        app.click(R.id.tvNext)
+        assertEquals(app.activity.getString(R.string.Cant_proceed_without_spares), app.toast)
+        app.type(R.id.etSearch, "Sediment")
+        app.idle(1)
+        app.tapText("Sediment Filter")
+        listOf(R.id.ddSparePartSectionCode, R.id.ddSparePartDefectCode, R.id.ddSparePartRepairCode).forEach { app.view<Spinner>(it).setSelection(1) }
+        app.click(R.id.ivQtyAdd)
+        app.click(R.id.btnAddSpare)
+        assertEquals("1 Cart", app.text(R.id.tvCartItemsCount))
+        app.click(R.id.tvNext)
+        app.waitFor(R.id.productStatusImagesFragment)
+        assertEquals(app.ticketId("ACM-10003"), app.navController.currentBackStackEntry?.arguments?.getString("ticketId"))
+        val repo = app.repo()
+        val cart = runBlocking { repo.getAllCartItems() }.single()
+        assertEquals(listOf("SP-SED10", 1, "Other"), listOf(cart.skuCode, cart.quantity, cart.repairCode))
+        val product = runBlocking { repo.getTicketAssociateValue("10003", "102") }
+        assertEquals(listOf("Out Of Warranty", "FR26C2309120"), listOf(product.attr6, product.attr4))
+    }
+
+    @Test
+    fun j29_codesWarrantyAndAScannedSpareAreDraftedAndCarted() {
+        val app = todaysSession()
+        app.login("globex", "omar", "omar@123")
+        app.gpsAt()
+        app.jobDoneOn("GLX-20008", R.id.repairInProgressTypeBFragment)
+        app.idle(3)
+        app.click(R.id.tvProceed)
+        assertEquals(app.activity.getString(R.string.please_select_nature_of_complaint), app.toast)
+        // the complaint leads to its defect codes, the defect code to its repairs (seed NOC of product 5003)
+        app.choose(R.id.ddNatureOfComplaint, "Not draining")
+        app.choose(R.id.ddDefectCode, "D-WM-01")
+        app.choose(R.id.ddFinalRepairType, "Pump replacement")
+        app.choose(R.id.ddRepairType, "Spares used")
+        app.click(R.id.tvProceed)
+        assertEquals(app.activity.getString(R.string.enter_remark), app.toast)
+        app.type(R.id.etRemarks, "Pump clogged")
+        app.click(R.id.tvProceed)
+        assertEquals(app.activity.getString(R.string.Product_is_under_warranty), app.text(R.id.logout_text_tv))
+        app.click(R.id.logout_tv)
+        app.waitFor(R.id.sparesAllocateTypeFragment)
+        assertTrue(app.shownTexts().containsAll(listOf("Manual", "QR Scan")))
+        app.click(R.id.qrView)
+        app.waitFor(R.id.addOrderScanFragment)
+        app.idle(2)
+        // the camera's detector hands the app the QR text (field 1: the spare's SKU, from the ASC's stock)
+        val scan = app.fragment as AddOrderScanFragment
+        scan.lifecycleScope.launch { receiveDetections(scan, "QR/SP-DP07/B24-01/2024/000123/1") }
+        app.waitUntil(what = "the scanned spare") { "Washer Drain Pump" in app.shownTexts() }
+        app.click(R.id.tvNext)
+        app.waitFor(R.id.productStatusImagesFragment)
+        assertEquals(app.ticketId("GLX-20008"), app.navController.currentBackStackEntry?.arguments?.getString("ticketId"))
+        val repo = app.repo()
+        assertEquals("QR/SP-DP07/B24-01/2024/000123/1", runBlocking { repo.getAllCartItems() }.single().qrValue)
+        val draft = runBlocking { repo.ticketsDao.getDataDraftingUsingTicketNumberAndFormKey("GLX-20008", AppConstant.FormKey.SELECT_REPAIR_TYPE) }!!
+        listOf("\"natureOfComplaint\":\"Not draining\"", "\"finalRepairType\":\"Pump replacement\"", "\"remark\":\"Pump clogged\"")
+            .forEach { assertTrue(draft.jobDoneDataJson, draft.jobDoneDataJson!!.contains(it)) }
+    }
+
+    /** The rules under the form's dropdowns and product lookups: NOC rows give the defect codes and repairs of one product. */
+    @Test
+    fun codesAndProductsAreLookedUpPerProduct() {
+        val app = AppSession()
+        val repo = app.repo()
+        runBlocking {
+            repo.commonDao.insertNatureOfComplaint(listOf(NatureOfComplaint(1, 1, "D1", "Noise", 7, "Belt"),
+                NatureOfComplaint(2, 1, "D2", "Noise", 8, "Bearing"), NatureOfComplaint(3, 1, "D3", "Leak", 7, "Seal")))
+            assertEquals(listOf("D1"), repo.getDefectedCodeStrings("Noise", "7"))
+            assertEquals(listOf("Seal"), repo.getRepairTypeStrings("D3", "7"))
+            assertEquals(emptyList<String>(), repo.getRepairTypeStrings("D2", "7"))
+            repo.commonDao.insertProducts(listOf(ProductEntity(id = 7, serverId = 7, skuCode = "FG-7", productType = "FERT"),
+                ProductEntity(id = 71, serverId = 71, skuCode = "SP-71", productType = "HALB")))
+            assertEquals(7, repo.getAllFERTProductsWithSkuCode("FG-7", "FERT")?.serverId)
+            assertEquals("SP-71", repo.getAllHALBProductsWithProductId("71", "HALB")?.skuCode)
+            assertEquals(null, repo.getAllHALBProductsWithProductId("7", "HALB"))
+        }
+    }
+}
+
+/** The app's repository over its database file. */
+private fun AppSession.repo() = db().let { LocalDataRepository(it.customerDao(), it.dispositionConfigurationDao(), it.ticketsDao(),
+    it.configurationDao(), it.partnerResourceDao(), it.commonDao()) }
+
+/** From home: check in on the ticket, pick "Job Done" in the disposition menu and wait for the form. */
+private fun AppSession.jobDoneOn(ticketNumber: String, form: Int) {
+    click(R.id.viewTickets)
+    waitFor(R.id.assignedTicketsFragment)
+    type(R.id.searchTicketEt, ticketNumber)
+    idle(1)
+    click(R.id.clRoot)
+    waitFor(R.id.ticketDetailsFragment)
+    idle(3)
+    click(R.id.tvCheckIn)
+    waitFor(R.id.customerCheckInFragment)
+    idle(2)
+    click(R.id.tvProceed)
+    waitFor(R.id.dispositionFragment)
+    waitUntil(what = "the menu") { itemTexts(R.id.rvDispositionConfigList).isNotEmpty() }
+    val list = view<RecyclerView>(R.id.rvDispositionConfigList)
+    (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Job Done" }
+        .findViewById<View>(R.id.viewTitle)!!.performClick()
+    waitFor(form)
+    idle(2)
+}
+
+/** Opens the dropdown and taps the item, as the user does. */
+private fun AppSession.choose(id: Int, item: String) {
+    val field = view<AutoCompleteTextView>(id)
+    val pos = (0 until field.adapter.count).firstOrNull { field.adapter.getItem(it).toString() == item }
+        ?: throw AssertionError("no $item in the dropdown")
+    field.showDropDown()
+    idle(1)
+    val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
+    list.performItemClick(list.adapter.getView(pos, null, list), pos, pos.toLong())
+    idle(1)
+}
