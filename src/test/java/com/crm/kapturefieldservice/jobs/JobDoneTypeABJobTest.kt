@@ -126,7 +126,7 @@ private fun AppSession.repo() = db().let { LocalDataRepository(it.customerDao(),
     it.configurationDao(), it.partnerResourceDao(), it.commonDao()) }
 
 /** From home: check in on the ticket, pick "Job Done" in the disposition menu and wait for the form. */
-private fun AppSession.jobDoneOn(ticketNumber: String, form: Int) {
+internal fun AppSession.jobDoneOn(ticketNumber: String, form: Int) {
     click(R.id.viewTickets)
     waitFor(R.id.assignedTicketsFragment)
     type(R.id.searchTicketEt, ticketNumber)
