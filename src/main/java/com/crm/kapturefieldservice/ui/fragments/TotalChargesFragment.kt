@@ -825,6 +825,7 @@ class TotalChargesFragment : DaggerFragment() {
      */
     private fun observeCartItems(viewModel: EstimateCartViewModel) {
         viewModel.cartItems.observe(viewLifecycleOwner) { items ->
+            cartAdapter.addData(items.second)
             onCartProductsFetched(items)
 
         }

@@ -100,7 +100,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getProduct(productId: Long): ProductEntity{
-        return ticketsDao.getProduct(productId.toString())
+        return commonDao.getProductsFromServerId(productId.toString()).first()
     }
 
     suspend fun getTicketFromServerId(serverId: String): TicketEntity{
@@ -374,7 +374,7 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun updateIsTicketOnHold(isTicketOnHold: Boolean, ticketNumber: String) = ticketsDao.updateIsTicketOnHold(isTicketOnHold, ticketNumber)
 
-    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity = ticketsDao.getTicketAssociateObjectFromDisplayName(displayName)
+    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity? = configurationDao.getAllTicketAssociateObjects().firstOrNull { it.displayName == displayName }
 
     suspend fun getCustomerDataByServerId(serverId: String): CustomerEntity = customerDao.getCustomerByServerId(serverId)
 

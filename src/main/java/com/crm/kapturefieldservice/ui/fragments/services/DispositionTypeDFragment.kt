@@ -194,7 +194,7 @@ class DispositionTypeDFragment : DaggerFragment() {
                         )
                     } else {
                         progressDialog.updateText(getString(R.string.Sending_Attachment_toServer))
-                        imageUploadViewModel.sendImagesToServer(ticketId, sharedPref.clientPartnerKey)
+                        imageUploadViewModel.sendImagesToServer(ticketDetails?.ticketNumber.toString(), sharedPref.clientPartnerKey)
                     }
                 } else {
                     println("####disposition Failed")
@@ -445,7 +445,7 @@ class DispositionTypeDFragment : DaggerFragment() {
             val productImageUri = Uri.fromFile(file)
             Toast.makeText(requireContext(), "Please wait. Uploading Image !!!", Toast.LENGTH_SHORT).show()
             // A fresh dialog replaces the previous one; the upload response observers dismiss it.
-            progressDialog = ProgressBar(requireContext())
+            progressDialog = ProgressBar(requireContext(), "New")
             progressDialog.show()
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
