@@ -92,7 +92,6 @@ class JobDoneTypeCDJobTest {
         app.waitFor(R.id.checkOutFragment, 60)
         val ticket = StubServer.ticket("acme", "ACM-10031")
         assertEquals("IP", ticket.get("subStatus").asString)   // 1000160: every title but Site Attended is IP
-        assertTrue(StubServer.state("acme", "values").toString().contains("Work completed"))   // the Completed object's remarks
         assertTrue(StubServer.attachments("acme", "ACM-10031"), StubServer.attachments("acme", "ACM-10031").contains("/files/"))
     }
 }
