@@ -217,7 +217,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllFERTProductsWithSkuCode(skuCode: String, productType: String): ProductEntity?{
-        return commonDao.getAllFERTProductsWithSkuCode()
+        return commonDao.getProductBySkuCode(skuCode)
     }
 
     suspend fun getProductsFromProductType(productType: String): List<ProductEntity>{
@@ -232,8 +232,8 @@ class LocalDataRepository @Inject constructor(
         return commonDao.getAllProductsWithProductIdAndProductType(productType)
     }
 
-    suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity{
-        return commonDao.getAllHALBProductsWithProductId()
+    suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity?{
+        return commonDao.getProductsFromServerId(productId).firstOrNull { it.productType == productType }
     }
 
 
@@ -341,10 +341,10 @@ class LocalDataRepository @Inject constructor(
     suspend fun updateTicketAssociateForTextArea4(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForTextArea4(associateWithId, associateObjectId, attrValue)
 
     //Get all the defect codes for the nature of complaint and product
-    suspend fun getDefectedCodeStrings(nocString: String, productId: String): List<String> = commonDao.defectedCodeStrings(nocString, productId)
+    suspend fun getDefectedCodeStrings(nocString: String, productId: String): List<String> = commonDao.nocDefectCodes(nocString, productId)
 
     //Get all the repair type for the defect type
-    suspend fun getRepairTypeStrings(defectedCode: String, productId: String): List<String> = commonDao.repairType(defectedCode, productId)
+    suspend fun getRepairTypeStrings(defectedCode: String, productId: String): List<String> = commonDao.nocRepairTypes(defectedCode, productId)
 
     suspend fun getNocData(productId: String): List<NatureOfComplaint> = commonDao.getNOCData(productId)
 
@@ -376,7 +376,7 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun updateIsTicketOnHold(isTicketOnHold: Boolean, ticketNumber: String) = ticketsDao.updateIsTicketOnHold(isTicketOnHold, ticketNumber)
 
-    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity = ticketsDao.getTicketAssociateObjectFromDisplayName(displayName)
+    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity? = configurationDao.getAllTicketAssociateObjects().firstOrNull { it.displayName == displayName }
 
     suspend fun getCustomerDataByServerId(serverId: String): CustomerEntity = customerDao.getCustomerByServerId(serverId)
 
