@@ -42,6 +42,6 @@ class ProductEditJobTest {
         val qr = StubServer.state("globex", "values").asJsonArray.map { it.asJsonObject }
             .first { it.get("associatedWithId").asLong == 20010L && it.get("associatedObjectId").asLong == 105L }
         assertEquals("202403", qr.get("attr4").asString)
-        assertEquals(5004L, runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("GLX-20010") }.productId)
+        app.waitUntil(what = "the synced ticket") { runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("GLX-20010") }.productId == 5004L }
     }
 }
