@@ -79,16 +79,16 @@ class SparePartViewModel @Inject constructor(
 
     /**
      * Runs on Dispatchers.IO, so results are delivered with postValue. Success posts the response
-     * data as a string. Any other result posts the whole ApiResponse string to error.
+     * status. Any other result posts the whole ApiResponse string to error.
      */
     fun callCalculateApis(ticketAssociateValueEntity: TicketAssociateValueEntity?, assignedTo: String, ticketId: String, selectedItems: List<CartItemEntity>, remark: String = "") {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val ticketResponse = localDataRepository.getTicketUsingTicketNumber(ticketId)
+                val ticketResponse = localDataRepository.getTicket(ticketId)
                 val sparePartOrderRequest = prepareSparePartOrderApiRequest(ticketAssociateValueEntity, selectedItems, ticketResponse, remark)
                 val orderResponse = remoteDataRepository.sparePartRequestOrder(sparePartOrderRequest)
                 if (orderResponse is ApiResponse.Success) {
-                    _sparePartOrderApiResponse.postValue(orderResponse.data.toString())
+                    _sparePartOrderApiResponse.postValue(orderResponse.data?.status)
                 } else {
                     _error.postValue(orderResponse.toString())
                 }
@@ -103,9 +103,8 @@ class SparePartViewModel @Inject constructor(
     fun callDisposeApi(assignedTo: String, ticketId: String, updateStatus: String?, remark: String, spacialCase: String = "") {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val ticketResponse = localDataRepository.getTicketUsingTicketNumber(ticketId)
-                // The ticket is read from local storage by ticket number before the request is
-                // built.
+                val ticketResponse = localDataRepository.getTicket(ticketId)
+                // The ticket is read from local storage by its id before the request is built.
                 val disposeApiRequest = prepareRequestForDisposeAPi(ticketResponse, updateStatus.orEmpty(), spacialCase)
                     .copy(taskDetail = remark)
                 val disposeResponse = remoteDataRepository.disposeApi(disposeApiRequest)
@@ -113,7 +112,7 @@ class SparePartViewModel @Inject constructor(
                     // The local sub-status changes only after the server accepts the dispose, so a
                     // failed call leaves the local ticket as it was.
                     localDataRepository.updateTicketSubStatus(assignedTo, updateStatus.orEmpty(), ticketId)
-                    _response.postValue(disposeResponse.data.toString())
+                    _response.postValue(disposeResponse.data?.status)
                 } else {
                     _error.postValue(disposeResponse.toString())
                 }

@@ -212,7 +212,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllFERTProductsWithProductId(productId: String, productType: String): ProductEntity?{
-        return commonDao.getAllFERTProductsWithProductId()
+        return commonDao.getProductsFromServerId(productId).firstOrNull()
     }
 
     suspend fun getAllFERTProductsWithSkuCode(skuCode: String, productType: String): ProductEntity?{
@@ -231,8 +231,8 @@ class LocalDataRepository @Inject constructor(
         return commonDao.getAllProductsWithProductIdAndProductType(productType)
     }
 
-    suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity{
-        return commonDao.getAllHALBProductsWithProductId()
+    suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity?{
+        return commonDao.getProductsFromServerId(productId).firstOrNull()
     }
 
 

@@ -1,0 +1,177 @@
+package com.crm.kapturefieldservice.jobs
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.crm.kapturefieldservice.AppSession
+import com.crm.kapturefieldservice.R
+import com.crm.kapturefieldservice.texts
+import com.crm.kapturefieldservice.ui.fragments.EstimateAddOrderDisplayFragment
+import com.crm.kapturefieldservice.ui.fragments.receiveDetections
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** J40 estimate cart and approval, J41 spare-part order, J42 ordered spares, on arjun's and meena's acme tickets. */
+@RunWith(RobolectricTestRunner::class)
+class EstimateSpareJobTest {
+
+    @Test
+    fun estimateFromTheBomIsPricedByTheServerAndApproved() {
+        val app = AppSession()
+        app.login("acme", "arjun", "arjun@123")
+        app.gpsAt()
+        app.checkIn("ACM-10012")                       // EATB: the estimate menu
+        app.waitFor(R.id.subDispositionFragment)
+        app.tapRow(R.id.rvDispositionConfigList, "Estimate", R.id.viewTitle)
+        app.waitFor(R.id.estimateAddOrderDisplayFragment)
+        app.waitUntil(what = "the AC's spares") { app.rowTexts(R.id.rvOrders).size == 2 }
+        assertTrue(app.rowTexts(R.id.rvOrders).toString(), app.rowTexts(R.id.rvOrders).any { "AC Compressor 1.5T" in it })
+        repeat(4) { app.tapRow(R.id.rvOrders, "Capacitor 45uF", R.id.ivIncreaseQuantity3); app.idle(2) }
+        assertEquals("Quantity limit exceeded", app.toast)             // an estimate takes at most 3 of a spare here
+        assertTrue(app.rowTexts(R.id.rvOrders).toString(), app.rowTexts(R.id.rvOrders).any { "Capacitor 45uF" in it && " 3" in it })
+        app.waitUntil(what = "the cart count") { app.text(R.id.tvCartItemsCount).startsWith("1 ") }
+        app.click(R.id.tvNext)
+        app.waitFor(R.id.estimateCartFragment)
+        // the server's estimate: 3 x 380 + 18 % tax, plus the AC's service charge 799 (out of warranty)
+        app.waitUntil(what = "the server's price") { app.text(R.id.etTotalPrice) == "2144.2" }
+        assertTrue(app.texts().toString(), app.texts().contains("1345.2"))
+        app.click(R.id.tvSubmit)
+        app.waitFor(R.id.estimateApprovalFragment)
+        app.waitUntil(what = "the estimate on the server") { history("ACM-10012").any { it.second == "EATB" } }
+        app.click(R.id.viewEstimateAccepted)
+        app.idle(2)
+        app.click(R.id.tvSubmit)
+        app.waitFor(R.id.checkOutFragment)
+        assertEquals("EA", StubServer.ticket("acme", "ACM-10012").get("subStatus").asString)
+    }
+
+    @Test
+    fun scannedSpareIsTheOneOfferedForTheEstimate() {
+        val app = AppSession()
+        app.login("acme", "arjun", "arjun@123")
+        app.gpsAt()
+        app.checkIn("ACM-10012")
+        app.waitFor(R.id.subDispositionFragment)
+        app.tapRow(R.id.rvDispositionConfigList, "Estimate", R.id.viewTitle)
+        app.waitFor(R.id.estimateAddOrderDisplayFragment)
+        app.waitUntil(what = "the AC's spares") { app.rowTexts(R.id.rvOrders).size == 2 }
+        app.click(R.id.viewScanQRCode)
+        // the Vision detector's stand-in: it hands the code it read to the fragment, as the detector's processor does
+        val screen = app.fragment as EstimateAddOrderDisplayFragment
+        screen.lifecycleScope.launch { screen.receiveDetections("Q9/SP-CAP45/V21/2403/380/CAP0001") }
+        app.waitUntil(what = "the scanned spare alone") { app.rowTexts(R.id.rvOrders).size == 1 }
+        app.tapRow(R.id.rvOrders, "Capacitor 45uF", R.id.ivIncreaseQuantity3)
+        app.click(R.id.tvNext)
+        app.waitFor(R.id.estimateCartFragment)
+        app.waitUntil(what = "the server's price") { app.text(R.id.etTotalPrice) == "1247.4" }
+    }
+
+    @Test
+    fun addingSparesForTheJobTakesNoMoreThanTheStock() {
+        val app = AppSession()
+        app.login("acme", "arjun", "arjun@123")
+        // as RepairInProgressTypeB opens it for the spares used in a job (its disposition type, no estimate)
+        app.open(R.id.estimateAddOrderDisplayFragment, "ticketId" to app.ticketId("ACM-10012"), "dispositionType" to "Job Done")
+        app.waitUntil(what = "the AC's spares") { app.rowTexts(R.id.rvOrders).any { "Stock: 3" in it } }
+        repeat(4) { app.tapRow(R.id.rvOrders, "Capacitor 45uF", R.id.ivIncreaseQuantity3); app.idle(2) }
+        assertEquals("Quantity limit exceeded", app.toast)
+        val row = app.rowTexts(R.id.rvOrders).single { "Capacitor 45uF" in it }
+        assertTrue(row, "Stock: 0" in row && " 3" in row)
+    }
+
+    @Test
+    fun spareOrderOffersWhatIsOutOfStockAndReachesTheServer() {
+        val app = AppSession()
+        app.login("acme", "arjun", "arjun@123")
+        app.gpsAt()
+        app.checkIn("ACM-10013")                       // SPA: the visit menu; RO 500, arjun holds its sediment filter only
+        app.waitFor(R.id.subDispositionFragment)
+        app.tapRow(R.id.rvDispositionConfigList, "Spare Part Request", R.id.viewTitle)
+        app.waitFor(R.id.estimateAddOrderDisplayFragment)
+        app.waitUntil(what = "the spares") { app.rowTexts(R.id.rvOrders).isNotEmpty() }
+        assertFalse(app.rowTexts(R.id.rvOrders).any { "Sediment Filter" in it })
+        app.tapRow(R.id.rvOrders, "RO Membrane 80GPD", R.id.ivIncreaseQuantity3)
+        app.idle(2)   // the button takes one tap per 2 s
+        app.tapRow(R.id.rvOrders, "RO Membrane 80GPD", R.id.ivIncreaseQuantity3)
+        app.click(R.id.tvNext)
+        app.waitFor(R.id.estimateCartFragment)
+        app.type(R.id.et_remark, "membrane torn")
+        app.click(R.id.tvSubmit)
+        app.waitFor(R.id.checkOutFragment)
+        val request = StubServer.state("acme", "spareRequests").asJsonArray.single().asJsonObject
+        assertEquals(listOf("3101", "2", "ACM-10013", "membrane torn"),
+            listOf("productId", "qunatity", "ticketNumber", "_remarks").map { request.get(it).asString })
+        assertEquals("SPR", StubServer.ticket("acme", "ACM-10013").get("subStatus").asString)
+    }
+
+    @Test
+    fun orderedSparesComeFromTheServersRecord() {
+        val app = AppSession()
+        app.login("acme", "meena", "meena@123")
+        placeOrder("ACM-10009", "SP-GSK26", "Door Gasket 260L", 540)   // meena's job done on ACM-10009, as the server records it
+        app.open(R.id.ticketDetailsFragment, "ticketId" to app.ticketId("ACM-10008"))
+        app.click(R.id.menu_IV_toolbar)
+        app.pickMenuItem(R.id.nav_OrderSparPartDisplay)
+        app.waitFor(R.id.orderSparePartDisplayFragment)
+        app.waitUntil(what = "the orders") { app.texts().any { "Door Gasket 260L" in it } }
+        assertTrue(app.texts().toString(), app.texts().any { "ACM-10009" in it })
+    }
+
+    private fun history(ticket: String) = StubServer.state("acme", "history").asJsonArray.map { it.asJsonObject }
+        .filter { it.get("ticketId").asString == StubServer.ticket("acme", ticket).get("serverId").asString }
+        .map { it.get("from").asString to it.get("to").asString }
+
+    private fun placeOrder(ticket: String, sku: String, name: String, rate: Int) {
+        val c = URL("https://acme.partnerhost.example/ms/customer/order/api/v1/add-update?username=meena&password=meena@123")
+            .openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"order_info":{"ticket_id":"$ticket"},"product_details":[{"sku_code":"$sku","product_name":"$name","quantity":1,"rate":$rate}]}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+    }
+}
+
+/** As checkInOn, once the ticket list has loaded (a search typed before it loads filters nothing). */
+fun AppSession.checkIn(ticketNumber: String) {
+    click(R.id.viewTickets)
+    waitFor(R.id.assignedTicketsFragment)
+    waitUntil(what = "the tickets") { runCatching { view<View>(R.id.tvTicketID).isShown }.getOrDefault(false) }
+    type(R.id.searchTicketEt, ticketNumber)
+    waitUntil(what = ticketNumber) { text(R.id.tvTicketID) == ticketNumber }
+    click(R.id.clRoot)
+    waitFor(R.id.ticketDetailsFragment)
+    waitUntil(what = "the check-in button") { runCatching { view<View>(R.id.tvCheckIn).isShown }.getOrDefault(false) }
+    click(R.id.tvCheckIn)
+    waitFor(R.id.customerCheckInFragment)
+    idle(2)
+    click(R.id.tvProceed)
+}
+
+/** The texts of each row of a list, a row a string. */
+fun AppSession.rowTexts(listId: Int): List<String> {
+    val list = view<RecyclerView>(listId)
+    return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map { texts(it) }
+}
+
+/** Taps the control of the row that shows this text. */
+fun AppSession.tapRow(listId: Int, text: String, controlId: Int) {
+    fun row() = view<RecyclerView>(listId).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.isShown && text in texts(it) } }
+    waitUntil(10, "the row \"$text\"") { row() != null }
+    row()!!.findViewById<View>(controlId).performClick()
+    idle(1)
+}
+
+private fun texts(v: View): String = when (v) {
+    is android.widget.TextView -> v.text.toString()
+    is android.view.ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
+    else -> ""
+}
