@@ -46,6 +46,8 @@ class EstimateSpareJobTest {
         app.click(R.id.tvSubmit)
         app.waitFor(R.id.estimateApprovalFragment)
         app.waitUntil(what = "the estimate on the server") { history("ACM-10012").any { it.second == "EATB" } }
+        val choice = app.texts()
+        assertTrue(choice.toString(), choice.containsAll(listOf("Estimate accepted", "Estimate rejected")) && "Submit" !in choice)
         app.click(R.id.viewEstimateAccepted)
         app.idle(2)
         app.click(R.id.tvSubmit)

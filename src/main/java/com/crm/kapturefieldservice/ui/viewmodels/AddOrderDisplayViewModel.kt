@@ -101,28 +101,26 @@ class AddOrderDisplayViewModel @Inject constructor(
             // Null is posted first, so observers still learn that no FERT product matched before
             // the early return.
             if (allProductsResponse == null) return@launch
+            // Only the stock held by the given employee is published, before the final products,
+            // whose rows are matched against it.
+            val employeeProductStocks = localDataRepository.getAllEmployeeProductStock()
+            // Kotlin == is used here, so a null employeeId keeps only entries whose employeeId is
+            // also null.
+            var filteredList = employeeProductStocks?.filter { obj -> obj.employeeId == employeeId }
+            _all_employee_stock_entity.postValue(filteredList)
             if (!allProductsResponse.spareMapping.isNullOrEmpty()) {
 
                 // finalProductEntity starts its own coroutine, so this coroutine does not wait for
-                // it. The stock post below can arrive before the final products.
+                // it.
                 allProductsResponse.spareMapping?.let { it ->
                     finalProductEntity(
                         it
                     )
                 }
             } else {
-                // With no spare mapping, the stock lookup below is skipped, so the employee stock
-                // LiveData keeps its previous value.
                 _finalProducts.postValue(emptyList())
                 return@launch
             }
-
-            // Only the stock held by the given employee is published
-            val employeeProductStocks = localDataRepository.getAllEmployeeProductStock()
-            // Kotlin == is used here, so a null employeeId keeps only entries whose employeeId is
-            // also null.
-            var filteredList = employeeProductStocks?.filter { obj -> obj.employeeId == employeeId }
-            _all_employee_stock_entity.postValue(filteredList)
         }
     }
 
