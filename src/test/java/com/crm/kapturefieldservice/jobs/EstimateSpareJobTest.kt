@@ -1,16 +1,13 @@
 package com.crm.kapturefieldservice.jobs
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.texts
-import com.crm.kapturefieldservice.ui.fragments.EstimateAddOrderDisplayFragment
-import com.crm.kapturefieldservice.ui.fragments.receiveDetections
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,9 +63,7 @@ class EstimateSpareJobTest {
         app.waitFor(R.id.estimateAddOrderDisplayFragment)
         app.waitUntil(what = "the AC's spares") { app.rowTexts(R.id.rvOrders).size == 2 }
         app.click(R.id.viewScanQRCode)
-        // the Vision detector's stand-in: it hands the code it read to the fragment, as the detector's processor does
-        val screen = app.fragment as EstimateAddOrderDisplayFragment
-        screen.lifecycleScope.launch { screen.receiveDetections("Q9/SP-CAP45/V21/2403/380/CAP0001") }
+        BarcodeDetector.show("Q9/SP-CAP45/V21/2403/380/CAP0001")   // the scanner reads the spare's label
         app.waitUntil(what = "the scanned spare alone") { app.rowTexts(R.id.rvOrders).size == 1 }
         app.tapRow(R.id.rvOrders, "Capacitor 45uF", R.id.ivIncreaseQuantity3)
         app.click(R.id.tvNext)
