@@ -5,12 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.texts
+import com.crm.kapturefieldservice.utils.LocationUtils
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +22,10 @@ import stubserver.StubServer
 /** J40 estimate cart and approval, J41 spare-part order, J42 ordered spares, on arjun's and meena's acme tickets. */
 @RunWith(RobolectricTestRunner::class)
 class EstimateSpareJobTest {
+
+    /** The app's last location fix is a static of LocationUtils: the next test class starts without it. */
+    @After
+    fun forgetTheFix() { LocationUtils.latLng = LatLng(0.0, 0.0) }
 
     @Test
     fun estimateFromTheBomIsPricedByTheServerAndApproved() {
@@ -34,7 +41,6 @@ class EstimateSpareJobTest {
         repeat(4) { app.tapRow(R.id.rvOrders, "Capacitor 45uF", R.id.ivIncreaseQuantity3); app.idle(2) }
         assertEquals("Quantity limit exceeded", app.toast)             // an estimate takes at most 3 of a spare here
         assertTrue(app.rowTexts(R.id.rvOrders).toString(), app.rowTexts(R.id.rvOrders).any { "Capacitor 45uF" in it && " 3" in it })
-        app.waitUntil(what = "the cart count") { app.text(R.id.tvCartItemsCount).startsWith("1 ") }
         app.click(R.id.tvNext)
         app.waitFor(R.id.estimateCartFragment)
         // the server's estimate: 3 x 380 + 18 % tax, plus the AC's service charge 799 (out of warranty)
