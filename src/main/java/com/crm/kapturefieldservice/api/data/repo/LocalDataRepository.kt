@@ -213,7 +213,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllFERTProductsWithProductId(productId: String, productType: String): ProductEntity?{
-        return commonDao.getAllFERTProductsWithProductId()
+        return commonDao.getProductsFromServerId(productId).firstOrNull()
     }
 
     suspend fun getAllFERTProductsWithSkuCode(skuCode: String, productType: String): ProductEntity?{
