@@ -14,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import com.crm.kapturefieldservice.utils.LocationUtils
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * The job tests' user: starts the stand-in server from its seed and the app from MainActivity (App from the
@@ -25,6 +27,7 @@ class AppSession {
     private val looper = shadowOf(Looper.getMainLooper())
 
     init {
+        LocationUtils.latLng = LatLng(0.0, 0.0) // a static: an earlier test's fix would change this app's flow
         StubServer.stop()
         StubServer.start()
         Thread.sleep(1100) // the seed's data is stamped at the server's start: the user's session comes after it

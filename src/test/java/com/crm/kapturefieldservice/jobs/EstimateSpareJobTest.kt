@@ -5,15 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.texts
-import com.crm.kapturefieldservice.utils.LocationUtils
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,10 +19,6 @@ import stubserver.StubServer
 /** J40 estimate cart and approval, J41 spare-part order, J42 ordered spares, on arjun's and meena's acme tickets. */
 @RunWith(RobolectricTestRunner::class)
 class EstimateSpareJobTest {
-
-    /** The app's last location fix is a static of LocationUtils: the next test class starts without it. */
-    @After
-    fun forgetTheFix() { LocationUtils.latLng = LatLng(0.0, 0.0) }
 
     @Test
     fun estimateFromTheBomIsPricedByTheServerAndApproved() {

@@ -5,11 +5,8 @@ import android.content.Intent
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.texts
-import com.crm.kapturefieldservice.utils.LocationUtils
-import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +20,6 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class QrAlternativeJobTest {
-
-    /** The app's last location fix is a static of LocationUtils: the next test class starts without it. */
-    @After
-    fun forgetTheFix() { LocationUtils.latLng = LatLng(0.0, 0.0) }
 
     @Test
     fun scannedQrDetailsAreKeptAndTheTicketDisposedOnTheServer() {
