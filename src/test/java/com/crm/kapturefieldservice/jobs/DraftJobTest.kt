@@ -3,13 +3,18 @@ package com.crm.kapturefieldservice.jobs
 import android.widget.EditText
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.api.data.model.JobDone.SelectRepairType
+import com.crm.kapturefieldservice.room.entity.CartItemEntity
+import com.crm.kapturefieldservice.ui.fragments.TotalChargesFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +38,42 @@ class DraftJobTest {
             listOf(R.id.ddNatureOfComplaint, R.id.ddDefectCode, R.id.ddFinalRepairType, R.id.ddRepairType).map { app.text(it) })
         assertFalse(app.view<EditText>(R.id.etRemarks).isEnabled)
         assertEquals("SELECT_REPAIR_TYPE", StubServer.state("globex", "drafts").asJsonObject.getAsJsonArray("GLX-20008")[0].asJsonObject.get("formKey").asString)
+    }
+
+    /** Requesting free of cost at total charges sends the ticket's drafts, locked, to the server before the parent takes the ticket. */
+    @Test
+    fun aFreeOfCostRequestSendsTheLockedDraftsToTheServer() {
+        FirebaseRemoteConfig.SERVER["FOC_LOGIC_ENABLED_1000219"] = """{"foc_enabled":true,"call_type":"Service"}"""
+        try {
+            val app = todaysSession()
+            app.login("globex", "omar", "omar@123")
+            app.checkInOn("GLX-20032")
+            app.idle(3)
+            app.open(R.id.productStatusImagesFragment, "ticketId" to app.ticketId("GLX-20032"))
+            val images = app.fragment as com.crm.kapturefieldservice.ui.fragments.ProductStatusImagesFragment
+            val cart = androidx.lifecycle.ViewModelProvider(images, images.viewModelFactory)[com.crm.kapturefieldservice.ui.viewmodels.EstimateAddOrderViewModel::class.java].localDataRepository
+            runBlocking { cart.insertOneCartItem(CartItemEntity(name = "Geyser Heating Element 2kW", productId = 5102, rate = 890.0, quantity = 1, skuCode = "SP-HE2K")) }
+            listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2, R.id.ivCamera4).forEach { app.snapPhoto(it) }
+            app.waitUntil(what = "the uploads") { StubServer.files("globex") == 4L }
+            app.click(R.id.tvProceed)
+            app.waitFor(R.id.totalChargesFragment)
+            app.waitUntil(what = "the cart") { "Geyser Heating Element 2kW" in app.screenTexts() }
+            app.click(R.id.cvCalculate)
+            app.waitUntil(what = "the FOC checkbox") { app.view<android.view.View>(R.id.foc_checkbox).isShown }
+            app.click(R.id.foc_checkbox)
+            assertEquals("Do you want to Request Free of cost?", app.text(R.id.logout_text_tv))
+            app.click(R.id.logout_tv)
+            app.waitUntil(what = "the drafts") { StubServer.state("globex", "drafts").asJsonObject.has("GLX-20032") }
+            // all the ticket's drafts (the images' and the charges' with the request), locked
+            val drafts = StubServer.state("globex", "drafts").asJsonObject.getAsJsonArray("GLX-20032").map { it.asJsonObject }
+            assertEquals(listOf("PRODUCT_STATUS_IMAGES" to false, "ADD_ORDER_DATA" to false), drafts.map { it.get("formKey").asString to it.get("editable").asBoolean })
+            val draft = drafts.last()
+            assertTrue(draft.toString(), draft.toString().replace("\\", "").contains("\"focApprovalStatus\":\"pending\""))
+            app.waitUntil(what = "the dispose") { StubServer.ticket("globex", "GLX-20032").get("subStatus").asString == "FE" }
+            assertEquals(600L, StubServer.ticket("globex", "GLX-20032").get("assignedTo").asLong)
+        } finally {
+            FirebaseRemoteConfig.SERVER.remove("FOC_LOGIC_ENABLED_1000219")
+        }
     }
 
     /** As the job's last screen does: the ticket's drafts, locked, go to the server's drafting endpoint as the user. */

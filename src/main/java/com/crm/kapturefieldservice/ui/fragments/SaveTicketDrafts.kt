@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.fragments
 import com.crm.kapturefieldservice.api.data.model.dataDraft.MobileDraftingDto
 import com.crm.kapturefieldservice.api.data.model.dataDraft.dataDraftModel
 
-private suspend fun TotalChargesFragment.saveTicketDrafts() {
+suspend fun TotalChargesFragment.saveTicketDrafts() {
     // Locks the local drafts before they are read and sent. A null ticket number falls back to ""
     // here and in the query below.
     viewModel.localDataRepository.ticketsDao.updateDataDraftingIsEditableUsingTicketNumberAndFormKey(ticketDetails.ticketNumber ?: "", false)

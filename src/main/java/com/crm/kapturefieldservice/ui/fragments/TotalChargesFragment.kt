@@ -436,7 +436,8 @@ class TotalChargesFragment : DaggerFragment() {
         }
 
         // Add the click listener for focCheckbox
-        binding.focCheckbox.setOnCheckedChangeListener { _, isChecked ->
+        binding.focCheckbox.setOnCheckedChangeListener { button, isChecked ->
+            setOnClickListenerLambda1(this, button, isChecked)
             if (isChecked) {
                 // Update the focStatus to "Y"
                 cartAdapter.focStatus = "Y"
@@ -1435,6 +1436,7 @@ class TotalChargesFragment : DaggerFragment() {
                 lifecycleScope.launch {
                     // Save the free-of-cost request as a draft
                     viewModel.localDataRepository.insertDataDrafting(createAndStoreFocValuesForDrafting())
+                    saveTicketDrafts()
                 }
                 progressDialog.show()
                 val msg = getString(R.string.Disposing_the_ticket)
