@@ -73,6 +73,8 @@ class DraftJobTest {
             assertEquals(600L, StubServer.ticket("globex", "GLX-20032").get("assignedTo").asLong)
         } finally {
             FirebaseRemoteConfig.SERVER.remove("FOC_LOGIC_ENABLED_1000219")
+            // FileProvider keeps this test's file roots for the JVM; the next camera test's app has its own
+            (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         }
     }
 
