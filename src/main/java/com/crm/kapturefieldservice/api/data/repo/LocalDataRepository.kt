@@ -99,8 +99,8 @@ class LocalDataRepository @Inject constructor(
         return ticketsDao.getTicketUsingTicketNumber(ticketNumber)
     }
 
-    suspend fun getProduct(productId: Long): ProductEntity{
-        return commonDao.getProductsFromServerId(productId.toString()).first()
+    suspend fun getProduct(productId: Long): ProductEntity? {
+        return commonDao.getProductsFromServerId(productId.toString()).firstOrNull() // TicketsDao.getProduct names a column products lacks
     }
 
     suspend fun getTicketFromServerId(serverId: String): TicketEntity{
@@ -213,7 +213,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllFERTProductsWithProductId(productId: String, productType: String): ProductEntity?{
-        return commonDao.getAllFERTProductsWithProductId()
+        return commonDao.getProductsFromServerId(productId).firstOrNull()
     }
 
     suspend fun getAllFERTProductsWithSkuCode(skuCode: String, productType: String): ProductEntity?{
