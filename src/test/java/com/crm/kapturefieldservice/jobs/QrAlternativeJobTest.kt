@@ -38,14 +38,16 @@ class QrAlternativeJobTest {
         app.idle(1)
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("QR77", "20240315", "AC15B2403007")))
         app.idle(2)
-        app.click(R.id.tvProceed)
-        app.waitFor(R.id.homeScreenFragment)
         val server = StubServer.ticket("acme", "ACM-10004")
+        fun storedQr() = app.db().openHelper.readableDatabase.query(
+            "SELECT Attribute4, Attribute6 FROM TicketAssociateValue WHERE SharedResourceDetailAdapter = ? AND associateWith = 105", arrayOf(server.get("serverId").asString))
+            .use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1)) else null }
+        app.click(R.id.tvProceed)
+        // read before home's sync brings the server's own QR row back over it
+        app.waitUntil(what = "the stored QR details") { storedQr() == listOf("20240315", "AC15B2403007") }
+        app.waitFor(R.id.homeScreenFragment)
         assertTrue(StubServer.state("acme", "history").asJsonArray.map { it.asJsonObject }
             .any { it.get("ticketId").asString == server.get("serverId").asString && it.get("to").asString == "RIP" })
-        val qr = app.db().openHelper.readableDatabase.query(
-            "SELECT Attribute4, Attribute6 FROM TicketAssociateValue WHERE SharedResourceDetailAdapter = ? AND associateWith = 105", arrayOf(server.get("serverId").asString))
-        qr.use { assertTrue(it.moveToFirst()); assertEquals(listOf("20240315", "AC15B2403007"), listOf(it.getString(0), it.getString(1))) }
     }
 
     @Test
