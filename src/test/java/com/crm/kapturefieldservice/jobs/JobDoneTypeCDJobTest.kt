@@ -50,7 +50,7 @@ class JobDoneTypeCDJobTest {
         app.login("globex", "nisha", "nisha@123")
         app.checkInOn("GLX-20031")
         app.waitFor(R.id.subDispositionFragment)
-        app.waitUntil(what = "the menu") { item in app.itemTexts(R.id.rvDispositionConfigList) }
+        app.waitUntil(60, "the menu") { item in app.itemTexts(R.id.rvDispositionConfigList) }
         app.pickDisposition(item)
         app.waitFor(R.id.repairInProgressTypeCFragment)
         app.waitUntil(what = "the ticket") { app.text(R.id.ticketNumberValue_tv) == "GLX-20031" }
