@@ -33,7 +33,7 @@ class DraftJobTest {
             "Not draining", "Pump clogged", "WM7F2310055", "WM7F2310055", "V61")
         saveDraft("globex", "omar", "omar@123", "GLX-20008", SelectRepairType.toJson(form))
         app.jobDoneOn("GLX-20008", R.id.repairInProgressTypeBFragment)
-        app.waitUntil(what = "the restored form") { app.text(R.id.etRemarks) == "Pump clogged" }
+        app.waitUntil(60, "the restored form") { app.text(R.id.etRemarks) == "Pump clogged" }
         assertEquals(listOf("Not draining", "D-WM-01", "Pump replacement", "Spares used"),
             listOf(R.id.ddNatureOfComplaint, R.id.ddDefectCode, R.id.ddFinalRepairType, R.id.ddRepairType).map { app.text(it) })
         assertFalse(app.view<EditText>(R.id.etRemarks).isEnabled)
