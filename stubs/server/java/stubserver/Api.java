@@ -425,6 +425,8 @@ final class Api {
         JsonObject otp = obj("otp", Store.digits(6), "secondaryOtp", Store.digits(6), "phone", phone, "issuedAt", now());
         r.tenant.otps.put(str(ticket, "serverId"), otp);
         String masked = phone.length() > 4 ? "******" + phone.substring(phone.length() - 4) : phone;
+        // the text message to the customer, as the SMS gateway would carry it
+        System.out.println("SMS to " + masked + ": OTP " + str(otp, "otp") + " for ticket " + str(ticket, "ticketNumber"));
         return obj("result", "success", "reason", "OTP sent to " + masked, "otp", str(otp, "otp"), "secondaryOtp", str(otp, "secondaryOtp"));
     }
 

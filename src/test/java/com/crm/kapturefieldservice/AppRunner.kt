@@ -1,36 +1,40 @@
 package com.crm.kapturefieldservice
 
-import android.app.Activity
-import android.content.pm.PackageManager
+import android.app.Notification
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import com.crm.kapturefieldservice.ui.activity.MainActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
- * The host: starts the stand-in server and the app (App and MainActivity from the manifest) and keeps the
- * main looper running, taking the user's input from target/run/commands (a line each):
- *   click <viewIdName> | type <viewIdName> <text> | back | permissions grant|deny | shot <name> | quit
- * After each command the screen goes to target/run/screen.png and its visible texts are printed.
- * Not a unit test (the name does not match Surefire's pattern): mvn -B test -Dtest=AppRunner
+ * The host: starts the stand-in server and the app (App and MainActivity from the manifest) on a device whose clock
+ * reads today, keeps the main looper running and takes the user's and the device's input from target/run/commands,
+ * a line each (ids are view id names; each command is one AppSession step, the same the job tests take):
+ *   click <id>                 tap the view with this id          tap <text>          tap what shows this text
+ *   type <id> <text>           type into a field                  pick <id> <text>    pick from a spinner or drop-down
+ *   menu <title>               pick from the popup menu           scroll <text>       scroll the lists until it shows
+ *   row <listId> <id> <text>   tap a control of the row that shows the text
+ *   photo [file]               the camera answers the app's capture intent (with this picture, or a plain one)
+ *   draw <id>                  a stroke on a signature pad        scan <value>        the open scanner reads a value
+ *   gps <lat> <lng>            the device's GPS fix               wait <seconds>      let the app run
+ *   push <title> | <text> [| key=value ...]   a push message      notification        tap the latest notification
+ *   permissions grant|deny | back | shot <name> | quit
+ * After each command the screen (a showing dialog drawn over it) goes to target/run/screen.png and its visible texts
+ * are printed. Not a unit test (the name does not match Surefire's pattern): mvn -B test -Dtest=AppRunner
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,18 +44,16 @@ class AppRunner {
 
     @Test
     fun run() {
-        StubServer.start()
         val dir = File(System.getProperty("app.runDir", "target/run")).apply { mkdirs() }
         val commands = File(dir, "commands").apply { writeText("") }
         val end = System.currentTimeMillis() + (System.getProperty("app.run.seconds") ?: "600").toLong() * 1000
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = AppSession(today = true, grant = false)
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(3))
-        show(activity, dir, "screen")
+        show(app, dir, "screen")
         println("AppRunner ready: write commands to ${commands.absolutePath}")
         var done = 0
         while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(100))
+            looper.idleFor(Duration.ofMillis(100))   // the app's clock keeps pace with the user's
             val lines = commands.readLines().filter { it.isNotBlank() }
             if (lines.size <= done) {
                 Thread.sleep(100)
@@ -59,55 +61,64 @@ class AppRunner {
             }
             for (line in lines.drop(done)) {
                 println("AppRunner> $line")
-                val parts = line.trim().split(Regex("\\s+"), limit = 3)
-                when (parts[0]) {
-                    "click" -> find(activity, parts[1])?.performClick()
-                    "type" -> (find(activity, parts[1]) as? EditText)?.setText(parts.getOrElse(2) { "" })
-                    "back" -> activity.onBackPressedDispatcher.onBackPressed()
-                    "permissions" -> answerPermissions(activity, parts.getOrElse(1) { "grant" } == "grant")
-                    "shot" -> show(activity, dir, parts.getOrElse(1) { "shot" })
-                    "quit" -> return
-                    else -> println("AppRunner: unknown command ${parts[0]}")
-                }
-                looper.idleFor(Duration.ofSeconds(1))
-                show(activity, dir, "screen")
+                if (line.trim() == "quit") return
+                runCatching { command(app, dir, line.trim()) }.onFailure { println("AppRunner: ${it.message}") }
+                app.idle(1)
+                show(app, dir, "screen")
             }
             done = lines.size
         }
     }
 
-    private var answered: Any? = null
-
-    /** The system's answer to the app's last runtime-permission request, as the user gives it. */
-    private fun answerPermissions(activity: Activity, grant: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
-            ?: return println("AppRunner: no permission request")
-        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
-        answered = request
+    private fun command(app: AppSession, dir: File, line: String) {
+        val word = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "")
+        fun id(name: String) = app.activity.resources.getIdentifier(name, "id", app.activity.packageName)
+            .takeIf { it != 0 } ?: throw IllegalArgumentException("no id $name")
+        when (word) {
+            "click" -> app.click(id(rest))
+            "type" -> app.type(id(rest.substringBefore(' ')), rest.substringAfter(' ', ""))
+            "tap" -> app.tapText(rest)
+            "pick" -> app.pick(id(rest.substringBefore(' ')), rest.substringAfter(' ', ""))
+            "menu" -> app.pickMenuItem(rest)
+            "scroll" -> app.scrollTo(rest)
+            "row" -> rest.split(' ', limit = 3).let { app.tapRow(id(it[0]), it[2], id(it[1])) }
+            "photo" -> app.answerCamera(rest.takeIf { it.isNotBlank() }?.let(::File))
+            "draw" -> app.draw(id(rest))
+            "scan" -> app.scan(rest)
+            "gps" -> rest.split(' ').let { app.gpsAt(it[0].toDouble(), it[1].toDouble()) }
+            "push" -> rest.split('|').map { it.trim() }.let { p ->
+                app.push(p[0], p.getOrElse(1) { "" }, p.drop(2).associate { it.substringBefore('=') to it.substringAfter('=') })
+            }
+            "notification" -> app.tapNotification()
+            "wait" -> app.idle(rest.toLong())
+            "back" -> app.activity.onBackPressedDispatcher.onBackPressed()
+            "permissions" -> app.permissions(rest != "deny")
+            "shot" -> show(app, dir, rest.ifBlank { "shot" })
+            else -> println("AppRunner: unknown command $word")
+        }
     }
 
-    /** The view with this id name: in a dialog that is showing first, else in the activity. */
-    private fun find(activity: Activity, idName: String): View? {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        val view = if (id == 0) null else dialog?.findViewById(id) ?: activity.findViewById<View>(id)
-        if (view == null) println("AppRunner: no view $idName")
-        return view
-    }
-
-    private fun show(activity: Activity, dir: File, name: String) {
-        val root = activity.window.decorView
+    /** Writes the screen, with a showing dialog drawn over it, and prints its visible texts. */
+    private fun show(app: AppSession, dir: File, name: String) {
+        val root = app.activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        FileOutputStream(File(dir, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
         val texts = mutableListOf<String>()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it, texts, "dialog: ") }
+        app.dialog?.window?.decorView?.let { d ->
+            canvas.drawColor(Color.argb(120, 0, 0, 0))
+            canvas.save()
+            canvas.translate(((root.width - d.width) / 2).toFloat(), ((root.height - d.height) / 2).toFloat())
+            d.draw(canvas)
+            canvas.restore()
+            texts(d, texts, "dialog: ")
+        }
+        FileOutputStream(File(dir, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         texts(root, texts, "")
         ShadowToast.getTextOfLatestToast()?.let { texts += "toast: $it" }
-        shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { texts += "permission request: ${it.requestedPermissions.joinToString()}" }
+        app.notifications.lastOrNull()?.let { texts += "notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
+        app.pendingPermissions.takeIf { it.isNotEmpty() }?.let { texts += "permission request: ${it.joinToString()}" }
         println("AppRunner screen ($name.png):\n  " + texts.joinToString("\n  "))
     }
 

@@ -4,7 +4,6 @@ import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
-import com.crm.kapturefieldservice.texts
 import com.crm.kapturefieldservice.ui.fragments.HomeScreenFragment
 import com.crm.kapturefieldservice.ui.viewmodels.CustomerReviewViewModel
 import kotlinx.coroutines.runBlocking

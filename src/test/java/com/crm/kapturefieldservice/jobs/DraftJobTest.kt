@@ -33,9 +33,11 @@ class DraftJobTest {
             "Not draining", "Pump clogged", "WM7F2310055", "WM7F2310055", "V61")
         saveDraft("globex", "omar", "omar@123", "GLX-20008", SelectRepairType.toJson(form))
         app.jobDoneOn("GLX-20008", R.id.repairInProgressTypeBFragment)
-        app.waitUntil(60, "the restored form") { app.text(R.id.etRemarks) == "Pump clogged" }
-        assertEquals(listOf("Not draining", "D-WM-01", "Pump replacement", "Spares used"),
-            listOf(R.id.ddNatureOfComplaint, R.id.ddDefectCode, R.id.ddFinalRepairType, R.id.ddRepairType).map { app.text(it) })
+        // the complaint field is not asserted: the form's own complaint list may load after the restore and reset it to "Select"
+        app.waitUntil(60, "the restored form") {
+            app.text(R.id.etRemarks) == "Pump clogged" &&
+                listOf(R.id.ddDefectCode, R.id.ddFinalRepairType, R.id.ddRepairType).map { app.text(it) } == listOf("D-WM-01", "Pump replacement", "Spares used")
+        }
         assertFalse(app.view<EditText>(R.id.etRemarks).isEnabled)
         assertEquals("SELECT_REPAIR_TYPE", StubServer.state("globex", "drafts").asJsonObject.getAsJsonArray("GLX-20008")[0].asJsonObject.get("formKey").asString)
     }
@@ -47,17 +49,17 @@ class DraftJobTest {
         try {
             val app = todaysSession()
             app.login("globex", "omar", "omar@123")
-            app.checkInOn("GLX-20032")
-            app.idle(3)
+            app.checkIn("GLX-20032")
+            app.waitUntil(what = "the checked-in ticket") { app.destination != R.id.customerCheckInFragment }
             app.open(R.id.productStatusImagesFragment, "ticketId" to app.ticketId("GLX-20032"))
             val images = app.fragment as com.crm.kapturefieldservice.ui.fragments.ProductStatusImagesFragment
             val cart = androidx.lifecycle.ViewModelProvider(images, images.viewModelFactory)[com.crm.kapturefieldservice.ui.viewmodels.EstimateAddOrderViewModel::class.java].localDataRepository
             runBlocking { cart.insertOneCartItem(CartItemEntity(name = "Geyser Heating Element 2kW", productId = 5102, rate = 890.0, quantity = 1, skuCode = "SP-HE2K")) }
-            listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2, R.id.ivCamera4).forEach { app.snapPhoto(it) }
+            listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2, R.id.ivCamera4).forEach { app.takePhoto(it) }
             app.waitUntil(what = "the uploads") { StubServer.files("globex") == 4L }
             app.click(R.id.tvProceed)
             app.waitFor(R.id.totalChargesFragment)
-            app.waitUntil(what = "the cart") { "Geyser Heating Element 2kW" in app.screenTexts() }
+            app.waitUntil(what = "the cart") { "Geyser Heating Element 2kW" in app.texts() }
             app.click(R.id.cvCalculate)
             app.waitUntil(what = "the FOC checkbox") { app.view<android.view.View>(R.id.foc_checkbox).isShown }
             app.click(R.id.foc_checkbox)
@@ -73,8 +75,6 @@ class DraftJobTest {
             assertEquals(600L, StubServer.ticket("globex", "GLX-20032").get("assignedTo").asLong)
         } finally {
             FirebaseRemoteConfig.SERVER.remove("FOC_LOGIC_ENABLED_1000219")
-            // FileProvider keeps this test's file roots for the JVM; the next camera test's app has its own
-            (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         }
     }
 

@@ -1,11 +1,7 @@
 package com.crm.kapturefieldservice.jobs
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
-import com.crm.kapturefieldservice.texts
-import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -27,7 +23,7 @@ class EstimateSpareJobTest {
         app.gpsAt()
         app.checkIn("ACM-10012")                       // EATB: the estimate menu
         app.waitFor(R.id.subDispositionFragment)
-        app.tapRow(R.id.rvDispositionConfigList, "Estimate", R.id.viewTitle)
+        app.disposition("Estimate")
         app.waitFor(R.id.estimateAddOrderDisplayFragment)
         app.waitUntil(what = "the AC's spares") { app.rowTexts(R.id.rvOrders).size == 2 }
         assertTrue(app.rowTexts(R.id.rvOrders).toString(), app.rowTexts(R.id.rvOrders).any { "AC Compressor 1.5T" in it })
@@ -58,11 +54,11 @@ class EstimateSpareJobTest {
         app.gpsAt()
         app.checkIn("ACM-10012")
         app.waitFor(R.id.subDispositionFragment)
-        app.tapRow(R.id.rvDispositionConfigList, "Estimate", R.id.viewTitle)
+        app.disposition("Estimate")
         app.waitFor(R.id.estimateAddOrderDisplayFragment)
         app.waitUntil(what = "the AC's spares") { app.rowTexts(R.id.rvOrders).size == 2 }
         app.click(R.id.viewScanQRCode)
-        BarcodeDetector.show("Q9/SP-CAP45/V21/2403/380/CAP0001")   // the scanner reads the spare's label
+        app.scan("Q9/SP-CAP45/V21/2403/380/CAP0001")   // the scanner reads the spare's label
         app.waitUntil(what = "the scanned spare alone") { app.rowTexts(R.id.rvOrders).size == 1 }
         app.tapRow(R.id.rvOrders, "Capacitor 45uF", R.id.ivIncreaseQuantity3)
         app.click(R.id.tvNext)
@@ -90,7 +86,7 @@ class EstimateSpareJobTest {
         app.gpsAt()
         app.checkIn("ACM-10013")                       // SPA: the visit menu; RO 500, arjun holds its sediment filter only
         app.waitFor(R.id.subDispositionFragment)
-        app.tapRow(R.id.rvDispositionConfigList, "Spare Part Request", R.id.viewTitle)
+        app.disposition("Spare Part Request")
         app.waitFor(R.id.estimateAddOrderDisplayFragment)
         app.waitUntil(what = "the spares") { app.rowTexts(R.id.rvOrders).isNotEmpty() }
         assertFalse(app.rowTexts(R.id.rvOrders).any { "Sediment Filter" in it })
@@ -115,7 +111,7 @@ class EstimateSpareJobTest {
         placeOrder("ACM-10009", "SP-GSK26", "Door Gasket 260L", 540)   // meena's job done on ACM-10009, as the server records it
         app.open(R.id.ticketDetailsFragment, "ticketId" to app.ticketId("ACM-10008"))
         app.click(R.id.menu_IV_toolbar)
-        app.pickMenuItem(R.id.nav_OrderSparPartDisplay)
+        app.pickMenuItem("Order spare parts")
         app.waitFor(R.id.orderSparePartDisplayFragment)
         app.waitUntil(what = "the orders") { app.texts().any { "Door Gasket 260L" in it } }
         assertTrue(app.texts().toString(), app.texts().any { "ACM-10009" in it })
@@ -134,40 +130,4 @@ class EstimateSpareJobTest {
         c.outputStream.use { it.write("""{"order_info":{"ticket_id":"$ticket"},"product_details":[{"sku_code":"$sku","product_name":"$name","quantity":1,"rate":$rate}]}""".toByteArray()) }
         assertEquals(200, c.responseCode)
     }
-}
-
-/** As checkInOn, once the ticket list has loaded (a search typed before it loads filters nothing). */
-fun AppSession.checkIn(ticketNumber: String) {
-    click(R.id.viewTickets)
-    waitFor(R.id.assignedTicketsFragment)
-    waitUntil(what = "the tickets") { runCatching { view<View>(R.id.tvTicketID).isShown }.getOrDefault(false) }
-    type(R.id.searchTicketEt, ticketNumber)
-    waitUntil(what = ticketNumber) { text(R.id.tvTicketID) == ticketNumber }
-    click(R.id.clRoot)
-    waitFor(R.id.ticketDetailsFragment)
-    waitUntil(what = "the check-in button") { runCatching { view<View>(R.id.tvCheckIn).isShown }.getOrDefault(false) }
-    click(R.id.tvCheckIn)
-    waitFor(R.id.customerCheckInFragment)
-    idle(2)
-    click(R.id.tvProceed)
-}
-
-/** The texts of each row of a list, a row a string. */
-fun AppSession.rowTexts(listId: Int): List<String> {
-    val list = view<RecyclerView>(listId)
-    return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map { texts(it) }
-}
-
-/** Taps the control of the row that shows this text. */
-fun AppSession.tapRow(listId: Int, text: String, controlId: Int) {
-    fun row() = view<RecyclerView>(listId).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.isShown && text in texts(it) } }
-    waitUntil(10, "the row \"$text\"") { row() != null }
-    row()!!.findViewById<View>(controlId).performClick()
-    idle(1)
-}
-
-private fun texts(v: View): String = when (v) {
-    is android.widget.TextView -> v.text.toString()
-    is android.view.ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-    else -> ""
 }

@@ -1,7 +1,5 @@
 package com.crm.kapturefieldservice.jobs
 
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -27,7 +24,7 @@ class HomeJobTest {
         waitUntil(120, "the setup") { view<View>(R.id.data_sync_layout).visibility == View.GONE }
     }
 
-    private fun AppSession.cards() = shownTexts().joinToString("|")
+    private fun AppSession.cards() = texts().joinToString("|")
 
     /** Meena hands one of her tickets to Ravi, on the server. */
     private fun handOver(ticket: String, subStatus: String) =
@@ -51,7 +48,7 @@ class HomeJobTest {
         app.loginAndFinishSetup("meena")
         // Meena holds five tickets; one is scheduled (SC) for today, the RE one is for tomorrow.
         app.waitUntil(what = "the counts") { "1|Scheduled|5|Pending" in app.cards() }
-        assertTrue(app.shownTexts().containsAll(listOf("Tickets", "Stock", "Calendar", "Settings", "Sync", "Logout")))
+        assertTrue(app.texts().containsAll(listOf("Tickets", "Stock", "Calendar", "Settings", "Sync", "Logout")))
         app.tapText("Scheduled")
         app.waitFor(R.id.assignedTicketsFragment)
     }
@@ -92,9 +89,7 @@ class HomeJobTest {
     fun logoutSendsTheLogoutCheckInAndReturnsToLogin() {
         val app = todaysSession()
         app.loginAndFinishSetup("ravi")
-        shadowOf(app.activity.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85; time = System.currentTimeMillis() })
-        app.idle(1)
+        app.gpsAt(18.52, 73.85)
         app.click(R.id.viewLogout)
         app.click(R.id.logout_tv)
         app.waitFor(R.id.loginFragment)

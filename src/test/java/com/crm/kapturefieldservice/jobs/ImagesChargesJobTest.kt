@@ -25,14 +25,12 @@ class ImagesChargesJobTest {
     fun replacementPhotoIsSavedUploadedAndAttachedToTheDisposedTicket() {
         val app = todaysSession()
         app.login("globex", "nisha", "nisha@123")
-        app.checkInOn("GLX-20031")
+        app.checkIn("GLX-20031")
         app.waitFor(R.id.subDispositionFragment)
-        app.waitUntil(what = "the menu") { "Product Replacement" in app.itemTexts(R.id.rvDispositionConfigList) }
-        app.pickDisposition("Product Replacement")
+        app.disposition("Product Replacement")
         app.waitFor(R.id.productStatusImagesFragment)
-        assertTrue(app.screenTexts().containsAll(listOf("Invoice image", "Ticket is more than 30 days")))
-        app.idle(2)
-        app.snapPhoto(R.id.ivCamera)
+        app.waitUntil(what = "the labels") { app.texts().containsAll(listOf("Invoice image", "Ticket is more than 30 days")) }
+        app.takePhoto(R.id.ivCamera)
         val photo = File(app.activity.getExternalFilesDir(null), "Pictures").walk().first { it.name.startsWith("Invoice_GLX-20031") }
         assertTrue(photo.length() > 0)   // the camera's photo, saved where the app asked
         // the upload is followed by the internal order and the PRR dispose, then the attachment
@@ -49,7 +47,7 @@ class ImagesChargesJobTest {
     fun chargesComeFromTheServersRatesForTheCartLessItsFocSpares() {
         val app = todaysSession()
         app.login("globex", "nisha", "nisha@123")
-        app.checkInOn("GLX-20031")
+        app.checkIn("GLX-20031")
         app.waitFor(R.id.subDispositionFragment)
         val ticketId = app.ticketId("GLX-20031")
         app.open(R.id.productStatusImagesFragment, "ticketId" to ticketId)
@@ -62,14 +60,14 @@ class ImagesChargesJobTest {
         }
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.All_Images_are_Mandatory), app.toast)
-        listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2).forEach { app.snapPhoto(it) }
+        listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2).forEach { app.takePhoto(it) }
         app.waitUntil(what = "the uploads") { StubServer.files("globex") == 3L }
         app.click(R.id.tvProceed)
         app.waitFor(R.id.totalChargesFragment)
         app.idle(2)
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.Click_Calculate_For_Charges), app.toast)
-        app.waitUntil(what = "the cart") { "Geyser Thermostat" in app.screenTexts() }
+        app.waitUntil(what = "the cart") { "Geyser Thermostat" in app.texts() }
         app.click(R.id.cvCalculate)
         // 890 x 1.18 tax for the paid spare, the thermostat free, plus the geyser's service charge 400 out of warranty
         app.waitUntil(what = "the charges") { app.text(R.id.tvTotalCharges) == "1450.2" }

@@ -1,21 +1,13 @@
 package com.crm.kapturefieldservice.jobs
 
-import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.ListPopupWindow
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository
 import com.crm.kapturefieldservice.room.entity.NatureOfComplaint
 import com.crm.kapturefieldservice.room.entity.ProductEntity
-import com.crm.kapturefieldservice.ui.fragments.AddOrderScanFragment
-import com.crm.kapturefieldservice.ui.fragments.receiveDetections
 import com.crm.kapturefieldservice.utils.AppConstant
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,25 +25,24 @@ class JobDoneTypeABJobTest {
         app.login("acme", "ravi", "ravi@123")
         app.gpsAt()
         app.jobDoneOn("ACM-10003", R.id.repairInProgressFragment)
-        assertEquals("3003", app.text(R.id.etProductId)) // the ticket's product, by its SKU
+        app.waitUntil(what = "the ticket's product, by its SKU") { app.text(R.id.etProductId) == "3003" }
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.Please_select_Repair_Type), app.toast)
-        app.view<Spinner>(R.id.ddRepairType).setSelection(3) // Part Replacement
+        app.pick(R.id.ddRepairType, "Part Replacement")
         app.click(R.id.tvProceed)
         // seed: bought 2023-10-05, 730 days of warranty, the ticket made 3 days ago
         assertEquals(app.activity.getString(R.string.product_is_out_of_warranty_n_do_you_want_to_continue), app.text(R.id.logout_text_tv))
         app.click(R.id.logout_tv)
         app.waitFor(R.id.addOrderJobDoneFragment)
-        app.idle(2)
         app.click(R.id.tvNext)
         assertEquals(app.activity.getString(R.string.Cant_proceed_without_spares), app.toast)
-        app.type(R.id.etSearch, "Sediment")
-        app.idle(1)
+        // the screen searches the spares it has loaded: typed before they load, the search finds nothing and is typed again
+        app.waitUntil(what = "the search's answer") { app.type(R.id.etSearch, "Sediment"); "Sediment Filter" in app.texts() }
         app.tapText("Sediment Filter")
         listOf(R.id.ddSparePartSectionCode, R.id.ddSparePartDefectCode, R.id.ddSparePartRepairCode).forEach { app.view<Spinner>(it).setSelection(1) }
         app.click(R.id.ivQtyAdd)
         app.click(R.id.btnAddSpare)
-        assertEquals("1 Cart", app.text(R.id.tvCartItemsCount))
+        app.waitUntil(what = "the cart count") { app.text(R.id.tvCartItemsCount) == "1 Cart" }
         app.click(R.id.tvNext)
         app.waitFor(R.id.productStatusImagesFragment)
         assertEquals(app.ticketId("ACM-10003"), app.navController.currentBackStackEntry?.arguments?.getString("ticketId"))
@@ -68,14 +59,14 @@ class JobDoneTypeABJobTest {
         app.login("globex", "omar", "omar@123")
         app.gpsAt()
         app.jobDoneOn("GLX-20008", R.id.repairInProgressTypeBFragment)
-        app.idle(3)
+        app.waitUntil(what = "the complaints") { (app.view<AutoCompleteTextView>(R.id.ddNatureOfComplaint).adapter?.count ?: 0) > 0 }
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.please_select_nature_of_complaint), app.toast)
         // the complaint leads to its defect codes, the defect code to its repairs (seed NOC of product 5003)
-        app.choose(R.id.ddNatureOfComplaint, "Not draining")
-        app.choose(R.id.ddDefectCode, "D-WM-01")
-        app.choose(R.id.ddFinalRepairType, "Pump replacement")
-        app.choose(R.id.ddRepairType, "Spares used")
+        app.pick(R.id.ddNatureOfComplaint, "Not draining")
+        app.pick(R.id.ddDefectCode, "D-WM-01")
+        app.pick(R.id.ddFinalRepairType, "Pump replacement")
+        app.pick(R.id.ddRepairType, "Spares used")
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.enter_remark), app.toast)
         app.type(R.id.etRemarks, "Pump clogged")
@@ -83,14 +74,14 @@ class JobDoneTypeABJobTest {
         assertEquals(app.activity.getString(R.string.Product_is_under_warranty), app.text(R.id.logout_text_tv))
         app.click(R.id.logout_tv)
         app.waitFor(R.id.sparesAllocateTypeFragment)
-        assertTrue(app.shownTexts().containsAll(listOf("Manual", "QR Scan")))
+        assertTrue(app.texts().containsAll(listOf("Manual", "QR Scan")))
         app.click(R.id.qrView)
         app.waitFor(R.id.addOrderScanFragment)
-        app.idle(2)
-        // the camera's detector hands the app the QR text (field 1: the spare's SKU, from the ASC's stock)
-        val scan = app.fragment as AddOrderScanFragment
-        scan.lifecycleScope.launch { receiveDetections(scan, "QR/SP-DP07/B24-01/2024/000123/1") }
-        app.waitUntil(what = "the scanned spare") { "Washer Drain Pump" in app.shownTexts() }
+        app.click(R.id.viewScanQRCode)
+        app.permissions(true)
+        // the camera reads the QR text (field 1: the spare's SKU, from the ASC's stock)
+        app.scan("QR/SP-DP07/B24-01/2024/000123/1")
+        app.waitUntil(what = "the scanned spare") { "Washer Drain Pump" in app.texts() }
         app.click(R.id.tvNext)
         app.waitFor(R.id.productStatusImagesFragment)
         assertEquals(app.ticketId("GLX-20008"), app.navController.currentBackStackEntry?.arguments?.getString("ticketId"))
@@ -124,37 +115,3 @@ class JobDoneTypeABJobTest {
 /** The app's repository over its database file. */
 private fun AppSession.repo() = db().let { LocalDataRepository(it.customerDao(), it.dispositionConfigurationDao(), it.ticketsDao(),
     it.configurationDao(), it.partnerResourceDao(), it.commonDao()) }
-
-/** From home: check in on the ticket, pick "Job Done" in the disposition menu and wait for the form. */
-internal fun AppSession.jobDoneOn(ticketNumber: String, form: Int) {
-    click(R.id.viewTickets)
-    waitFor(R.id.assignedTicketsFragment)
-    type(R.id.searchTicketEt, ticketNumber)
-    idle(1)
-    click(R.id.clRoot)
-    waitFor(R.id.ticketDetailsFragment)
-    idle(3)
-    click(R.id.tvCheckIn)
-    waitFor(R.id.customerCheckInFragment)
-    idle(2)
-    click(R.id.tvProceed)
-    waitFor(R.id.dispositionFragment)
-    waitUntil(what = "the menu") { itemTexts(R.id.rvDispositionConfigList).isNotEmpty() }
-    val list = view<RecyclerView>(R.id.rvDispositionConfigList)
-    (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == "Job Done" }
-        .findViewById<View>(R.id.viewTitle)!!.performClick()
-    waitFor(form)
-    idle(2)
-}
-
-/** Opens the dropdown and taps the item, as the user does. */
-private fun AppSession.choose(id: Int, item: String) {
-    val field = view<AutoCompleteTextView>(id)
-    val pos = (0 until field.adapter.count).firstOrNull { field.adapter.getItem(it).toString() == item }
-        ?: throw AssertionError("no $item in the dropdown")
-    field.showDropDown()
-    idle(1)
-    val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
-    list.performItemClick(list.adapter.getView(pos, null, list), pos, pos.toLong())
-    idle(1)
-}

@@ -1,31 +1,50 @@
 package com.crm.kapturefieldservice.jobs
 
-import android.os.SystemClock
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.crm.kapturefieldservice.AppSession
-import org.robolectric.shadows.ShadowDialog
+import com.crm.kapturefieldservice.R
+import com.crm.kapturefieldservice.ui.fragments.CustomerCheckInFragment
 
 /** An AppSession whose device clock reads today (Robolectric's starts in 1970), as the app's dates need. */
-fun todaysSession(): AppSession {
-    SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-    return AppSession()
+fun todaysSession(): AppSession = AppSession(today = true)
+
+/** From home: the ticket list. */
+fun AppSession.ticketList() {
+    click(R.id.viewTickets)
+    waitFor(R.id.assignedTicketsFragment)
 }
 
-fun AppSession.text(id: Int): String = view<TextView>(id).text.toString()
-
-/** The texts the screen shows, in the order of its views. */
-fun AppSession.shownTexts(): List<String> = shown(activity.window.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-
-/** Taps what shows this text (a list row, a card): the nearest view that takes taps. */
-fun AppSession.tapText(text: String) {
-    val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
-    var v: View? = shown(root).firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\" on screen")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    v!!.performClick()
-    idle(1)
+/** From home: the ticket list, once loaded (a search typed before it loads filters nothing), searched for the ticket, and its details. */
+fun AppSession.openTicket(number: String) {
+    ticketList()
+    waitUntil(what = "the tickets") { view<View>(R.id.tvTicketID).isShown }
+    type(R.id.searchTicketEt, number)
+    waitUntil(what = number) { text(R.id.tvTicketID) == number }
+    tapText(number)
+    waitFor(R.id.ticketDetailsFragment)
 }
 
-private fun shown(v: View): List<View> =
-    if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+/** From home: open the ticket, check in, and proceed once the check-in screen has loaded the ticket (clients 1000158 and 1000160 proceed). */
+fun AppSession.checkIn(number: String) {
+    openTicket(number)
+    waitUntil(what = "the check-in button") { view<View>(R.id.tvCheckIn).isShown || view<View>(R.id.proceedTv).isShown }
+    if (!view<View>(R.id.tvCheckIn).isShown) return click(R.id.proceedTv)
+    click(R.id.tvCheckIn)
+    waitFor(R.id.customerCheckInFragment)
+    waitUntil(what = "the ticket at check-in") { (fragment as CustomerCheckInFragment).geoFencingEnabled.isNotEmpty() }
+    click(R.id.tvProceed)
+}
+
+/** Taps the disposition menu's item with this title, once the menu shows it. */
+fun AppSession.disposition(title: String) {
+    waitUntil(60, "\"$title\" in the menu") { scrollTo(title); title in texts() }
+    tapText(title)
+}
+
+/** From home: check in on the ticket, pick "Job Done" in its menu and wait for the form. */
+fun AppSession.jobDoneOn(ticketNumber: String, form: Int) {
+    checkIn(ticketNumber)
+    waitFor(R.id.dispositionFragment)
+    disposition("Job Done")
+    waitFor(form)
+}

@@ -1,28 +1,12 @@
 package com.crm.kapturefieldservice.jobs
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
-import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.ListPopupWindow
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
-import com.crm.kapturefieldservice.scrollTo
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** J43-J46: each outcome disposes the ticket on the server with its photos (and signature), from the ticket's check-in. */
@@ -33,14 +17,9 @@ class OutcomeJobTest {
     private fun AppSession.outcome(ticket: String, menu: Int, item: String) {
         login("acme", "arjun", "arjun@123")
         gpsAt()
-        checkInOn(ticket)
+        checkIn(ticket)
         waitFor(menu)
-        waitUntil(what = "the menu") { itemTexts(R.id.rvDispositionConfigList).isNotEmpty() }
-        scrollTo(item)
-        val list = view<RecyclerView>(R.id.rvDispositionConfigList)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == item }
-            .findViewById<View>(R.id.viewTitle).performClick()
-        idle(1)
+        disposition(item)
     }
 
     private fun subStatus(ticket: String) = StubServer.ticket("acme", ticket).get("subStatus").asString
@@ -54,7 +33,7 @@ class OutcomeJobTest {
         val app = AppSession()
         app.outcome("ACM-10014", R.id.subDispositionFragment, "Beyond Repair")
         app.waitFor(R.id.beyondRepairFragment)
-        assertTrue(app.screenTexts().containsAll(listOf("Product image", "Warranty card / invoice image")))
+        assertTrue(app.texts().containsAll(listOf("Product image", "Warranty card / invoice image")))
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.All_Images_are_Mandatory), app.toast)
         app.takePhoto(R.id.ivCamera)
@@ -134,28 +113,4 @@ class OutcomeJobTest {
         app.waitFor(R.id.checkOutFragment, 60)
         assertEquals(2, StubServer.attachments("acme", "ACM-10014").split(",").size)
     }
-}
-
-/** The device's camera app answers the capture intent the button sends: the test writes the photo where the app asked. */
-internal fun AppSession.takePhoto(buttonId: Int) {
-    shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
-        activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture"; applicationInfo = ApplicationInfo().apply { packageName = "camera" } }
-    })
-    click(buttonId)
-    val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no camera intent")
-    val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-    File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(ByteArray(2048) { it.toByte() })
-    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-    idle(2)
-}
-
-/** Opens the field's drop-down and taps the row showing this text. */
-internal fun AppSession.pick(id: Int, text: String) {
-    val field = view<AutoCompleteTextView>(id)
-    waitUntil(what = "\"$text\" in the list") { (0 until field.adapter.count).any { field.adapter.getItem(it).toString() == text } }
-    field.showDropDown()
-    val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
-    val row = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
-    list.performItemClick(list.adapter.getView(row, null, list), row, field.adapter.getItemId(row))
-    idle(1)
 }

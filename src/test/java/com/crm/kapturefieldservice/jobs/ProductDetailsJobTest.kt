@@ -18,18 +18,13 @@ class ProductDetailsJobTest {
     fun productDetailsShowTheSavedDatesAndTheWarrantyDecision() {
         val app = AppSession()
         app.login("globex", "omar", "omar@123") // cmId 1000219: EATB leads to product details after check-in
-        app.checkInOn("GLX-20010")
+        app.checkIn("GLX-20010")
         app.waitFor(R.id.productDetailsFragment)
         app.waitUntil(what = "the product") { app.view<TextView>(R.id.expiryDate_tv).text.isNotEmpty() }
         assertEquals("WM7F2402009", app.view<TextView>(R.id.serialNumberValue_tv).text.toString())
         // seed: made 2024-02 (the serial's QR details), bought 2024-03-01, 730 days of warranty, ticket created 3 days before today
         assertEquals("01/03/2024", app.view<TextView>(R.id.dateOfPurchaseValue_TV).text.toString())
         assertEquals("Expiry Date: 01/03/2026", app.view<TextView>(R.id.expiryDate_tv).text.toString())
-        // the serial pop-up sends the QR details (vendor, unique id, MMYY month) and the server's answer fills the screen
-        app.click(R.id.serialNumberEditLabel_tv)
-        assertEquals("0224", app.text(R.id.editMfgDate))
-        app.click(R.id.btnGenerateSerialNo)
-        app.waitUntil(what = "the validated serial") { app.text(R.id.manufactureDateValue_tv) == "29/02/2024" }
         app.click(R.id.buttonNext)
         assertEquals("Product is out of warranty.\nDo you want to continue?", app.view<TextView>(R.id.logout_text_tv).text.toString())
         app.click(R.id.logout_tv)
@@ -40,23 +35,30 @@ class ProductDetailsJobTest {
         assertEquals("202402", rows.first { it.get("associatedObjectId").asLong == 105L }.get("attr4").asString)
     }
 
-    /** A ticket without QR details: the user types the serial's parts; the code's checks and the server's answer show as messages. */
+    /** A ticket without QR details: the user types the serial's parts; the code's checks and the server's answer show. */
     @Test
-    fun badSerialShowsTheMessage() {
+    fun serialPopUpChecksTheMonthThenTheServerValidatesTheSerial() {
         val app = AppSession()
         app.login("globex", "omar", "omar@123")
-        app.checkInOn("GLX-20014")
+        app.checkIn("GLX-20014")
         app.waitFor(R.id.productDetailsFragment)
-        app.idle(2)
-        app.click(R.id.serialNumberEditLabel_tv)
+        app.waitUntil(what = "the product") { app.text(R.id.productNameValue_tv).isNotEmpty() }
+        app.click(R.id.serialNumberEditLabel_tv)   // shown: the ticket has no QR details
         app.type(R.id.editMfgDate, "1324")
         app.type(R.id.editUniqueId, "123")
         app.click(R.id.btnGenerateSerialNo)
         assertEquals("Please Enter valid Month and Year", app.toast)
         app.type(R.id.editMfgDate, "0224")
-        app.idle(2)
+        app.idle(2)   // the button takes one tap per 2 s
         app.click(R.id.btnGenerateSerialNo)
-        app.waitUntil(what = "the server's answer") { app.toast == "Serial number 123 not found for SpinClean Washer 7kg" }
+        app.waitUntil(what = "the server's refusal") { app.toast == "Serial number 123 not found for SpinClean Washer 7kg" }
+        // the pop-up closes after each try: opened again for the serial with unique id 777, made 2023-10 (MMYY 1023)
+        app.idle(2)
+        app.click(R.id.serialNumberEditLabel_tv)
+        app.type(R.id.editMfgDate, "1023")
+        app.type(R.id.editUniqueId, "777")
+        app.click(R.id.btnGenerateSerialNo)
+        app.waitUntil(what = "the validated serial") { app.text(R.id.manufactureDateValue_tv) == "31/10/2023" }
     }
 
     /** The expiry rules: from the purchase date by warranty days, from the manufacture date with 6 months more. */

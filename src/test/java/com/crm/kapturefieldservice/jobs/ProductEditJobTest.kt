@@ -3,7 +3,6 @@ package com.crm.kapturefieldservice.jobs
 import android.widget.AutoCompleteTextView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
-import com.google.android.gms.vision.barcode.BarcodeDetector
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,21 +17,18 @@ class ProductEditJobTest {
     fun scannedProductIsStoredAndSent() {
         val app = AppSession()
         app.login("globex", "omar", "omar@123")
-        app.checkInOn("GLX-20010")
+        app.checkIn("GLX-20010")
         app.waitFor(R.id.productDetailsFragment)
-        app.idle(2)
         app.click(R.id.viewScanBarCode)
         app.waitFor(R.id.productEditFragment)
         app.waitUntil(what = "the FG products") { (app.view<AutoCompleteTextView>(R.id.ddProductItemsLevel5).adapter?.count ?: 0) > 1 }
         app.click(R.id.viewScanBarCode)
-        BarcodeDetector.show("not a product label")
-        app.idle(1)
-        assertEquals("Wrong QR format", app.toast)
+        app.scan("not a product label")
+        app.waitUntil(what = "the refusal") { app.toast == "Wrong QR format" }
         app.click(R.id.viewScanBarCode)
         // reference / sku / vendor / manufacture month (YYYYMM) / MRP / serial
-        BarcodeDetector.show("R8/FG-WM8/V61/202403/24990/SNWM8F2403001")
-        app.idle(1)
-        assertEquals("FG-WM8", app.text(R.id.tvSkuCode))
+        app.scan("R8/FG-WM8/V61/202403/24990/SNWM8F2403001")
+        app.waitUntil(what = "the scanned product") { app.text(R.id.tvSkuCode) == "FG-WM8" }
         assertEquals("SNWM8F2403001", app.text(R.id.tvSerialNumber))
         app.click(R.id.tvProceed)
         app.waitUntil(what = "the product on the server") { StubServer.ticket("globex", "GLX-20010").get("productId").asLong == 5004L }

@@ -15,9 +15,6 @@ class SignatureOtpJobTest {
 
     private fun otp() = StubServer.state("acme", "otps").asJsonObject.getAsJsonObject("10003").get("otp").asString
 
-    private fun dialogTexts() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<android.widget.TextView>(R.id.logout_text_tv)?.text?.toString().orEmpty()
-
     @Test
     fun signaturesUploadThenTheServersOtpClosesTheJob() {
         val app = AppSession()
@@ -46,7 +43,7 @@ class SignatureOtpJobTest {
         app.type(R.id.secondPinView, otp())
         app.idle(2)   // the button takes one tap per 2 s
         app.click(R.id.tvVerify)
-        app.waitUntil(what = "the close dialog") { "Closing The Ticket" in app.screenTexts() + dialogTexts() }
+        app.waitUntil(what = "the close dialog") { "Closing The Ticket" in app.texts() }
         app.click(R.id.logout_tv)
         // the order and the JD dispose reach the server (the check-out after it waits for a GPS fix)
         app.waitUntil(what = "the dispose") { StubServer.ticket("acme", "ACM-10003").get("subStatus").asString == "JD" }

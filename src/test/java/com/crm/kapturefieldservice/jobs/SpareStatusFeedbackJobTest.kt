@@ -35,10 +35,10 @@ class SpareStatusFeedbackJobTest {
         requestSpare("ACM-10008", 3104)
         app.open(R.id.ticketDetailsFragment, "ticketId" to app.ticketId("ACM-10008"))
         app.click(R.id.menu_IV_toolbar)
-        app.pickMenuItem(R.id.nav_check_spare_part_request_status)
+        app.pickMenuItem("Spare part request status")
         app.waitFor(R.id.sparePartOrderStatusFragment)
-        app.waitUntil(what = "the status list") { app.screenTexts().any { "Capacitor 45uF" in it } }
-        assertTrue(app.screenTexts().toString(), app.screenTexts().any { "Requested 1" in it })
+        app.waitUntil(what = "the status list") { app.texts().any { "Capacitor 45uF" in it } }
+        assertTrue(app.texts().toString(), app.texts().any { "Requested 1" in it })
     }
 
     @Test

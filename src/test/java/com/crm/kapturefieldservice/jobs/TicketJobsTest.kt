@@ -4,17 +4,9 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.webkit.WebView
-import androidx.room.Room
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
-import com.crm.kapturefieldservice.clickText
-import com.crm.kapturefieldservice.menuItem
-import com.crm.kapturefieldservice.scrollTo
-import com.crm.kapturefieldservice.room.AppDatabase
-import com.crm.kapturefieldservice.texts
 import java.net.URL
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -35,23 +27,6 @@ class TicketJobsTest {
     /** What the server shows the user (portal pages and lists take the user and password in the query). */
     private fun server(path: String, user: String, pass: String) =
         URL("https://acme.partnerhost.example/$path${if ('?' in path) "&" else "?"}username=$user&password=$pass").readText()
-
-    /** The app's database file, opened beside the app's own connection. */
-    private fun AppSession.db() =
-        Room.databaseBuilder(activity.application, AppDatabase::class.java, "com.crm.kapturefieldservice.appdatabase").build()
-
-    private fun AppSession.ticketList() {
-        click(R.id.viewTickets)
-        waitFor(R.id.assignedTicketsFragment)
-    }
-
-    private fun AppSession.openTicket(number: String) {
-        ticketList()
-        waitUntil(what = number) { scrollTo(number); number in texts() }
-        clickText(number)
-        waitFor(R.id.ticketDetailsFragment)
-        idle(2)
-    }
 
     /** The user picks a date and time in the pickers that tapping the appointment field opens. */
     private fun AppSession.pickAppointment(date: LocalDate, hour: Int) {
@@ -74,7 +49,7 @@ class TicketJobsTest {
         app.login("acme", "ravi", "ravi@123")
         // Today's pending tickets, from the home card: all of Ravi's, none of Meena's.
         app.scrollTo(app.activity.getString(R.string.pending_tickets))
-        app.clickText(app.activity.getString(R.string.pending_tickets))
+        app.tapText(app.activity.getString(R.string.pending_tickets))
         app.waitFor(R.id.assignedTicketsFragment)
         for (mine in listOf("ACM-10001", "ACM-10002", "ACM-10003", "ACM-10004", "ACM-10005"))
             app.waitUntil(what = mine) { app.scrollTo(mine); mine in app.texts() }
@@ -96,15 +71,14 @@ class TicketJobsTest {
         app.ticketList()
         app.waitUntil(what = "the list") { app.scrollTo("ACM-10001"); "ACM-10001" in app.texts() }
         app.type(R.id.searchTicketEt, "10003")
-        app.idle(1)
-        assertEquals(listOf("ACM-10003"), app.texts().filter { it.startsWith("ACM-") })
+        app.waitUntil(what = "the search") { app.texts().filter { it.startsWith("ACM-") } == listOf("ACM-10003") }
         app.type(R.id.searchTicketEt, "")
-        app.idle(1)
+        app.waitUntil(what = "the whole list") { app.scrollTo("ACM-10001"); "ACM-10001" in app.texts() }
 
         // The manager gives ACM-10004 to Meena on the server; tapping it tells Ravi and removes it.
         server("api/version3/ticket/dispose-task/?task_id=10004&sub_status=RIP&assign_to=502%23Meena", "ravi", "ravi@123")
         app.scrollTo("ACM-10004")
-        app.clickText("ACM-10004")
+        app.tapText("ACM-10004")
         app.waitUntil(what = "the not-with-you dialog") { "This Ticket is not with you, Remove from you list" in app.texts() }
         app.click(android.R.id.button1)
         app.waitUntil(what = "ACM-10004 gone") { app.scrollTo("ACM-10004"); "ACM-10004" !in app.texts() }
@@ -162,10 +136,10 @@ class TicketJobsTest {
         app.login("acme", "ravi", "ravi@123")
         app.openTicket("ACM-10001")
         app.click(R.id.menu_IV_toolbar)
-        app.menuItem(R.id.nav_ticket_history)
+        app.pickMenuItem("Ticket history")
         app.waitFor(R.id.webViewFragment)
-        app.idle(2)
         val web = app.view<WebView>(R.id.webView_WV)
+        app.waitUntil(what = "the portal login") { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://acme.serviceportal.example/ms/auth/mobile-authenticate-user?password=ravi@123&username=ravi",
             shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
@@ -180,41 +154,26 @@ class TicketJobsTest {
         app.login("acme", "sunita", "sunita@123")
         app.openTicket("ACM-10092")
         app.click(R.id.menu_IV_toolbar)
-        app.menuItem(R.id.nav_Reassign)
+        app.pickMenuItem("Reassign")
         app.waitFor(R.id.reassignFragment)
         app.waitUntil(what = "team") { "Ravi Kumar" in app.texts() }
-        app.clickText("Ravi Kumar")
+        app.tapText("Ravi Kumar")
         app.click(R.id.logout_tv)
         app.waitFor(R.id.checkOutFragment)
         app.waitFor(R.id.homeScreenFragment, 10)
         assertTrue(server("ms/mobile/api/v1/assigned-ticket/", "ravi", "ravi@123").contains("ACM-10092"))
     }
 
-    /** Puts the device at a place: Robolectric's location manager holds the fix the app reads. */
-    private fun AppSession.locateAt(lat: Double, lng: Double) {
-        val lm = shadowOf(activity.getSystemService(LocationManager::class.java))
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
-    }
-
     /** The partner resource (as synced) with check-in geofencing on: 500 m around the customer. */
     private fun AppSession.geofenceOn() =
         db().openHelper.writableDatabase.execSQL("UPDATE partner_resource SET MOBILE_CRM_CHECKIN_DISTANCE_ENABLED = '1'")
-
-    private fun AppSession.checkIn(number: String) {
-        openTicket(number)
-        click(R.id.tvCheckIn)
-        waitFor(R.id.customerCheckInFragment)
-        idle(2)
-        click(R.id.tvProceed)
-    }
 
     @Test
     fun j18_checkInAtTheCustomerOpensTheDisposition() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         app.geofenceOn()
-        app.locateAt(18.5679, 73.9140)
+        app.gpsAt(18.5679, 73.9140)
         app.checkIn("ACM-10006")
         app.waitFor(R.id.dispositionFragment)
         val ticket = runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("ACM-10006") }
@@ -226,7 +185,7 @@ class TicketJobsTest {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         app.geofenceOn()
-        app.locateAt(19.0760, 72.8777)
+        app.gpsAt(19.0760, 72.8777)
         app.checkIn("ACM-10006")
         app.waitUntil(what = "the range toast") { ShadowToast.showedToast("You're far from Customer Location Range") }
         assertEquals(R.id.customerCheckInFragment, app.destination)
@@ -236,7 +195,7 @@ class TicketJobsTest {
     fun j19_checkOutClearsTheCheckInAndReturnsHome() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
-        app.locateAt(18.5679, 73.9140)
+        app.gpsAt(18.5679, 73.9140)
         app.checkIn("ACM-10006")
         app.waitFor(R.id.dispositionFragment)
         app.navController.popBackStack(R.id.ticketDetailsFragment, false)
@@ -256,10 +215,10 @@ class TicketJobsTest {
         app.login("acme", "kiran", "kiran@123")
         app.openTicket("ACM-10091")
         app.click(R.id.menu_IV_toolbar)
-        app.menuItem(R.id.nav_download)
+        app.pickMenuItem("Download")
         app.waitFor(R.id.downloadFileFragment)
         app.waitUntil(what = "manual") { "AquaPure RO 500 - user manual" in app.texts() }
-        app.clickText("AquaPure RO 500 - user manual")
+        app.tapText("AquaPure RO 500 - user manual")
         val pdf = "https://acme.partnerhost.example/manuals/61.pdf"
         val web = app.view<WebView>(R.id.pdfViewer)
         assertEquals("https://docs.google.com/gview?embedded=true&url=$pdf", shadowOf(web).lastLoadedUrl)
@@ -276,10 +235,10 @@ class TicketJobsTest {
         app.login("acme", "kiran", "kiran@123")
         app.openTicket("ACM-10091")
         app.click(R.id.menu_IV_toolbar)
-        app.menuItem(R.id.nav_sell_amc)
+        app.pickMenuItem("Sell AMC")
         app.waitFor(R.id.AMC_ContractFragment)
         app.waitUntil(what = "AMC list") { "RO Care 1 Year" in app.texts() }
-        app.clickText("Buy AMC")
+        app.tapText("Buy AMC")
         app.click(R.id.logout_tv)
         app.waitUntil(what = "sold") { ShadowToast.showedToast("AMC contract RO Care 1 Year sold") }
         val history = server("employee/mobile-tickets-history.html?id=10091", "kiran", "kiran@123")
