@@ -48,7 +48,7 @@ class HomeScreenViewModel @Inject constructor(
 
     fun getAllCustomersFromTicketAssociateValue() {
         viewModelScope.launch {
-            val customer = localDataRepository.commonDao.getAllCustomersFromCustomerData()
+            val customer = localDataRepository.customerDao.getAllCustomerData()
             if (customer.isNotEmpty()) {
                 _allCustomers.postValue(customer)
                 // Also publishes to the companion-level LiveData, which is shared by every
