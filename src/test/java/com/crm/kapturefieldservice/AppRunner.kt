@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
  *   photo [file]               the camera answers the app's capture intent (with this picture, or a plain one)
  *   draw <id>                  a stroke on a signature pad        scan <value>        the open scanner reads a value
  *   gps <lat> <lng>            the device's GPS fix               wait <seconds>      let the app run
+ *   date <yyyy-mm-dd>          set the date picker, OK            time <hh:mm>        set the time picker, OK
  *   push <title> | <text> [| key=value ...]   a push message      notification        tap the latest notification
  *   permissions grant|deny | back | shot <name> | quit
  * After each command the screen (a showing dialog drawn over it) goes to target/run/screen.png and its visible texts
@@ -92,7 +93,9 @@ class AppRunner {
             }
             "notification" -> app.tapNotification()
             "wait" -> app.idle(rest.toLong())
-            "back" -> app.activity.onBackPressedDispatcher.onBackPressed()
+            "back" -> app.back()
+            "date" -> app.pickDate(java.time.LocalDate.parse(rest))
+            "time" -> rest.split(':').let { app.pickTime(it[0].toInt(), it.getOrElse(1) { "0" }.toInt()) }
             "permissions" -> app.permissions(rest != "deny")
             "shot" -> show(app, dir, rest.ifBlank { "shot" })
             else -> println("AppRunner: unknown command $word")

@@ -1,6 +1,9 @@
 package com.crm.kapturefieldservice
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
@@ -191,6 +194,30 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
             val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
             list.performItemClick(list.adapter.getView(row, null, list), row, field.adapter.getItemId(row))
         }
+        idle(1)
+    }
+
+    /** Sets this date in the date picker that shows and taps its OK. */
+    fun pickDate(date: java.time.LocalDate) {
+        (dialog as DatePickerDialog).run {
+            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle(1)
+    }
+
+    /** Sets this time in the time picker that shows and taps its OK. */
+    fun pickTime(hour: Int, minute: Int = 0) {
+        (dialog as TimePickerDialog).run {
+            updateTime(hour, minute)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle(1)
+    }
+
+    /** The device's back button. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
         idle(1)
     }
 

@@ -29,7 +29,7 @@ class CustomerReviewJobTest {
         assertEquals(listOf(app.activity.getString(R.string.select), "NO", "YES"), (0 until answers.adapter.count).map { answers.adapter.getItem(it).toString() })
         app.click(R.id.cvNext)
         assertEquals(app.activity.getString(R.string.select_valid_format_data), app.toast)
-        answers.setSelection(2)
+        app.pick(R.id.ddCustomerReview, "YES")
         app.idle(2)
         app.click(R.id.cvNext)
         assertEquals(app.activity.getString(R.string.customer_review_image_is_mandatory), app.toast)

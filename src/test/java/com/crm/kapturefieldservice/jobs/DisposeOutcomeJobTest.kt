@@ -49,7 +49,7 @@ class DisposeOutcomeJobTest {
         assertEquals("Select All the Required Fields", app.toast)
         val reasons = app.view<Spinner>(R.id.ddPendingType)
         assertEquals(listOf("Select Pending / Reason Type", "Customer cancelled", "Duplicate call"), (0 until reasons.count).map { reasons.getItemAtPosition(it) })
-        reasons.setSelection(2)
+        app.pick(R.id.ddPendingType, "Duplicate call")
         app.type(R.id.etRemarks, "Logged twice")
         app.idle(2)
         app.click(R.id.tvProceed)

@@ -39,7 +39,8 @@ class JobDoneTypeABJobTest {
         // the screen searches the spares it has loaded: typed before they load, the search finds nothing and is typed again
         app.waitUntil(what = "the search's answer") { app.type(R.id.etSearch, "Sediment"); "Sediment Filter" in app.texts() }
         app.tapText("Sediment Filter")
-        listOf(R.id.ddSparePartSectionCode, R.id.ddSparePartDefectCode, R.id.ddSparePartRepairCode).forEach { app.view<Spinner>(it).setSelection(1) }
+        listOf(R.id.ddSparePartSectionCode, R.id.ddSparePartDefectCode, R.id.ddSparePartRepairCode)
+            .forEach { app.pick(it, app.view<Spinner>(it).adapter.getItem(1).toString()) }   // the first code of each
         app.click(R.id.ivQtyAdd)
         app.click(R.id.btnAddSpare)
         app.waitUntil(what = "the cart count") { app.text(R.id.tvCartItemsCount) == "1 Cart" }

@@ -31,7 +31,7 @@ class StockCalendarJobTest {
         assertEquals(listOf("4", "3"), stocks)
         assertEquals("Stock data", app.view<TextView>(R.id.tvHeading).text.toString())
 
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.back()
         app.waitFor(R.id.homeScreenFragment)
         assertEquals("Calendar", app.view<TextView>(R.id.viewCalendar).text.toString())
         app.click(R.id.viewCalendar)

@@ -1,8 +1,5 @@
 package com.crm.kapturefieldservice.jobs
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.webkit.WebView
 import com.crm.kapturefieldservice.AppSession
@@ -31,16 +28,8 @@ class TicketJobsTest {
     /** The user picks a date and time in the pickers that tapping the appointment field opens. */
     private fun AppSession.pickAppointment(date: LocalDate, hour: Int) {
         click(R.id.updateDate)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
-            updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idle(1)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
-            updateTime(hour, 0)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idle(1)
+        pickDate(date)
+        pickTime(hour)
     }
 
     @Test
@@ -55,18 +44,17 @@ class TicketJobsTest {
             app.waitUntil(what = mine) { app.scrollTo(mine); mine in app.texts() }
         app.scrollTo("ACM-10006")
         assertFalse("ACM-10006" in app.texts())
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.back()
         app.waitFor(R.id.homeScreenFragment)
 
         // All tickets, filtered to one sub-status, then searched.
         app.ticketList()
         app.waitUntil(what = "the list") { app.scrollTo("ACM-10001"); "ACM-10001" in app.texts() }
         app.click(R.id.filter_IV_toolbar)
-        val spinner = app.view<android.widget.Spinner>(R.id.filter_spinner)
-        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) in listOf("Allocated", "AL") })
+        app.pick(R.id.filter_spinner, "Allocated")
         app.click(R.id.filter_submit_Button)
         app.waitUntil(what = "the allocated ticket alone") { app.texts().filter { it.startsWith("ACM-") } == listOf("ACM-10002") }
-        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.back()
         app.waitFor(R.id.homeScreenFragment)
         app.ticketList()
         app.waitUntil(what = "the list") { app.scrollTo("ACM-10001"); "ACM-10001" in app.texts() }
