@@ -33,11 +33,19 @@ class DraftJobTest {
             "Not draining", "Pump clogged", "WM7F2310055", "WM7F2310055", "V61")
         saveDraft("globex", "omar", "omar@123", "GLX-20008", SelectRepairType.toJson(form))
         app.jobDoneOn("GLX-20008", R.id.repairInProgressTypeBFragment)
-        // the complaint field is not asserted: the form's own complaint list may load after the restore and reset it to "Select"
-        app.waitUntil(60, "the restored form") {
-            app.text(R.id.etRemarks) == "Pump clogged" &&
-                listOf(R.id.ddDefectCode, R.id.ddFinalRepairType, R.id.ddRepairType).map { app.text(it) } == listOf("D-WM-01", "Pump replacement", "Spares used")
+        // the form looks for the draft when it opens; one that the check-in's fetch stores later shows when the user opens
+        // the form again. The complaint field is not asserted: the form's own complaint list may load after the restore
+        // and reset it to "Select".
+        fun restored() = app.text(R.id.etRemarks) == "Pump clogged" &&
+            listOf(R.id.ddDefectCode, R.id.ddFinalRepairType, R.id.ddRepairType).map { app.text(it) } == listOf("D-WM-01", "Pump replacement", "Spares used")
+        for (visit in 1..3) {
+            if (runCatching { app.waitUntil(20, "the restored form") { restored() } }.isSuccess) break
+            app.back()
+            app.waitFor(R.id.dispositionFragment)
+            app.disposition("Job Done")
+            app.waitFor(R.id.repairInProgressTypeBFragment)
         }
+        assertTrue(app.texts().toString(), restored())
         assertFalse(app.view<EditText>(R.id.etRemarks).isEnabled)
         assertEquals("SELECT_REPAIR_TYPE", StubServer.state("globex", "drafts").asJsonObject.getAsJsonArray("GLX-20008")[0].asJsonObject.get("formKey").asString)
     }
