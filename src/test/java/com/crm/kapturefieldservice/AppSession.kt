@@ -98,12 +98,21 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         }
     }
 
-    /** Runs the app until the condition holds, failing after the given app time. */
+    /**
+     * Runs the app until the condition holds, failing once the given time has passed both on the app's clock and in real
+     * time (a busy machine's network and database threads lag the app's clock; the clock then stands while they catch up).
+     */
     fun waitUntil(seconds: Long = 30, what: String = "condition", condition: () -> Boolean) {
+        val realEnd = System.currentTimeMillis() + seconds * 1000
         repeat((seconds * 10).toInt()) {
             if (runCatching(condition).getOrDefault(false)) return
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+        }
+        while (System.currentTimeMillis() < realEnd) {
+            if (runCatching(condition).getOrDefault(false)) return
+            looper.idle()
+            Thread.sleep(50)
         }
         assertTrue("timed out waiting for $what; on screen: ${runCatching { texts() }.getOrNull()}", condition())
     }

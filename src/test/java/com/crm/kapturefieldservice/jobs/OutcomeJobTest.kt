@@ -2,6 +2,7 @@ package com.crm.kapturefieldservice.jobs
 
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
+import com.crm.kapturefieldservice.ui.fragments.DispositionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +15,12 @@ import stubserver.StubServer
 class OutcomeJobTest {
 
     /** arjun (client 1000144) checks in on his ticket and taps the outcome in the menu of its sub-status. */
-    private fun AppSession.outcome(ticket: String, menu: Int, item: String) {
+    private fun AppSession.outcome(ticket: String, menu: Int, item: String, ready: () -> Boolean = { true }) {
         login("acme", "arjun", "arjun@123")
         gpsAt()
         checkIn(ticket)
         waitFor(menu)
+        waitUntil(what = "the menu's ticket values", condition = ready)
         disposition(item)
     }
 
@@ -74,7 +76,10 @@ class OutcomeJobTest {
     @Test
     fun deliveryWithPhotosAndSignatureClosesOnTheCustomersOtp() {
         val app = AppSession()
-        app.outcome("ACM-10015", R.id.dispositionFragment, "Product Delivery")
+        // the menu routes the delivery by the ticket's stand-by unit, which it loads after it shows: the tap waits for it
+        app.outcome("ACM-10015", R.id.dispositionFragment, "Product Delivery") {
+            (app.fragment as DispositionFragment).ticketAssociateValueEntity?.attr29 == "CoolBreeze AC 1.5T"
+        }
         app.waitFor(R.id.standByProductDeliveredFragment)
         assertEquals("CoolBreeze AC 1.5T", app.text(R.id.etStandByProduct))
         app.takePhoto(R.id.ivCamera)
