@@ -109,7 +109,7 @@ class EstimateSpareJobTest {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         placeOrder("ACM-10009", "SP-GSK26", "Door Gasket 260L", 540)   // meena's job done on ACM-10009, as the server records it
-        app.open(R.id.ticketDetailsFragment, "ticketId" to app.ticketId("ACM-10008"))
+        app.openTicket("ACM-10008")
         app.click(R.id.menu_IV_toolbar)
         app.pickMenuItem("Order spare parts")
         app.waitFor(R.id.orderSparePartDisplayFragment)

@@ -9,7 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J34 technician signature, J36 customer signature, J38 OTP and the JD dispose, on ravi's ticket ACM-10003. */
+/**
+ * J33 total charges, J34 technician signature, J36 customer signature, J38 OTP and the JD dispose, on ravi's ticket
+ * ACM-10003, from the job-done form (an adjustment, no spares) through the product status images.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignatureOtpJobTest {
 
@@ -17,11 +20,16 @@ class SignatureOtpJobTest {
 
     @Test
     fun signaturesUploadThenTheServersOtpClosesTheJob() {
-        val app = AppSession()
+        val app = todaysSession()
         app.login("acme", "ravi", "ravi@123")
         app.gpsAt()
-        val ticketId = app.ticketId("ACM-10003")
-        app.open(R.id.technicianSignatureFragment, "ticketId" to ticketId)
+        app.jobDoneOn("ACM-10003", R.id.repairInProgressFragment)
+        app.waitUntil(what = "the ticket's product, by its SKU") { app.text(R.id.etProductId) == "3003" }
+        app.pick(R.id.ddRepairType, "Internal Adjustment")
+        app.click(R.id.tvProceed)
+        app.click(R.id.logout_tv)   // out of warranty: continue
+        app.chargesAndSignature("acme")
+        app.waitFor(R.id.technicianSignatureFragment)
         app.click(R.id.save_card)
         assertEquals(app.activity.getString(R.string.Cannot_Proceed_without_Technician_Signature), app.toast)
         app.draw(R.id.signaturePad)

@@ -33,7 +33,7 @@ class SpareStatusFeedbackJobTest {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         requestSpare("ACM-10008", 3104)
-        app.open(R.id.ticketDetailsFragment, "ticketId" to app.ticketId("ACM-10008"))
+        app.openTicket("ACM-10008")
         app.click(R.id.menu_IV_toolbar)
         app.pickMenuItem("Spare part request status")
         app.waitFor(R.id.sparePartOrderStatusFragment)
