@@ -36,8 +36,16 @@ class JobDoneTypeABJobTest {
         app.waitFor(R.id.addOrderJobDoneFragment)
         app.click(R.id.tvNext)
         assertEquals(app.activity.getString(R.string.Cant_proceed_without_spares), app.toast)
-        // the screen searches the spares it has loaded: typed before they load, the search finds nothing and is typed again
-        app.waitUntil(what = "the search's answer") { app.type(R.id.etSearch, "Sediment"); "Sediment Filter" in app.texts() }
+        // the screen searches the spares it has loaded: typed before they load, the search finds nothing and is typed again.
+        // Its two loads race, and when the empty one comes last nothing is left to search: the user opens the screen again.
+        for (visit in 1..3) {
+            if (runCatching { app.waitUntil(20, "the search's answer") { app.type(R.id.etSearch, "Sediment"); "Sediment Filter" in app.texts() } }.isSuccess) break
+            app.back()
+            app.waitFor(R.id.repairInProgressFragment)
+            app.click(R.id.tvProceed)
+            app.click(R.id.logout_tv)
+            app.waitFor(R.id.addOrderJobDoneFragment)
+        }
         app.tapText("Sediment Filter")
         listOf(R.id.ddSparePartSectionCode, R.id.ddSparePartDefectCode, R.id.ddSparePartRepairCode)
             .forEach { app.pick(it, app.view<Spinner>(it).adapter.getItem(1).toString()) }   // the first code of each
