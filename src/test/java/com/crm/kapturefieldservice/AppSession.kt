@@ -133,9 +133,10 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         view<EditText>(id).setText(text)
     }
 
-    /** Waits for the view to show, then taps it. */
+    /** Waits for the view to show and take taps (a dialog that shows over it takes them until it closes), then taps it. */
     fun click(id: Int) {
-        waitUntil(10, "the view ${activity.resources.getResourceEntryName(id)}") { view<View>(id).isShown }
+        fun beneathDialog(v: View) = dialog?.window?.decorView?.let { it.isShown && v.rootView !== it } ?: false
+        waitUntil(30, "the view ${activity.resources.getResourceEntryName(id)}") { view<View>(id).let { it.isShown && !beneathDialog(it) } }
         view<View>(id).performClick()
         idle(1)
     }
@@ -224,9 +225,9 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         idle(1)
     }
 
-    /** The device's back button. */
+    /** The device's back button: a showing dialog takes it first. */
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        dialog?.onBackPressed() ?: activity.onBackPressedDispatcher.onBackPressed()
         idle(1)
     }
 

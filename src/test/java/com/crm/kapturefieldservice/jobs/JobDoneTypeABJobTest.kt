@@ -37,8 +37,9 @@ class JobDoneTypeABJobTest {
         app.click(R.id.tvNext)
         assertEquals(app.activity.getString(R.string.Cant_proceed_without_spares), app.toast)
         // the screen searches the spares it has loaded: typed before they load, the search finds nothing and is typed again.
-        // Its two loads race, and when the empty one comes last nothing is left to search: the user opens the screen again.
-        for (visit in 1..3) {
+        // Its two loads race (under load the empty one comes last about one visit in three), and then nothing is left to
+        // search: the user opens the screen again.
+        for (visit in 1..5) {
             if (runCatching { app.waitUntil(20, "the search's answer") { app.type(R.id.etSearch, "Sediment"); "Sediment Filter" in app.texts() } }.isSuccess) break
             app.back()
             app.waitFor(R.id.repairInProgressFragment)

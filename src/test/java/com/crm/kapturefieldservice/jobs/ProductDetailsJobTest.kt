@@ -1,5 +1,6 @@
 package com.crm.kapturefieldservice.jobs
 
+import android.widget.Spinner
 import android.widget.TextView
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
@@ -43,7 +44,7 @@ class ProductDetailsJobTest {
         app.checkIn("GLX-20014")
         app.waitFor(R.id.productDetailsFragment)
         app.waitUntil(what = "the product") { app.text(R.id.productNameValue_tv).isNotEmpty() }
-        app.click(R.id.serialNumberEditLabel_tv)   // shown: the ticket has no QR details
+        app.serialPopUp()   // its edit label shows: the ticket has no QR details
         app.type(R.id.editMfgDate, "1324")
         app.type(R.id.editUniqueId, "123")
         app.click(R.id.btnGenerateSerialNo)
@@ -54,11 +55,17 @@ class ProductDetailsJobTest {
         app.waitUntil(what = "the server's refusal") { app.toast == "Serial number 123 not found for SpinClean Washer 7kg" }
         // the pop-up closes after each try: opened again for the serial with unique id 777, made 2023-10 (MMYY 1023)
         app.idle(2)
-        app.click(R.id.serialNumberEditLabel_tv)
+        app.serialPopUp()
         app.type(R.id.editMfgDate, "1023")
         app.type(R.id.editUniqueId, "777")
         app.click(R.id.btnGenerateSerialNo)
         app.waitUntil(what = "the validated serial") { app.text(R.id.manufactureDateValue_tv) == "31/10/2023" }
+    }
+
+    /** Opens the serial pop-up. It takes the short codes loaded when it opens: opened before they load it has none, and the user closes it and opens it again. */
+    private fun AppSession.serialPopUp() = waitUntil(what = "the pop-up's short code") {
+        if (dialog == null) click(R.id.serialNumberEditLabel_tv)
+        view<Spinner>(R.id.editShortCode).selectedItem != null || run { back(); false }
     }
 
     /** The expiry rules: from the purchase date by warranty days, from the manufacture date with 6 months more. */
