@@ -1,9 +1,9 @@
 package com.crm.kapturefieldservice.jobs
 
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.api.data.model.JobDone.SelectRepairType
-import com.crm.kapturefieldservice.room.entity.CartItemEntity
 import com.crm.kapturefieldservice.ui.fragments.TotalChargesFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
@@ -11,7 +11,6 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,19 +49,40 @@ class DraftJobTest {
         assertEquals("SELECT_REPAIR_TYPE", StubServer.state("globex", "drafts").asJsonObject.getAsJsonArray("GLX-20008")[0].asJsonObject.get("formKey").asString)
     }
 
-    /** Requesting free of cost at total charges sends the ticket's drafts, locked, to the server before the parent takes the ticket. */
+    /**
+     * After the job-done form and its spares, requesting free of cost at total charges sends the ticket's drafts, locked,
+     * to the server before the parent takes the ticket (seed: GLX-20032 bought after it was made, as product details checks).
+     */
     @Test
     fun aFreeOfCostRequestSendsTheLockedDraftsToTheServer() {
         FirebaseRemoteConfig.SERVER["FOC_LOGIC_ENABLED_1000219"] = """{"foc_enabled":true,"call_type":"Service"}"""
         try {
             val app = todaysSession()
             app.login("globex", "omar", "omar@123")
-            app.checkIn("GLX-20032")
-            app.waitUntil(what = "the checked-in ticket") { app.destination != R.id.customerCheckInFragment }
-            app.open(R.id.productStatusImagesFragment, "ticketId" to app.ticketId("GLX-20032"))
-            val images = app.fragment as com.crm.kapturefieldservice.ui.fragments.ProductStatusImagesFragment
-            val cart = androidx.lifecycle.ViewModelProvider(images, images.viewModelFactory)[com.crm.kapturefieldservice.ui.viewmodels.EstimateAddOrderViewModel::class.java].localDataRepository
-            runBlocking { cart.insertOneCartItem(CartItemEntity(name = "Geyser Heating Element 2kW", productId = 5102, rate = 890.0, quantity = 1, skuCode = "SP-HE2K")) }
+            app.gpsAt()
+            app.checkIn("GLX-20032")   // RIP: the product details first
+            app.waitFor(R.id.productDetailsFragment)
+            app.waitUntil(what = "the product") { app.text(R.id.expiryDate_tv).isNotEmpty() }
+            app.click(R.id.buttonNext)
+            app.click(R.id.logout_tv)   // out of warranty: continue
+            app.waitFor(R.id.subDispositionFragment)
+            app.disposition("Job Done")
+            app.waitFor(R.id.repairInProgressTypeBFragment)
+            app.waitUntil(what = "the complaints") { (app.view<AutoCompleteTextView>(R.id.ddNatureOfComplaint).adapter?.count ?: 0) > 1 }
+            app.pick(R.id.ddNatureOfComplaint, "No hot water")
+            app.pick(R.id.ddDefectCode, "D-GY-01")
+            app.pick(R.id.ddFinalRepairType, "Element replacement")
+            app.pick(R.id.ddRepairType, "Spares used")
+            app.type(R.id.etRemarks, "Element burnt")
+            app.click(R.id.tvProceed)
+            app.click(R.id.logout_tv)   // the warranty dialog: continue
+            app.waitFor(R.id.sparesAllocateTypeFragment)
+            app.click(R.id.manualView)
+            app.waitFor(R.id.estimateAddOrderDisplayFragment)
+            app.waitUntil(what = "the spares") { app.rowTexts(R.id.rvOrders).any { "Geyser Heating Element 2kW" in it } }
+            app.tapRow(R.id.rvOrders, "Geyser Heating Element 2kW", R.id.ivIncreaseQuantity3)
+            app.click(R.id.tvNext)
+            app.waitFor(R.id.productStatusImagesFragment)
             listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2, R.id.ivCamera4).forEach { app.takePhoto(it) }
             app.waitUntil(what = "the uploads") { StubServer.files("globex") == 4L }
             app.click(R.id.tvProceed)
@@ -74,9 +94,9 @@ class DraftJobTest {
             assertEquals("Do you want to Request Free of cost?", app.text(R.id.logout_text_tv))
             app.click(R.id.logout_tv)
             app.waitUntil(what = "the drafts") { StubServer.state("globex", "drafts").asJsonObject.has("GLX-20032") }
-            // all the ticket's drafts (the images' and the charges' with the request), locked
+            // all the ticket's drafts (the job-done form's, the images' and the charges' with the request), locked
             val drafts = StubServer.state("globex", "drafts").asJsonObject.getAsJsonArray("GLX-20032").map { it.asJsonObject }
-            assertEquals(listOf("PRODUCT_STATUS_IMAGES" to false, "ADD_ORDER_DATA" to false), drafts.map { it.get("formKey").asString to it.get("editable").asBoolean })
+            assertEquals(listOf("SELECT_REPAIR_TYPE" to false, "PRODUCT_STATUS_IMAGES" to false, "ADD_ORDER_DATA" to false), drafts.map { it.get("formKey").asString to it.get("editable").asBoolean })
             val draft = drafts.last()
             assertTrue(draft.toString(), draft.toString().replace("\\", "").contains("\"focApprovalStatus\":\"pending\""))
             app.waitUntil(what = "the dispose") { StubServer.ticket("globex", "GLX-20032").get("subStatus").asString == "FE" }
