@@ -2,10 +2,10 @@ package com.crm.kapturefieldservice
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.app.NotificationManager
+import android.app.TimePickerDialog
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager

@@ -4,7 +4,6 @@ import android.view.View
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.ui.fragments.CustomerCheckInFragment
-import stubserver.StubServer
 
 /** An AppSession whose device clock reads today (Robolectric's starts in 1970), as the app's dates need. */
 fun todaysSession(): AppSession = AppSession(today = true)
@@ -48,20 +47,4 @@ fun AppSession.jobDoneOn(ticketNumber: String, form: Int) {
     waitFor(R.id.dispositionFragment)
     disposition("Job Done")
     waitFor(form)
-}
-
-/** From the product status images: a photo for each image the screen asks, the charges calculated, on to the next screen. */
-fun AppSession.chargesAndSignature(partner: String) {
-    waitFor(R.id.productStatusImagesFragment)
-    waitUntil(what = "the images asked") { view<View>(R.id.ivCamera).isShown }
-    val asked = listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2, R.id.ivCamera3, R.id.ivCamera4, R.id.ivCamera5).filter { view<View>(it).isShown }
-    asked.forEach { takePhoto(it) }
-    waitUntil(what = "the uploads") { StubServer.files(partner) >= asked.size }
-    click(R.id.tvProceed)
-    waitFor(R.id.totalChargesFragment)
-    idle(2)
-    click(R.id.cvCalculate)
-    waitUntil(what = "the charges") { text(R.id.tvTotalCharges).isNotEmpty() }
-    idle(2)
-    click(R.id.tvProceed)
 }
