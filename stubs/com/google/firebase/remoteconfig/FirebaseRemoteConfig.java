@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config (not served by the package registry here): only the members
  * the app calls. It holds the defaults the app sets from its XML resource; fetchAndActivate activates
- * what {@link #SERVER} holds (nothing unless a test sets it), so otherwise every value read is the default.
+ * what {@link #SERVER} holds (nothing until a test or AppRunner's config command sets it), so otherwise every value read is the default.
  */
 package com.google.firebase.remoteconfig;
 
@@ -55,7 +55,7 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** What the Remote Config server holds: empty unless a test sets it; fetchAndActivate activates it. */
+    /** What the Remote Config server holds: empty until a test or AppRunner's config command sets it; fetchAndActivate activates it. */
     public static final Map<String, String> SERVER = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
 

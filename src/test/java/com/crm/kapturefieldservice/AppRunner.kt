@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import java.io.File
 import java.io.FileOutputStream
@@ -33,9 +34,11 @@ import org.robolectric.shadows.ShadowToast
  *   gps <lat> <lng>            the device's GPS fix               wait <seconds>      let the app run
  *   date <yyyy-mm-dd>          set the date picker, OK            time <hh:mm>        set the time picker, OK
  *   push <title> | <text> [| key=value ...]   a push message      notification        tap the latest notification
+ *   config <key> <value>       Remote Config publishes a value    restart             close the app and open it again
+ *   network off|on             the device loses or regains its connection     refresh <id>   pull the list down to refresh
  *   permissions grant|deny | back | shot <name> | quit
  * After each command the screen (a showing dialog drawn over it) goes to target/run/screen.png and its visible texts
- * are printed. Not a unit test (the name does not match Surefire's pattern): mvn -B test -Dtest=AppRunner
+ * are printed, with the address each web view shows and the apps the app started outside itself. Not a unit test (the name does not match Surefire's pattern): mvn -B test -Dtest=AppRunner
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,8 +77,8 @@ class AppRunner {
     private fun command(app: AppSession, dir: File, line: String) {
         val word = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "")
-        fun id(name: String) = app.activity.resources.getIdentifier(name, "id", app.activity.packageName)
-            .takeIf { it != 0 } ?: throw IllegalArgumentException("no id $name")
+        fun id(name: String) = listOf(app.activity.packageName, "android").map { app.activity.resources.getIdentifier(name, "id", it) }
+            .firstOrNull { it != 0 } ?: throw IllegalArgumentException("no id $name")
         when (word) {
             "click" -> app.click(id(rest))
             "type" -> app.type(id(rest.substringBefore(' ')), rest.substringAfter(' ', ""))
@@ -97,6 +100,10 @@ class AppRunner {
             "date" -> app.pickDate(java.time.LocalDate.parse(rest))
             "time" -> rest.split(':').let { app.pickTime(it[0].toInt(), it.getOrElse(1) { "0" }.toInt()) }
             "permissions" -> app.permissions(rest != "deny")
+            "config" -> app.config(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "restart" -> app.restart()
+            "network" -> app.network(rest != "off")
+            "refresh" -> app.pullDown(id(rest))
             "shot" -> show(app, dir, rest.ifBlank { "shot" })
             else -> println("AppRunner: unknown command $word")
         }
@@ -121,6 +128,7 @@ class AppRunner {
         texts(root, texts, "")
         ShadowToast.getTextOfLatestToast()?.let { texts += "toast: $it" }
         app.notifications.lastOrNull()?.let { texts += "notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
+        app.startedApps().forEach { texts += "started: ${it.action} ${it.dataString.orEmpty()} ${it.component?.flattenToShortString() ?: it.`package`.orEmpty()}".trim() }
         app.pendingPermissions.takeIf { it.isNotEmpty() }?.let { texts += "permission request: ${it.joinToString()}" }
         println("AppRunner screen ($name.png):\n  " + texts.joinToString("\n  "))
     }
@@ -128,6 +136,7 @@ class AppRunner {
     private fun texts(view: View, out: MutableList<String>, prefix: String) {
         if (!view.isShown) return
         val name = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        if (view is WebView) out += "$prefix${name?.let { "[$it] " }.orEmpty()}web page: ${shadowOf(view).lastLoadedUrl}"
         if (view is TextView) {
             val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.let { "($it)" }.orEmpty() }
             if (text.isNotBlank() || name != null) out += "$prefix${name?.let { "[$it] " }.orEmpty()}$text"

@@ -13,6 +13,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.Network
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -22,6 +24,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -31,32 +34,39 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.crm.kapturefieldservice.api.data.PushNotificationService
 import com.crm.kapturefieldservice.ui.activity.MainActivity
 import com.crm.kapturefieldservice.utils.LocationUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import se.warting.signaturecore.SignatureSDK
+import se.warting.signatureview.views.SignaturePad
 import stubserver.StubServer
 
 /**
  * The app on its device, and its user: starts the stand-in server from its seed and the app from MainActivity (App
  * from the manifest, the real Dagger graph). Each input a user or the device gives is one step here, used by the
- * job tests and by AppRunner alike: tap, type, pick, scroll, photo, signature, scan, GPS fix, push message, wait.
+ * job tests and by AppRunner alike: tap, type, pick, scroll, photo, signature, scan, GPS fix, push message, Remote Config,
+ * restart, network, pull-to-refresh, wait. Web pages the app loads finish as a device's web engine finishes them.
  * Waiting lets both the app's clock (the main looper) and real time (the network threads) go on.
  * today: the device clock reads today (Robolectric's starts in 1970); grant: answer the first permission request.
  */
 class AppSession(today: Boolean = false, grant: Boolean = true) {
-    private val controller = Robolectric.buildActivity(MainActivity::class.java)
-    val activity: MainActivity
+    private var controller = Robolectric.buildActivity(MainActivity::class.java)
+    var activity: MainActivity
+        private set
     private val looper = shadowOf(Looper.getMainLooper())
     private var answered: Any? = null
 
@@ -94,7 +104,23 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
     fun idle(seconds: Long) {
         repeat((seconds * 10).toInt()) {
             looper.idleFor(Duration.ofMillis(100))
+            pagesFinish()
             Thread.sleep(10)
+        }
+    }
+
+    private val engines = WeakHashMap<WebView, Boolean>()
+
+    /**
+     * The device's web engine: each address a web view loads finishes (its client's onPageStarted and onPageFinished),
+     * the one it loaded before it showed at once. A reload is not finished again (the host's page has no content height).
+     */
+    private fun pagesFinish() {
+        for (web in shown(activity.window.decorView).filterIsInstance<WebView>()) {
+            if (engines.put(web, true) != null) continue
+            shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+            val url = shadowOf(web).lastLoadedUrl ?: continue
+            shadowOf(web).webViewClient?.run { onPageStarted(web, url, null); onPageFinished(web, url) }
         }
     }
 
@@ -107,6 +133,7 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         repeat((seconds * 10).toInt()) {
             if (runCatching(condition).getOrDefault(false)) return
             looper.idleFor(Duration.ofMillis(100))
+            pagesFinish()
             Thread.sleep(20)
         }
         while (System.currentTimeMillis() < realEnd) {
@@ -276,14 +303,27 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         answerCamera(photo)
     }
 
-    /** Draws a stroke across the view with touch events, as a finger does on a signature pad. */
+    /**
+     * Draws a stroke across the view with touch events, as a finger does on a signature pad. The pad replays its events
+     * on each draw through an iterator made when it was cleared; Android's ArrayList iterator ends at the size the list
+     * had then, the JVM's goes on and throws once the stroke is added: the pad gets the ended iterator it has on a device.
+     */
     fun draw(id: Int) {
         val pad = view<View>(id)
+        if (pad is SignaturePad) SignatureSDK::class.java.getDeclaredField("iter").apply { isAccessible = true }
+            .set(SignaturePad::class.java.getDeclaredField("signatureSDK").apply { isAccessible = true }.get(pad), emptyList<Any>().iterator())
+        touch(pad, 0.1f to 0.9f, 0.4f to 0.6f, 0.7f to 0.3f, 0.9f to 0.1f)
+    }
+
+    /** A finger on the view: down at the first point, through the others, up at the last (fractions of its size). */
+    private fun touch(view: View, vararg points: Pair<Float, Float>) {
         val t = SystemClock.uptimeMillis()
-        val w = pad.width.toFloat().coerceAtLeast(100f)
-        val h = pad.height.toFloat().coerceAtLeast(100f)
-        listOf(MotionEvent.ACTION_DOWN to 0.1f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.9f)
-            .forEachIndexed { i, (action, f) -> pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30L, action, w * f, h * (1 - f), 0)) }
+        val w = view.width.toFloat().coerceAtLeast(100f)
+        val h = view.height.toFloat().coerceAtLeast(100f)
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30L, action, w * x, h * y, 0))
+        }
         idle(1)
     }
 
@@ -296,6 +336,48 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         } else BarcodeDetector.show(value)
         idle(1)
     }
+
+    /**
+     * Pulls the list's refresh layout down from its top, as a finger does. The host runs the spinner's settling animation
+     * but, unlike a device's drawing, does not tell the spinner it ended (View.onAnimationEnd), which starts the refresh.
+     */
+    fun pullDown(id: Int) {
+        val layout = view<SwipeRefreshLayout>(id)
+        touch(layout, 0.5f to 0.02f, 0.5f to 0.1f, 0.5f to 0.5f, 0.5f to 0.9f, 0.5f to 0.9f)
+        val spinner = SwipeRefreshLayout::class.java.getDeclaredField("mCircleView").apply { isAccessible = true }.get(layout)
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        idle(1)
+    }
+
+    /** Remote Config's console publishes this value: the app takes it at its next fetch. */
+    fun config(key: String, value: String) {
+        FirebaseRemoteConfig.SERVER[key] = value
+    }
+
+    /** The user closes the app (its screen and dialogs go) and opens it again from the launcher. */
+    fun restart() {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        activity = controller.setup().get()
+        idle(3)
+    }
+
+    private var network: Network? = null
+
+    /** The device loses (off) or regains (on) its connection: its active network, and the callbacks the app registered. */
+    fun network(on: Boolean) {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        manager.activeNetwork?.let { network = it }
+        shadowOf(manager).setDefaultNetworkActive(on)
+        shadowOf(manager).networkCallbacks.forEach { if (on) it.onAvailable(network!!) else it.onLost(network!!) }
+        idle(1)
+    }
+
+    /** The activities the app has started outside itself since last asked (the camera, the dialer, the browser ...). */
+    fun startedApps(): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList().reversed()
+            .filter { it.component?.packageName != activity.packageName }
 
     /** The device's GPS gives this position (the customer's place by default). */
     fun gpsAt(lat: Double = 18.5158, lng: Double = 73.8567) {

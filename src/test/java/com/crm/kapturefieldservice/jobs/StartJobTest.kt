@@ -3,7 +3,6 @@ package com.crm.kapturefieldservice.jobs
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
-import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetwork
 
 /** J1 splash routing, J10 update prompt, J11 connectivity banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,21 +28,23 @@ class StartJobTest {
 
     @Test
     fun splashSendsTodaysLoggedInUserHomeAndAStaleOneToLogin() {
-        val first = todaysSession()
-        first.login("acme", "ravi", "ravi@123")
-        first.waitUntil(120, "the setup") { first.view<View>(R.id.data_sync_layout).visibility == View.GONE }
-        val again = todaysSession()
-        again.waitFor(R.id.homeScreenFragment)
-        assertEquals(R.id.splashFragment, again.navController.previousBackStackEntry?.destination?.id)
+        val app = todaysSession()
+        app.login("acme", "ravi", "ravi@123")
+        app.waitUntil(120, "the setup") { app.view<View>(R.id.data_sync_layout).visibility == View.GONE }
+        app.restart()
+        app.waitFor(R.id.homeScreenFragment)
+        assertEquals(R.id.splashFragment, app.navController.previousBackStackEntry?.destination?.id)
         // Attendance marked on another day: the splash clears the session and asks for the login.
-        AppSharedPreferences(again.activity).markedAttendanceTime = "2000-01-01"
-        todaysSession().waitFor(R.id.loginFragment)
+        AppSharedPreferences(app.activity).markedAttendanceTime = "2000-01-01"
+        app.restart()
+        app.waitFor(R.id.loginFragment)
     }
 
     @Test
     fun aNewerVersionOnTheServerPromptsForTheUpdate() {
-        FirebaseRemoteConfig.SERVER["AndroidAppVersion"] = "1.3.0"
         val app = todaysSession()
+        app.config("AndroidAppVersion", "1.3.0")
+        app.restart()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         assertEquals("Update app", shadowOf(dialog).title.toString())
@@ -55,23 +55,22 @@ class StartJobTest {
 
     @Test
     fun theInstalledVersionDoesNotPrompt() {
-        FirebaseRemoteConfig.SERVER["AndroidAppVersion"] = "1.2.1"
-        todaysSession()
+        val app = todaysSession()
+        app.config("AndroidAppVersion", "1.2.1")
+        app.restart()
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true)
     }
 
     @Test
     fun theBannerFollowsTheNetworkWhenTheServerEnablesIt() {
-        FirebaseRemoteConfig.SERVER["enableLowInternetBandwidth"] = "true"
         val app = todaysSession()
-        val callbacks = shadowOf(app.activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        app.config("enableLowInternetBandwidth", "true")
+        app.restart()
         val banner = app.view<TextView>(R.id.connectionTV)
-        callbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
-        app.idle(1)
+        app.network(false)
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals("Internet not available \uD83D\uDD34", banner.text.toString())
-        callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        app.idle(1)
+        app.network(true)
         assertEquals(View.GONE, banner.visibility)
     }
 

@@ -127,12 +127,11 @@ class TicketJobsTest {
         app.pickMenuItem("Ticket history")
         app.waitFor(R.id.webViewFragment)
         val web = app.view<WebView>(R.id.webView_WV)
-        app.waitUntil(what = "the portal login") { shadowOf(web).lastLoadedUrl != null }
-        assertEquals("https://acme.serviceportal.example/ms/auth/mobile-authenticate-user?password=ravi@123&username=ravi",
-            shadowOf(web).lastLoadedUrl)
-        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        // the portal login's page loads first; once it finishes, the history page
+        app.waitUntil(what = "the history page") { shadowOf(web).lastLoadedUrl?.contains("history") == true }
         val page = shadowOf(web).lastLoadedUrl
         assertEquals("https://acme.serviceportal.example/employee/mobile-tickets-history.html?id=10001", page)
+        app.waitUntil(what = "the page finished") { app.dialog == null }
         assertTrue(server(page.substringAfter(".example/"), "ravi", "ravi@123").contains("ACM-10001"))
     }
 
