@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /** J12-J21: the ticket jobs, from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +117,24 @@ class TicketJobsTest {
         assertTrue(ticket.isTicketOnHold)
         val mine = server("ms/mobile/api/v1/assigned-ticket/", "meena", "meena@123")
         assertTrue(mine, Regex("\"ticketNumber\":\"ACM-10007\"[^}]*\"nextFollowUpDate\":\"$day 15:00").containsMatchIn(mine))
+    }
+
+    @Test
+    fun j15_holdAndReleaseFromTheTicketStayOnTheDevice() {
+        val app = AppSession()
+        app.login("acme", "meena", "meena@123")
+        val onServer = StubServer.ticket("acme", "ACM-10007")
+        fun held() = runBlocking { app.db().ticketsDao().getTicketUsingTicketNumber("ACM-10007") }.isTicketOnHold
+        for ((label, hold) in listOf("Hold ticket" to true, "On hold" to false)) {
+            app.openTicket("ACM-10007")
+            app.waitUntil(what = label) { app.text(R.id.tvOnHold) == label }
+            app.click(R.id.tvOnHold)
+            app.click(R.id.logout_tv)
+            app.waitFor(R.id.homeScreenFragment, 10)
+            app.waitUntil(what = "held: $hold") { held() == hold }
+        }
+        // The app keeps the hold on the device alone: it sends the server nothing for it.
+        assertEquals(onServer, StubServer.ticket("acme", "ACM-10007"))
     }
 
     @Test

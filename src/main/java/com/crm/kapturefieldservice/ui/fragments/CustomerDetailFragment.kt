@@ -395,6 +395,7 @@ class CustomerDetailFragment : DaggerFragment() {
     }
 
     private fun onClickListener() {
+        binding.tvOnHold.setSafeOnClickListener { showHoldDialogBox(isTicketOnHold) }
         // Only CM_ID 1000158 and 1000160 act on proceedTv. Any other CM_ID leaves the click with
         // no effect.
         binding.proceedTv.setSafeOnClickListener {
