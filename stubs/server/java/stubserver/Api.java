@@ -98,6 +98,7 @@ final class Api {
             r("GET", "/ms/stock-service/api/v1/godown-product-stock/stock-table", true, Web::stockTable),
             r("GET", "/download-workshop-job-sheet-copy.pdf", false, Web::jobSheet),
             r("GET", "/manuals/([^/]+)\\.pdf", false, Web::manual),
+            r("GET", "/photos/[^/]+\\.png", false, Web::photo),
             r("GET", "/feedback/([^/]+)", false, Web::feedbackPage),
             r("POST", "/feedback/([^/]+)", false, Web::feedbackSubmit));
     }

@@ -11,6 +11,9 @@ import static stubserver.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -21,6 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import javax.imageio.ImageIO;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
 
@@ -198,6 +202,25 @@ final class Web {
         t.addProperty("_rating", star);
         r.tenant.feedback.add(obj("ticketId", str(t, "ticketNumber"), "star", star, "feedback", r.q("feedback"), "via", "link", "time", now()));
         return page("Thank you", "<p>Your feedback was saved.</p>");
+    }
+
+    // ---- photos ---------------------------------------------------------------------------------------------------
+
+    /** The photo at an employee's photoPath: a plain placeholder, head and shoulders on a shade taken from the employee id. */
+    static Object photo(Req r) throws Exception {
+        JsonObject e = find(r.tenant.employees, "photoPath", r.path);
+        if (e == null) return Reply.error(404, "No such photo");
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((long) num(e, "id") % 12 / 12f, 0.35f, 0.85f));
+        g.fillRect(0, 0, 96, 96);
+        g.setColor(Color.WHITE);
+        g.fillOval(30, 14, 36, 36);
+        g.fillOval(14, 56, 68, 60);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return Reply.of("image/png", out.toByteArray());
     }
 
     // ---- PDFs -----------------------------------------------------------------------------------------------------
