@@ -429,9 +429,13 @@ class StockFragment : DaggerFragment() {
 
     //filter the product according to the search
     private fun handleSearchProducts(searchString: String) {
-        // Clearing the search restores the full list currently held in stockDataList.
+        // Clearing the search restores the full list currently held in stockDataList, and shows it
+        // again where a search that found nothing hid it.
         if (searchString.isEmpty()) {
             stockAdapter.addData(stockDataList)
+            binding.rvStocks.visibility = View.VISIBLE
+            binding.noDataTv.visibility = if (stockDataList.isEmpty()) View.VISIBLE else View.GONE
+            binding.noDataImageView.visibility = binding.noDataTv.visibility
         } else {
 
             // The match ignores case and accepts a hit in either the SKU code or the product name.
