@@ -129,8 +129,8 @@ class PendingScheduledFragment : DaggerFragment() {
             } else if (pendingOrReschedule == "Pending") {
                 // Kotlin's toString() on a null id gives the text "null". The guard rejects that
                 // text and the empty default, so toLong() only gets a value read from the partner
-                // response. The id is only filled in the last CM_ID branch of initView; for other
-                // CM_IDs it stays "", and this shows "Associate Object Not Matched".
+                // response. The id is filled in the last two CM_ID branches of initView; for 1000147
+                // it stays "", and this shows "Associate Object Not Matched".
                 if (serviceCenterDetailAssociateObjId.isNotEmpty() && serviceCenterDetailAssociateObjId != null && !serviceCenterDetailAssociateObjId.equals(
                         "null",
                         true
@@ -432,7 +432,7 @@ class PendingScheduledFragment : DaggerFragment() {
                     customerNotContactableAssociateObjId =
                         partnerResponse.MOBILE_CRM_TICKET_CUSTOMER_NOT_CONTACTABLE_ASSOCIATE_OBJECT_ID.toString()
                     println("#### customerNotContactableAssociateObjId : " + customerNotContactableAssociateObjId)
-
+                    serviceCenterDetailAssociateObjId = partnerResponse.MOBILE_CRM_TICKET_SERVICE_CENTER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
 
                     if (customerNotContactableAssociateObjId != null && !customerNotContactableAssociateObjId.equals(
                             "null"
