@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -59,9 +60,9 @@ final class Store {
     static final class Tenant {
         final String key;
         final JsonObject seed, common, partnerResource;
-        final JsonArray employees, customers, contacts, products, bom, stock, standBy, noc, amc, manuals, serials, tickets;
+        final JsonArray employees, customers, contacts, products, bom, stock, standBy, noc, amc, manuals, serials, tickets, orders, spareRequests;
         final JsonArray objects = new JsonArray(), fields = new JsonArray(), subStatuses = new JsonArray(), values = new JsonArray();
-        final JsonArray orders = new JsonArray(), spareRequests = new JsonArray(), internalOrders = new JsonArray(), amcSales = new JsonArray(),
+        final JsonArray internalOrders = new JsonArray(), amcSales = new JsonArray(),
                 locations = new JsonArray(), qrHistory = new JsonArray(), feedback = new JsonArray(), history = new JsonArray(), mails = new JsonArray();
         final Map<String, JsonObject> otps = new HashMap<>(), feedbackLinks = new HashMap<>();
         final Map<String, JsonArray> drafts = new HashMap<>();
@@ -85,6 +86,8 @@ final class Store {
             manuals = arr("productManuals");
             serials = arr("serials");
             tickets = arr("tickets");
+            orders = arr("orders");
+            spareRequests = arr("spareRequests");
             partnerResource = common.getAsJsonObject("partnerResource").deepCopy();
             if (seed.has("partnerResource")) seed.getAsJsonObject("partnerResource").entrySet().forEach(e -> partnerResource.add(e.getKey(), e.getValue()));
             long cmId = cfg("cmId").getAsLong();
@@ -159,6 +162,27 @@ final class Store {
                 subStatuses.add(d);
             }
             for (JsonElement e : tickets) expandTicket(e.getAsJsonObject(), now);
+            for (JsonElement e : spareRequests) {   // as add-spare-part-requested stores them, by the ticket's assignee
+                JsonObject s = e.getAsJsonObject(), emp = employee(str(ticket(str(s, "ticketNumber")), "assignedTo"));
+                s.addProperty("cmId", emp.get("cmId").getAsLong());
+                s.addProperty("creator_id", emp.get("id").getAsLong());
+                s.addProperty("id", ++seq);
+                s.addProperty("status", "REQUESTED");
+                s.addProperty("_date", when(str(s, "_date")));
+            }
+            for (JsonElement e : orders) {   // as add-update stores them (no invoice), by the ticket's assignee
+                JsonObject o = e.getAsJsonObject(), t = ticket(str(o, "ticketId"));
+                double total = 0;
+                for (JsonElement d : o.getAsJsonArray("products")) total += num(d.getAsJsonObject(), "rate") * num(d.getAsJsonObject(), "quantity");
+                o.addProperty("orderId", ++seq);
+                o.addProperty("enquiryId", ++seq);
+                o.addProperty("employeeId", str(t, "assignedTo"));
+                o.addProperty("customerId", str(t, "mappedCustomerId"));
+                o.add("orderInfo", Api.obj("ticket_id", str(t, "ticketNumber")));
+                o.addProperty("total", total);
+                o.add("invoiceUrl", JsonNull.INSTANCE);
+                o.addProperty("createDate", when(str(o, "createDate")));
+            }
         }
 
         /** A tenant key, else the common one. */

@@ -98,7 +98,7 @@ class EstimateSpareJobTest {
         app.type(R.id.et_remark, "membrane torn")
         app.click(R.id.tvSubmit)
         app.waitFor(R.id.checkOutFragment)
-        val request = StubServer.state("acme", "spareRequests").asJsonArray.single().asJsonObject
+        val request = StubServer.state("acme", "spareRequests").asJsonArray.single { it.asJsonObject.get("ticketNumber").asString == "ACM-10013" }.asJsonObject
         assertEquals(listOf("3101", "2", "ACM-10013", "membrane torn"),
             listOf("productId", "qunatity", "ticketNumber", "_remarks").map { request.get(it).asString })
         assertEquals("SPR", StubServer.ticket("acme", "ACM-10013").get("subStatus").asString)
