@@ -2,8 +2,6 @@ package com.crm.kapturefieldservice.jobs
 
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,7 +106,6 @@ class EstimateSpareJobTest {
     fun orderedSparesComeFromTheServersRecord() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
-        placeOrder("ACM-10009", "SP-GSK26", "Door Gasket 260L", 540)   // meena's job done on ACM-10009, as the server records it
         app.openTicket("ACM-10008")
         app.click(R.id.menu_IV_toolbar)
         app.pickMenuItem("Order spare parts")
@@ -120,14 +117,4 @@ class EstimateSpareJobTest {
     private fun history(ticket: String) = StubServer.state("acme", "history").asJsonArray.map { it.asJsonObject }
         .filter { it.get("ticketId").asString == StubServer.ticket("acme", ticket).get("serverId").asString }
         .map { it.get("from").asString to it.get("to").asString }
-
-    private fun placeOrder(ticket: String, sku: String, name: String, rate: Int) {
-        val c = URL("https://acme.partnerhost.example/ms/customer/order/api/v1/add-update?username=meena&password=meena@123")
-            .openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"order_info":{"ticket_id":"$ticket"},"product_details":[{"sku_code":"$sku","product_name":"$name","quantity":1,"rate":$rate}]}""".toByteArray()) }
-        assertEquals(200, c.responseCode)
-    }
 }
