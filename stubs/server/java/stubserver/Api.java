@@ -41,8 +41,8 @@ final class Api {
             r("GET", "/ms/mobile/api/v1/all-product", true, Api::products),
             r("GET", "/ms/mobile/api/v1/employee-product-rate-stock", true, Api::stock),
             r("GET", "/ms/mobile/api/v1/nature-of-complaint", true, r -> obj("NATURE_OF_COMPLAINT", mine(r, all(r.tenant.noc)))),
-            r("GET", "/ms/mobile/api/v1/noauth/nature-of-complaint/([^/]+)", false,
-                r -> obj("NATURE_OF_COMPLAINT", mine(r, filter(r.tenant.noc, n -> str(n, "productId").equals(r.group(1)))))),
+            r("GET", "/ms/mobile/api/v1/noauth/nature-of-complaint/([^/]+)", false,   // the product's complaints and its family's
+                r -> obj("NATURE_OF_COMPLAINT", mine(r, filter(r.tenant.noc, n -> List.of(r.group(1), str(r.tenant.product(r.group(1)), "parentId")).contains(str(n, "productId")))))),
             r("GET", "/ms/stock-service/product/api/v1/noauth/bom-master-product/([^/]+)", false,
                 r -> obj("BOM_MASTER", mine(r, filter(r.tenant.bom, b -> str(b, "fgCode").equals(r.group(1)))))),
             r("GET", "/ms/mobile/api/v1/noauth/all-fg-product", false, Api::fgProducts),

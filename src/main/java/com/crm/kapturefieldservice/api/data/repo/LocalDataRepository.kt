@@ -491,9 +491,9 @@ class LocalDataRepository @Inject constructor(
     suspend fun updateTicketAssociateValueAttrValue(
         associateWithId: String, associateObjectId: String, attrNumber: String, attrValue: String
     ): Boolean {
-        // The column name cannot be bound, the values are passed as arguments
+        // The column name cannot be bound (attrN is the table's AttributeN column), the values are passed as arguments
         val query =
-            "UPDATE ticketAssociateValue SET '${attrNumber.replace("'", "''")}' = ? WHERE associatedWithId = ? AND associatedObjectId = ? "
+            "UPDATE TicketAssociateValue SET '${attrNumber.replace("attr", "Attribute").replace("'", "''")}' = ? WHERE SharedResourceDetailAdapter = ? AND associateWith = ? "
         return ticketsDao.updateTicketAssociateAttrValue(
             SimpleSQLiteQuery(query, arrayOf(attrValue, associateWithId, associateObjectId))
         )
