@@ -33,6 +33,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.crm.kapturefieldservice.api.data.PushNotificationService
 import com.crm.kapturefieldservice.ui.activity.MainActivity
+import com.crm.kapturefieldservice.ui.fragments.BarcodeCaptureActivity
 import com.crm.kapturefieldservice.utils.LocationUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.vision.barcode.BarcodeDetector
@@ -287,12 +288,23 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         idle(1)
     }
 
-    /** The open scanner reads this value: the zxing scan screen the app started answers with it, else the camera's barcode detector sees it. */
+    /**
+     * The open scanner reads this value: the zxing scan screen the app started answers with it; the app's own scanner
+     * screen it started opens, its camera's barcode detector sees it, and the screen's result goes back; else the
+     * camera's barcode detector on the screen sees it.
+     */
     fun scan(value: String) {
         val request = shadowOf(activity).peekNextStartedActivityForResult()
         if (request?.intent?.action == "com.google.zxing.client.android.SCAN") {
             shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", value))
+        } else if (request?.intent?.component?.className == BarcodeCaptureActivity::class.java.name) {
+            shadowOf(activity).nextStartedActivityForResult
+            val scanner = Robolectric.buildActivity(BarcodeCaptureActivity::class.java, request.intent).setup()
+            BarcodeDetector.show(value)
+            idle(1)
+            shadowOf(activity).receiveResult(request.intent, shadowOf(scanner.get()).resultCode, shadowOf(scanner.get()).resultIntent)
+            scanner.pause().stop().destroy()
         } else BarcodeDetector.show(value)
         idle(1)
     }
