@@ -14,16 +14,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J35: arjun's (client 1000144) customer review, from its nav destination: the answer, remark and photo reach the server with the job. */
+/**
+ * J35: arjun's (client 1000144) customer review, reached from the job-done form (type B) through the images and the
+ * charges: the answer, remark and photo reach the server with the job.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomerReviewJobTest {
 
     @Test
     fun reviewAnswerRemarkAndPhotoReachTheServerWithTheJob() {
-        val app = AppSession()
+        val app = todaysSession()
         app.login("acme", "arjun", "arjun@123")
         app.gpsAt()
-        app.open(R.id.customerReviewFragment, "ticketId" to app.ticketId("ACM-10013"))
+        app.checkIn("ACM-10013")
+        app.waitFor(R.id.subDispositionFragment)
+        app.disposition("Job Done")
+        app.waitFor(R.id.repairInProgressTypeBFragment)
+        // the complaints of the product's family (seed: the RO 3001 of family 3000), their defect codes and repairs
+        app.typeBForm("No water output", "D-RO-01", "Membrane replacement", "Internal Adjustment", "Membrane replaced")
+        app.imagesAndCharges("acme")
+        app.waitFor(R.id.customerReviewFragment)
         val answers = app.view<Spinner>(R.id.ddCustomerReview)
         app.waitUntil(what = "the answers") { answers.adapter != null }
         assertEquals(listOf(app.activity.getString(R.string.select), "NO", "YES"), (0 until answers.adapter.count).map { answers.adapter.getItem(it).toString() })
@@ -33,8 +43,9 @@ class CustomerReviewJobTest {
         app.idle(2)
         app.click(R.id.cvNext)
         assertEquals(app.activity.getString(R.string.customer_review_image_is_mandatory), app.toast)
+        val uploaded = StubServer.files("acme")
         app.takePhoto(R.id.ivCamera)
-        app.waitUntil(what = "the photo upload") { StubServer.files("acme") == 1L }
+        app.waitUntil(what = "the photo upload") { StubServer.files("acme") == uploaded + 1 }
         app.type(R.id.etRemarks, "Happy with the repair")
         app.idle(2)
         app.click(R.id.cvNext)

@@ -69,13 +69,7 @@ class DraftJobTest {
             app.disposition("Job Done")
             app.waitFor(R.id.repairInProgressTypeBFragment)
             app.waitUntil(what = "the complaints") { (app.view<AutoCompleteTextView>(R.id.ddNatureOfComplaint).adapter?.count ?: 0) > 1 }
-            app.pick(R.id.ddNatureOfComplaint, "No hot water")
-            app.pick(R.id.ddDefectCode, "D-GY-01")
-            app.pick(R.id.ddFinalRepairType, "Element replacement")
-            app.pick(R.id.ddRepairType, "Spares used")
-            app.type(R.id.etRemarks, "Element burnt")
-            app.click(R.id.tvProceed)
-            app.click(R.id.logout_tv)   // the warranty dialog: continue
+            app.typeBForm("No hot water", "D-GY-01", "Element replacement", "Spares used", "Element burnt")
             app.waitFor(R.id.sparesAllocateTypeFragment)
             app.click(R.id.manualView)
             app.waitFor(R.id.estimateAddOrderDisplayFragment)

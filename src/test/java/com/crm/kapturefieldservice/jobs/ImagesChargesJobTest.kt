@@ -69,9 +69,9 @@ class ImagesChargesJobTest {
         assertEquals(app.activity.getString(R.string.Click_Calculate_For_Charges), app.toast)
         app.waitUntil(what = "the cart") { "Geyser Thermostat" in app.texts() }
         app.click(R.id.cvCalculate)
-        // 890 x 1.18 tax for the paid spare, the thermostat free, plus the geyser's service charge 400 out of warranty
-        app.waitUntil(what = "the charges") { app.text(R.id.tvTotalCharges) == "1450.2" }
-        assertEquals(400.0, app.text(R.id.tvServiceCharges).toDouble(), 0.0)
+        // 890 x 1.18 tax for the paid spare, the thermostat free, and no service charge in warranty (seed: the product details' status)
+        app.waitUntil(what = "the charges") { app.text(R.id.tvTotalCharges) == "1050.2" }
+        assertEquals(0.0, app.text(R.id.tvServiceCharges).toDouble(), 0.0)
         app.idle(2)
         app.click(R.id.tvProceed)
         app.waitFor(R.id.technicianSignatureFragment)

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28 job done type A (ravi, cmId 1000160) and J29 type B (omar, cmId 1000219), from check-in to the product status images. */
+/** J28 job done type A (ravi, cmId 1000160), from check-in to the product status images, and J29 type B (omar, cmId 1000219), from check-in through the charges. */
 @RunWith(RobolectricTestRunner::class)
 class JobDoneTypeABJobTest {
 
@@ -64,7 +64,7 @@ class JobDoneTypeABJobTest {
     }
 
     @Test
-    fun j29_codesWarrantyAndAScannedSpareAreDraftedAndCarted() {
+    fun j29_scannedSerialCodesWarrantyAndAScannedSpareGoThroughTheCharges() {
         val app = todaysSession()
         app.login("globex", "omar", "omar@123")
         app.gpsAt()
@@ -72,6 +72,10 @@ class JobDoneTypeABJobTest {
         app.waitUntil(what = "the complaints") { (app.view<AutoCompleteTextView>(R.id.ddNatureOfComplaint).adapter?.count ?: 0) > 0 }
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.please_select_nature_of_complaint), app.toast)
+        // the toolbar's scanner reads the unit's serial into the form
+        app.click(R.id.qrIcon_IV_toolbar)
+        app.scan("WM7F2402009")
+        assertEquals("WM7F2402009", app.text(R.id.etSerialNumber))
         // the complaint leads to its defect codes, the defect code to its repairs (seed NOC of product 5003)
         app.pick(R.id.ddNatureOfComplaint, "Not draining")
         app.pick(R.id.ddDefectCode, "D-WM-01")
@@ -81,7 +85,8 @@ class JobDoneTypeABJobTest {
         assertEquals(app.activity.getString(R.string.enter_remark), app.toast)
         app.type(R.id.etRemarks, "Pump clogged")
         app.click(R.id.tvProceed)
-        assertEquals(app.activity.getString(R.string.Product_is_under_warranty), app.text(R.id.logout_text_tv))
+        // seed: the product details' warranty status (object 102, attr6)
+        assertEquals(app.activity.getString(R.string.product_is_out_of_warranty_n_do_you_want_to_continue), app.text(R.id.logout_text_tv))
         app.click(R.id.logout_tv)
         app.waitFor(R.id.sparesAllocateTypeFragment)
         assertTrue(app.texts().containsAll(listOf("Manual", "QR Scan")))
@@ -100,6 +105,11 @@ class JobDoneTypeABJobTest {
         val draft = runBlocking { repo.ticketsDao.getDataDraftingUsingTicketNumberAndFormKey("GLX-20008", AppConstant.FormKey.SELECT_REPAIR_TYPE) }!!
         listOf("\"natureOfComplaint\":\"Not draining\"", "\"finalRepairType\":\"Pump replacement\"", "\"remark\":\"Pump clogged\"")
             .forEach { assertTrue(draft.jobDoneDataJson, draft.jobDoneDataJson!!.contains(it)) }
+        // the total (the pump 1250 + 18 % tax, the service charge 500) goes into the job-done details row the spares' step wrote
+        app.imagesAndCharges("globex")
+        app.waitFor(R.id.technicianSignatureFragment)
+        val jobDone = runBlocking { repo.getTicketAssociateValue("20008", "103") }
+        assertEquals(listOf("QR Scan", "1975.0"), listOf(jobDone.attr6, jobDone.attr14))
     }
 
     /** The rules under the form's dropdowns and product lookups: NOC rows give the defect codes and repairs of one product. */

@@ -4,6 +4,8 @@ import android.view.View
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.ui.fragments.CustomerCheckInFragment
+import com.crm.kapturefieldservice.ui.fragments.TotalChargesFragment
+import stubserver.StubServer
 
 /** An AppSession whose device clock reads today (Robolectric's starts in 1970), as the app's dates need. */
 fun todaysSession(): AppSession = AppSession(today = true)
@@ -47,4 +49,32 @@ fun AppSession.jobDoneOn(ticketNumber: String, form: Int) {
     waitFor(R.id.dispositionFragment)
     disposition("Job Done")
     waitFor(form)
+}
+
+/** On the type B job-done form: picks the complaint, its defect code and repair, and the repair type, types the remark, proceeds and continues past the warranty dialog. */
+fun AppSession.typeBForm(complaint: String, defectCode: String, repair: String, repairType: String, remark: String) {
+    pick(R.id.ddNatureOfComplaint, complaint)
+    pick(R.id.ddDefectCode, defectCode)
+    pick(R.id.ddFinalRepairType, repair)
+    pick(R.id.ddRepairType, repairType)
+    type(R.id.etRemarks, remark)
+    click(R.id.tvProceed)
+    click(R.id.logout_tv)
+}
+
+/** From the job-done form's way on: each product status image asked is taken and uploaded, then the charges are calculated and proceeded. */
+fun AppSession.imagesAndCharges(tenant: String) {
+    waitFor(R.id.productStatusImagesFragment)
+    waitUntil(what = "the images asked") { view<View>(R.id.ivCamera).isShown }
+    val asked = listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2, R.id.ivCamera3, R.id.ivCamera4, R.id.ivCamera5).filter { view<View>(it).isShown }
+    val uploaded = StubServer.files(tenant)
+    asked.forEach { takePhoto(it) }
+    waitUntil(what = "the uploads") { StubServer.files(tenant) >= uploaded + asked.size }
+    click(R.id.tvProceed)
+    waitFor(R.id.totalChargesFragment)
+    idle(2)
+    click(R.id.cvCalculate)
+    waitUntil(what = "the charges") { (fragment as TotalChargesFragment).isCalculateHit }
+    idle(2)
+    click(R.id.tvProceed)
 }

@@ -56,7 +56,7 @@ class OutcomeJobTest {
         app.waitFor(R.id.selectRepairTypeScreenFragment)
         app.click(R.id.tvProceed)
         assertEquals(app.activity.getString(R.string.Select_All_the_Required_Fields), app.toast)
-        app.pick(R.id.etSectionCode, "Others")
+        app.pick(R.id.etSectionCode, "Not cooling")   // the complaints of the AC's family (seed: product 3002 of family 3010)
         app.pick(R.id.etRepair, "Others")
         app.pick(R.id.etDefectCode, "Others")
         app.click(R.id.tvProceed)

@@ -1,6 +1,5 @@
 package com.crm.kapturefieldservice.jobs
 
-import android.view.View
 import com.crm.kapturefieldservice.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,18 +27,7 @@ class SignatureOtpJobTest {
         app.pick(R.id.ddRepairType, "Internal Adjustment")
         app.click(R.id.tvProceed)
         app.click(R.id.logout_tv)   // out of warranty: continue
-        app.waitFor(R.id.productStatusImagesFragment)
-        app.waitUntil(what = "the images asked") { app.view<View>(R.id.ivCamera).isShown }
-        val asked = listOf(R.id.ivCamera, R.id.ivCamera1, R.id.ivCamera2, R.id.ivCamera3, R.id.ivCamera4, R.id.ivCamera5).filter { app.view<View>(it).isShown }
-        asked.forEach { app.takePhoto(it) }
-        app.waitUntil(what = "the uploads") { StubServer.files("acme") >= asked.size }
-        app.click(R.id.tvProceed)
-        app.waitFor(R.id.totalChargesFragment)
-        app.idle(2)
-        app.click(R.id.cvCalculate)
-        app.waitUntil(what = "the charges") { app.text(R.id.tvTotalCharges).isNotEmpty() }
-        app.idle(2)
-        app.click(R.id.tvProceed)
+        app.imagesAndCharges("acme")
         app.waitFor(R.id.technicianSignatureFragment)
         app.click(R.id.save_card)
         assertEquals(app.activity.getString(R.string.Cannot_Proceed_without_Technician_Signature), app.toast)
