@@ -189,10 +189,14 @@ final class Api {
 
     static Object stock(Req r) {
         String since = since(r.q("last_modification_time"));
-        // Bajaj-type clients (cmId 1000196/1000219) consume their ASC's godown stock: the parent's rows come along.
-        String asc = List.of("1000196", "1000219").contains(str(r.emp, "cmId")) ? str(r.emp, "parentEmpId") : id(r);
+        String asc = asc(r);
         return obj("EMPLOYEE_PRODUCT_STOCK", pub(filter(r.tenant.stock, s -> (str(s, "employeeId").equals(id(r))
                 || str(s, "employeeId").equals(asc)) && str(s, "lastModificationTime").compareTo(since) >= 0)));
+    }
+
+    /** Clients 1000196/1000219 consume their ASC's godown stock (the parent's rows); the others their own. */
+    static String asc(Req r) {
+        return List.of("1000196", "1000219").contains(str(r.emp, "cmId")) ? str(r.emp, "parentEmpId") : id(r);
     }
 
     static Object fgProducts(Req r) {
@@ -600,7 +604,7 @@ final class Api {
             if (p == null) return obj("status", "error", "message", "Unknown product " + str(d, "sku_code"));
             total += num(d, "rate") * num(d, "quantity");
             JsonObject s = null;
-            for (JsonObject x : filter(r.tenant.stock, y -> str(y, "employeeId").equals(id(r)) && str(y, "productId").equals(str(p, "serverId")))) s = x;
+            for (JsonObject x : filter(r.tenant.stock, y -> List.of(id(r), asc(r)).contains(str(y, "employeeId")) && str(y, "productId").equals(str(p, "serverId")))) s = x;
             if (str(b, "deductStock").equals("true")) {
                 if (s == null || num(s, "stock") < num(d, "quantity")) return obj("status", "error", "message", "Not enough stock of " + str(p, "name"));
                 deductions.add(new Object[] {s, num(d, "quantity")});

@@ -44,6 +44,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.WeakHashMap
 import org.junit.Assert.assertTrue
@@ -114,11 +115,17 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
 
     /**
      * The device's web engine: each address a web view loads finishes (its client's onPageStarted and onPageFinished),
-     * the one it loaded before it showed at once. A reload is not finished again (the host's page has no content height).
+     * the one it loaded before it showed at once, and a finished page has content as tall as the view that shows it.
      */
     private fun pagesFinish() {
         for (web in shown(activity.window.decorView).filterIsInstance<WebView>()) {
             if (engines.put(web, true) != null) continue
+            val provider = WebView::class.java.getDeclaredField("mProvider").apply { isAccessible = true }
+            val engine = provider.get(web)
+            val type = Class.forName("android.webkit.WebViewProvider")
+            provider.set(web, Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+                if (method.name == "getContentHeight") web.height.coerceAtLeast(1) else method.invoke(engine, *(args ?: emptyArray()))
+            })
             shadowOf(web).performSuccessfulPageLoadClientCallbacks()
             val url = shadowOf(web).lastLoadedUrl ?: continue
             shadowOf(web).webViewClient?.run { onPageStarted(web, url, null); onPageFinished(web, url) }

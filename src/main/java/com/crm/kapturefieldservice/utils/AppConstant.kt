@@ -2,6 +2,7 @@ package com.crm.kapturefieldservice.utils
 
 import android.app.Activity
 import android.widget.Toast
+import com.crm.kapturefieldservice.ui.fragments.CustomerSignatureFragment
 
 /**
  * App-wide constants and the few values that screens hand to each other through memory
@@ -130,11 +131,16 @@ object AppConstant {
         }
     }
 
+    /** The dispose-after-OTP state that CustomerSignatureFragment holds, under the name the 1000196/1000219 flows use. */
     object ValueForDispose {
-        val allImagesToServerCO: ArrayList<String> = arrayListOf()
-        var finalJobDoneImagesToServer: String = ""
-        @JvmField
-        var disposeAfterOtpValidationIsEnabled: Boolean = false
+        val allImagesToServerCO: ArrayList<String> get() = CustomerSignatureFragment.allImagesToServerCO
+        var finalJobDoneImagesToServer: String
+            get() = CustomerSignatureFragment.finalJobDoneImagesToServer
+            set(value) { CustomerSignatureFragment.finalJobDoneImagesToServer = value }
+        var disposeAfterOtpValidationIsEnabled: Boolean
+            get() = CustomerSignatureFragment.disposeAfterOtpValidationIsEnabled
+            @JvmName("putDisposeAfterOtpValidationIsEnabled")
+            set(value) { CustomerSignatureFragment.disposeAfterOtpValidationIsEnabled = value }
 
         fun setDisposeAfterOtpValidationIsEnabled(enabled: Boolean) {
             disposeAfterOtpValidationIsEnabled = enabled
