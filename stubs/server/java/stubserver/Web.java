@@ -206,7 +206,7 @@ final class Web {
 
     // ---- photos ---------------------------------------------------------------------------------------------------
 
-    /** The photo at an employee's photoPath: a plain placeholder, head and shoulders on a shade taken from the employee id. */
+    /** The photo at an employee's photoPath: a plain placeholder, one square of a shade taken from the employee id. */
     static Object photo(Req r) throws Exception {
         JsonObject e = find(r.tenant.employees, "photoPath", r.path);
         if (e == null) return Reply.error(404, "No such photo");
@@ -214,9 +214,6 @@ final class Web {
         Graphics2D g = img.createGraphics();
         g.setColor(Color.getHSBColor((long) num(e, "id") % 12 / 12f, 0.35f, 0.85f));
         g.fillRect(0, 0, 96, 96);
-        g.setColor(Color.WHITE);
-        g.fillOval(30, 14, 36, 36);
-        g.fillOval(14, 56, 68, 60);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
