@@ -1071,10 +1071,9 @@ class TotalChargesFragment : DaggerFragment() {
 
     private fun checkFreeOfInstallationIsAvailable() {
         lifecycleScope.launch {
-            // The check runs on the IO dispatcher so it stays off the main thread.
-            withContext(Dispatchers.IO) {
-                freeOfInstallationCheck()
-            }
+            // The check's Room calls are suspend functions, which leave the main thread themselves;
+            // the view models it reads are made here, on the main thread.
+            freeOfInstallationCheck()
         }
     }
     private fun checkExtraFieldsAreAvailable(itemCode: String) {

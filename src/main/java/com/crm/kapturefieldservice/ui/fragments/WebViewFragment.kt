@@ -318,15 +318,7 @@ class WebViewFragment : DaggerFragment() {
         dispositionAfterOtpViewModel.saveSpareQrResponse.observe(viewLifecycleOwner){
             if (it != null && it == "Success") {
                 lifecycleScope.launch {
-
-                    findNavController()
-                        .navigate(
-                            WebViewFragmentDirections.actionWebViewFragmentToCheckOutFragment(
-                                ticketId
-                            )
-                        )
-                    Toast.makeText(requireContext(),getString(R.string.Success),Toast.LENGTH_LONG).show()
-
+                    dispositionAfterOtpViewModel.localDataRepository.deleteQrDataFromDataBase()
                 }
             }
         }
