@@ -31,11 +31,13 @@ import org.robolectric.shadows.ShadowToast
  *   row <listId> <id> <text>   tap a control of the row that shows the text
  *   photo [file]               the camera answers the app's capture intent (with this picture, or a plain one)
  *   draw <id>                  a stroke on a signature pad        scan <value>        the open scanner reads a value
- *   gps <lat> <lng>            the device's GPS fix               wait <seconds>      let the app run
+ *   gps <lat> <lng>            the device's GPS fix               gps off|on          the user switches GPS off or on
+ *   wait <seconds>             let the app run
  *   date <yyyy-mm-dd>          set the date picker, OK            time <hh:mm>        set the time picker, OK
  *   push <title> | <text> [| key=value ...]   a push message      notification        tap the latest notification
  *   config <key> <value>       Remote Config publishes a value    restart             close the app and open it again
- *   network off|on             the device loses or regains its connection     refresh <id>   pull the list down to refresh
+ *   network off|on             the device loses or regains its connection (back on, a good link)
+ *   network <kbps>             the link's upstream estimate changes           refresh <id>   pull the list down to refresh
  *   permissions grant|deny | back | shot <name> | quit
  * After each command the screen (a showing dialog drawn over it) goes to target/run/screen.png and its visible texts
  * are printed, with the address each web view shows and the apps the app started outside itself. Not a unit test (the name does not match Surefire's pattern): mvn -B test -Dtest=AppRunner
@@ -90,7 +92,7 @@ class AppRunner {
             "photo" -> app.answerCamera(rest.takeIf { it.isNotBlank() }?.let(::File))
             "draw" -> app.draw(id(rest))
             "scan" -> app.scan(rest)
-            "gps" -> rest.split(' ').let { app.gpsAt(it[0].toDouble(), it[1].toDouble()) }
+            "gps" -> if (rest == "off" || rest == "on") app.gps(rest == "on") else rest.split(' ').let { app.gpsAt(it[0].toDouble(), it[1].toDouble()) }
             "push" -> rest.split('|').map { it.trim() }.let { p ->
                 app.push(p[0], p.getOrElse(1) { "" }, p.drop(2).associate { it.substringBefore('=') to it.substringAfter('=') })
             }
@@ -102,7 +104,7 @@ class AppRunner {
             "permissions" -> app.permissions(rest != "deny")
             "config" -> app.config(rest.substringBefore(' '), rest.substringAfter(' ', ""))
             "restart" -> app.restart()
-            "network" -> app.network(rest != "off")
+            "network" -> rest.toIntOrNull()?.let { app.link(it) } ?: app.network(rest != "off")
             "refresh" -> app.pullDown(id(rest))
             "shot" -> show(app, dir, rest.ifBlank { "shot" })
             else -> println("AppRunner: unknown command $word")

@@ -15,6 +15,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -61,7 +62,7 @@ import stubserver.StubServer
  * The app on its device, and its user: starts the stand-in server from its seed and the app from MainActivity (App
  * from the manifest, the real Dagger graph). Each input a user or the device gives is one step here, used by the
  * job tests and by AppRunner alike: tap, type, pick, scroll, photo, signature, scan, GPS fix, push message, Remote Config,
- * restart, network, pull-to-refresh, wait. Web pages the app loads finish as a device's web engine finishes them.
+ * restart, network and its bandwidth, GPS switch, pull-to-refresh, wait. Web pages the app loads finish as a device's web engine finishes them.
  * Waiting lets both the app's clock (the main looper) and real time (the network threads) go on.
  * today: the device clock reads today (Robolectric's starts in 1970); grant: answer the first permission request.
  */
@@ -384,12 +385,30 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
 
     private var network: Network? = null
 
-    /** The device loses (off) or regains (on) its connection: its active network, and the callbacks the app registered. */
+    /**
+     * The device loses (off) or regains (on) its connection: its active network, and the callbacks the app registered.
+     * Back on, the link then reports its capabilities (a good link's estimate), as a device's does after onAvailable.
+     */
     fun network(on: Boolean) {
         val manager = activity.getSystemService(ConnectivityManager::class.java)
         manager.activeNetwork?.let { network = it }
         shadowOf(manager).setDefaultNetworkActive(on)
         shadowOf(manager).networkCallbacks.forEach { if (on) it.onAvailable(network!!) else it.onLost(network!!) }
+        if (on) link(20000) else idle(1)
+    }
+
+    /** The device's estimate of its link's upstream bandwidth changes to [kbps]; the app's callbacks get the new capabilities. */
+    fun link(kbps: Int) {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        val capabilities = NetworkCapabilities.Builder(manager.getNetworkCapabilities(manager.activeNetwork))   // the same link (its transport)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).setLinkUpstreamBandwidthKbps(kbps).build()
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)   // Robolectric tells the registered callbacks
+        idle(1)
+    }
+
+    /** The user switches the device's GPS off or on. */
+    fun gps(on: Boolean) {
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
         idle(1)
     }
 

@@ -65,6 +65,7 @@ class StartJobTest {
     fun theBannerFollowsTheNetworkWhenTheServerEnablesIt() {
         val app = todaysSession()
         app.config("enableLowInternetBandwidth", "true")
+        app.config("timeIntervalForNetworkCheck", "0")   // each change is checked
         app.restart()
         val banner = app.view<TextView>(R.id.connectionTV)
         app.network(false)
@@ -72,6 +73,11 @@ class StartJobTest {
         assertEquals("Internet not available \uD83D\uDD34", banner.text.toString())
         app.network(true)
         assertEquals(View.GONE, banner.visibility)
+        app.link(1000)
+        assertEquals("Low Internet Bandwidth \uD83D\uDD34", banner.text.toString())
+        app.gps(false)
+        app.link(20000)
+        assertEquals("Please enable GPS \uD83D\uDD34", banner.text.toString())
     }
 
     @Test
