@@ -59,9 +59,7 @@ import java.util.concurrent.TimeUnit
 import java.util.Locale
 import java.util.Objects
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
