@@ -400,9 +400,14 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
     /** The device's estimate of its link's upstream bandwidth changes to [kbps]; the app's callbacks get the new capabilities. */
     fun link(kbps: Int) {
         val manager = activity.getSystemService(ConnectivityManager::class.java)
-        val capabilities = NetworkCapabilities.Builder(manager.getNetworkCapabilities(manager.activeNetwork))   // the same link (its transport)
+        val network = manager.activeNetwork!!
+        val capabilities = NetworkCapabilities.Builder(manager.getNetworkCapabilities(network))   // the same link (its transport)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).setLinkUpstreamBandwidthKbps(kbps).build()
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)   // Robolectric tells the registered callbacks
+        // Told here alone: Robolectric would also send onAvailable to callbacks it never told of the network, which a
+        // device tells at registration, before any change.
+        System.setProperty("robolectric.notifyCapabilityChanges", "false")
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
         idle(1)
     }
 
