@@ -14,7 +14,6 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
@@ -383,17 +382,12 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
         idle(3)
     }
 
-    private var network: Network? = null
-
     /**
-     * The device loses (off) or regains (on) its connection: its active network, and the callbacks the app registered.
-     * Back on, the link then reports its capabilities (a good link's estimate), as a device's does after onAvailable.
+     * The device loses (off) or regains (on) its connection: its active network, and the callbacks the app registered
+     * (Robolectric tells them). Back on, the link then reports its capabilities (a good link's estimate), as a device's does.
      */
     fun network(on: Boolean) {
-        val manager = activity.getSystemService(ConnectivityManager::class.java)
-        manager.activeNetwork?.let { network = it }
-        shadowOf(manager).setDefaultNetworkActive(on)
-        shadowOf(manager).networkCallbacks.forEach { if (on) it.onAvailable(network!!) else it.onLost(network!!) }
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
         if (on) link(20000) else idle(1)
     }
 
