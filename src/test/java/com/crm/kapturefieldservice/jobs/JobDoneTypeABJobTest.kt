@@ -97,11 +97,19 @@ class JobDoneTypeABJobTest {
         // the camera reads the QR text (field 1: the spare's SKU, from the ASC's stock)
         app.scan("QR/SP-DP07/B24-01/2024/000123/1")
         app.waitUntil(what = "the scanned spare") { "Washer Drain Pump" in app.texts() }
+        // a second unit: every scanned row of the SKU takes one unit less; removing one gives it back
+        fun stocks() = app.texts().map(String::trim).filter { it.startsWith("Remaining Stock") }
+        val first = stocks().single()
+        app.scan("QR/SP-DP07/B24-01/2024/000124/1")
+        app.waitUntil(what = "two pumps") { stocks().size == 2 }
+        assertEquals(List(2) { "Remaining Stock: ${first.substringAfter(": ").toInt() - 1}" }, stocks())
+        app.tapRow(R.id.rvOrders, "Washer Drain Pump", R.id.tvDeleteItem)
+        app.waitUntil(what = "one pump") { stocks() == listOf(first) }
         app.click(R.id.tvNext)
         app.waitFor(R.id.productStatusImagesFragment)
         assertEquals(app.ticketId("GLX-20008"), app.navController.currentBackStackEntry?.arguments?.getString("ticketId"))
         val repo = app.repo()
-        assertEquals("QR/SP-DP07/B24-01/2024/000123/1", runBlocking { repo.getAllCartItems() }.single().qrValue)
+        assertEquals("QR/SP-DP07/B24-01/2024/000124/1", runBlocking { repo.getAllCartItems() }.single().qrValue)  // the first row went
         val draft = runBlocking { repo.ticketsDao.getDataDraftingUsingTicketNumberAndFormKey("GLX-20008", AppConstant.FormKey.SELECT_REPAIR_TYPE) }!!
         listOf("\"natureOfComplaint\":\"Not draining\"", "\"finalRepairType\":\"Pump replacement\"", "\"remark\":\"Pump clogged\"")
             .forEach { assertTrue(draft.jobDoneDataJson, draft.jobDoneDataJson!!.contains(it)) }

@@ -307,6 +307,10 @@ interface CommonDao {
     @Query("UPDATE stock_data SET syncStatusStock = :stock WHERE skuCode = :skuCode")
     suspend fun updateSyncStatusData(stock: Int, skuCode: String)
 
+    // The update above names a table stock_data; the scanned rows keep their stock in qr_model.
+    @Query("UPDATE qr_model SET stock = :stock WHERE skuCode = :skuCode")
+    suspend fun updateQrStock(stock: Int, skuCode: String)
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertQrData(qrData: QrValueEntity)
 

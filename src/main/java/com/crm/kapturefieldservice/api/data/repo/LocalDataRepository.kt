@@ -474,7 +474,7 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun insertQrData(qrData: QrValueEntity) = commonDao.insertQrData(qrData)
 
-    suspend fun updateQrProduct(stock: Int, skuCode: String) = commonDao.updateSyncStatusData(stock, skuCode)
+    suspend fun updateQrProduct(stock: Int, skuCode: String) = commonDao.updateQrStock(stock, skuCode)
 
     suspend fun checkIsQrExist(qrValue: String): QrValueEntity? = commonDao.checkIsQrExist(qrValue)
 
