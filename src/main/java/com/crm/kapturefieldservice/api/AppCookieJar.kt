@@ -15,6 +15,7 @@ class AppCookieJar : CookieJar {
 
     private val DELIMITER="####"
 
+    @Volatile
     private var cookies: MutableList<Cookie>? = ArrayList()
 
     override fun saveFromResponse(url: HttpUrl, cookiesFromResponse: List<Cookie>) {
@@ -35,8 +36,7 @@ class AppCookieJar : CookieJar {
 
             }
         }
-        cookies = ArrayList()
-        cookies!!.addAll(list)
+        cookies = ArrayList(list)
         if (AppAnalytics.appContext != null) {
             println("$TAG  saving cookies in AppSharedPreferences  $cookies")
             AppSharedPreferences(AppAnalytics.appContext).setSavedCookies(cookies!!)
