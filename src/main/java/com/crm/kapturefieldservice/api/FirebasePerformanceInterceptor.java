@@ -55,6 +55,9 @@ public class FirebasePerformanceInterceptor implements Interceptor {
         } catch (Exception e) {
             AppLogger.appExceptionLogger(e);
             Log.e("PerformanceInterceptor", e.getMessage(), e);
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
         } finally {
             mHttpMetric.stop();
             reqTrace.stop();
