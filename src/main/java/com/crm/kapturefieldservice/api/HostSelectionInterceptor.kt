@@ -47,7 +47,7 @@ class HostSelectionInterceptor @Inject constructor(private val sharedPreferences
             }
             var headers = fetchMobileHeaders("application/json")
             try{
-                if(request.body?.contentType()?.type.equals("application/x-www-form-urlencoded")){
+                if(request.body?.contentType()?.let { "${it.type}/${it.subtype}" }.equals("application/x-www-form-urlencoded")){
                     headers = fetchMobileHeaders("application/x-www-form-urlencoded")
                 }
             }catch (e: Exception){
