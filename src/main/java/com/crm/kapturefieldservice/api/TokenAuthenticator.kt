@@ -14,11 +14,11 @@ import okhttp3.Route
 import retrofit2.Invocation
 
 class TokenAuthenticator @Inject constructor( val sharedPreferences: AppSharedPreferences, val apiServices: Lazy<ApiServices>) : Authenticator {
-    var isNeedToRetry: Boolean = false
-    var retryCount: Int = 1
     private val TAG = "TokenAuthenticator"
 
     override fun authenticate(route: Route?, response: Response): Request? {
+        var isNeedToRetry = false
+        var retryCount = 1
         if (needToCallLoginAgain(response)) {
             if (isLoginInfoPresent()) {
                 Log.i(TAG, "Coming in authenticate functions")
