@@ -64,6 +64,7 @@ class PushNotificationService : FirebaseMessagingService() {
                         sharedPreferences.clientPartnerKey + ".vendorhost.example/ms/mobile-configuration/fcm/save-fcm/"
 
                 CoroutineScope(Dispatchers.IO).launch {
+                    try {
                     val response = remoteDataRepository.saveFcmTokenInServer(url,token)
                     if (response.isSuccessful){
                         // The token is stored locally only after the server accepts it, so the
@@ -74,6 +75,9 @@ class PushNotificationService : FirebaseMessagingService() {
                     } else {
                         println("#### response after api failure "+response)
                         println("#### sharedPreferences FCM Token not saved after api failure")
+                    }
+                    } catch (e: Exception) {
+                        println("#### Exception while saving FCM token "+e.message)
                     }
                 }
             }
@@ -112,10 +116,10 @@ class PushNotificationService : FirebaseMessagingService() {
 
         resultIntent.putExtra("FRAGMENT_ACTION", remoteMessage.data["title"])
         // The request code is random in 0..100. Extras do not count when matching an existing
-        // PendingIntent, so a repeated code hands back the earlier one with its old extras.
+        // PendingIntent, so a repeated code matches the earlier one, whose extras are then updated.
         val pendingIntent = PendingIntent.getActivity(
             this, (0..100).shuffled().last(),
-            resultIntent, PendingIntent.FLAG_IMMUTABLE
+            resultIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         builder.setContentIntent(pendingIntent)
 
