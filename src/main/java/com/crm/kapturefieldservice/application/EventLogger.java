@@ -7,12 +7,14 @@ import com.crm.kapturefieldservice.utils.AppUtils;
 import com.crm.kapturefieldservice.utils.JUtils;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class EventLogger {
     private static final String TAG = "EventLogger";
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     /**
-     * Returns at once on a null or empty name. Otherwise both analytics calls run on a new
+     * Returns at once on a null or empty name. Otherwise both analytics calls run on a shared
      * single-thread executor, so the caller never waits on them.
      */
     public static void logEvent(String eventName){
@@ -20,7 +22,7 @@ public class EventLogger {
             return;
         }
         try {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            EXECUTOR.execute(new Runnable() {
                 @Override
                 public void run() {
                     AppAnalytics.getCleverTapAPI().pushEvent(eventName);
@@ -46,7 +48,7 @@ public class EventLogger {
             return;
         }
         try {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            EXECUTOR.execute(new Runnable() {
                 @Override
                 public void run() {
                     // The bundle is built from values before the default metadata is merged into
