@@ -40,6 +40,6 @@ public class CustomRangeInputFilter implements InputFilter {
     }
 
     private boolean isValidInput(double input) {
-        return input >= start && input <= end;
+        return input >= 0 ? input <= end : input >= start;
     }
 }
