@@ -11,18 +11,23 @@ public class PercentInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Concatenate the existing text and the new text
+        // Build the text that would result from this edit
         try {
-            // The candidate is the existing text followed by the new text. "5" after "9" gives 95
+            // The candidate is the existing text with the new text in place of the replaced range. "5" after "9" gives 95
             // and is kept; "1" after "10" gives 101 and is rejected.
-            String inputString = dest.toString() + source.toString();
+            String inputString = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            if (inputString.isEmpty()) {
+                return null;
+            }
             int input = Integer.parseInt(inputString);
 
             if (!isValidInput(input)) {
                 return "";
             }
         } catch (Exception e) {
-            // An empty or non-integer candidate throws, and the edit is rejected.
+            // A non-integer candidate throws, and the edit is rejected.
             Log.e("PercentInputFilter", "Exception occurred filtering input", e);
             return "";
         }
