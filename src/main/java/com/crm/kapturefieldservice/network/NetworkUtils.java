@@ -1,6 +1,7 @@
 package com.crm.kapturefieldservice.network;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -203,9 +204,11 @@ public class NetworkUtils {
             data += splitter;
             data += "Android Version: " + Build.VERSION.RELEASE;
             data += splitter;
-            data += "App Version Name: 1.2.1";
+            PackageInfo packageInfo = AppAnalytics.appContext.getPackageManager()
+                    .getPackageInfo(AppAnalytics.appContext.getPackageName(), 0);
+            data += "App Version Name: " + packageInfo.versionName;
             data += splitter;
-            data += "App Version Code: 24";
+            data += "App Version Code: " + packageInfo.versionCode;
             data += splitter;
         } catch (Exception e) {
             Log.e(TAG, "Error in getBandWidthText() ", e);
