@@ -41,8 +41,7 @@ interface CommonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertEmployeeProductStock(data: List<EmployeeProductStockEntity>): List<Long>
 
-    @SkipQueryVerification // no table single_product_entity
-    @Query("DELETE FROM single_product_entity WHERE server_id = :serverId")
+    @Query("DELETE FROM products WHERE server_id = :serverId")
     suspend fun deleteSingleProductEntity(serverId: String)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -124,7 +123,6 @@ interface CommonDao {
     @Query("SELECT * FROM employee_data")
     suspend fun getAllEmployee(): List<EmployeeEntity>
 
-    @SkipQueryVerification // no column employee_id in employee_data
     @Query("SELECT * FROM employee_data WHERE employee_id IN (:id)")
     suspend fun getEmployee(id: String): EmployeeEntity
 
@@ -165,8 +163,8 @@ interface CommonDao {
      * Returns null when nothing matches. A null empID matches no row, because IN with NULL is
      * never true.
      */
-    @SkipQueryVerification // no column product_parent in employee_data
-    @Query("SELECT product_parent FROM employee_data WHERE Id IN (:empID)")
+    @SkipQueryVerification // child_employee holds the parent's id
+    @Query("SELECT child_employee FROM employee_data WHERE employee_id IN (:empID)")
     suspend fun getParentOfEmpId(empID: Int?): Int?
 
     @Query("SELECT stock FROM employee_product_stock WHERE employee_id IN (:empID) AND sku_code =(:skuCode) AND productId=(:productId)")
@@ -212,16 +210,16 @@ interface CommonDao {
     @Query("SELECT * FROM employee_product_stock WHERE product_name IN (:name) AND sku_code =(:skuCode) AND employee_id IN (:employeeId)")
     suspend fun getEmployeeProductStockBasedOnProductNameAndSKUCode(employeeId: String, name: String, skuCode: String): EmployeeProductStockEntity
 
-    @SkipQueryVerification // no columns keyCode, keyValue in nature_of_complaint_data; three columns read as String
-    @Query("SELECT  productId, keyCode, keyValue FROM nature_of_complaint_data WHERE productId = :productId")
+    @SkipQueryVerification // one column read as String
+    @Query("SELECT nature_of_complaint FROM nature_of_complaint_data WHERE productId = :productId")
     suspend fun natureOFComplaintStrings(productId: String): List<String>
 
-    @SkipQueryVerification // three columns read as String
-    @Query("SELECT  productId, keyCode, keyValue FROM defect_code_data WHERE keyCode = :nocString AND productId = :productId")
+    @SkipQueryVerification // one column read as String
+    @Query("SELECT keyValue FROM defect_code_data WHERE keyCode = :nocString AND productId = :productId")
     suspend fun defectedCodeStrings(nocString: String, productId: String): List<String>
 
-    @SkipQueryVerification // three columns read as String
-    @Query("SELECT  productId, keyCode, repairTypeCode FROM repair_code_data WHERE keyCode = :defectedCode AND productId = :productId")
+    @SkipQueryVerification // one column read as String
+    @Query("SELECT repairTypeCode FROM repair_code_data WHERE keyCode = :defectedCode AND productId = :productId")
     suspend fun repairType(defectedCode: String, productId: String): List<String>
 
     @Query("SELECT * FROM nature_of_complaint_data")
@@ -282,7 +280,7 @@ interface CommonDao {
     suspend fun getAllChildEmployees(employeeId: String): List<EmployeeEntity>
 
     @SkipQueryVerification // no table customer_specific_data (CustomerDao_Impl uses customerData)
-    @Query("SELECT * FROM customer_specific_data")
+    @Query("SELECT * FROM customerData")
     suspend fun getAllCustomersFromCustomerData(): List<CustomerEntity>
 
     /**
@@ -301,13 +299,13 @@ interface CommonDao {
 
     /**
      * Shares its name with the sync-status update above, and Kotlin picks between them by argument
-     * types. Int plus String targets stock_data.
+     * types. Int plus String sets Stock in StockData.
      */
-    @SkipQueryVerification // no table stock_data (StockDataEntity is StockData)
-    @Query("UPDATE stock_data SET syncStatusStock = :stock WHERE skuCode = :skuCode")
+    @SkipQueryVerification // Stock is a text column; the Int is stored as text
+    @Query("UPDATE StockData SET Stock = :stock WHERE SkuCode = :skuCode")
     suspend fun updateSyncStatusData(stock: Int, skuCode: String)
 
-    // The update above names a table stock_data; the scanned rows keep their stock in qr_model.
+    // The update above targets StockData; the scanned rows keep their stock in qr_model.
     @Query("UPDATE qr_model SET stock = :stock WHERE skuCode = :skuCode")
     suspend fun updateQrStock(stock: Int, skuCode: String)
 
@@ -315,11 +313,11 @@ interface CommonDao {
     suspend fun insertQrData(qrData: QrValueEntity)
 
     /**
-     * The argument named productName is compared with partnerResourceId. Returns null when no
+     * The argument named productName is compared with ProductName. Returns null when no
      * stock row matches.
      */
-    @SkipQueryVerification // no table stock_data (StockDataEntity is StockData)
-    @Query("SELECT * FROM stock_data WHERE partnerResourceId IN (:productName) AND skuCode IN (:skuCode)")
+    @SkipQueryVerification // read into StockData, which is not an entity
+    @Query("SELECT * FROM StockData WHERE ProductName IN (:productName) AND SkuCode IN (:skuCode)")
     suspend fun getStockDataUsingSKUCodeAndProductName(skuCode: String, productName: String): StockData?
 
     @RawQuery(observedEntities = [StockDataEntity::class])
@@ -329,7 +327,7 @@ interface CommonDao {
     @Query("SELECT * FROM stock_data")
     suspend fun getAllStockData(): List<StockDataEntity>
 
-    // The two queries above name a table stock_data; the stock screen reads the entity's own table.
+    // getAllStockData above names a table stock_data; the stock screen reads the entity's own table.
     @Query("SELECT * FROM StockData WHERE SkuCode = :skuCode AND ProductName = :productName")
     suspend fun getStockDataRow(skuCode: String, productName: String): StockDataEntity?
 
