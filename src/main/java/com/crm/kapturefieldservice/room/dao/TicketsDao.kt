@@ -147,11 +147,10 @@ interface TicketsDao {
 
 
     /**
-     * Matches columns associateWithId and associateObjectId. Most TicketAssociateValue methods
-     * below match SharedResourceDetailAdapter and associateWith instead.
+     * Matches columns SharedResourceDetailAdapter and associateWith, like the TicketAssociateValue
+     * methods below.
      */
-    @SkipQueryVerification // no columns associateWithId, associateObjectId in TicketAssociateValue
-    @Query("SELECT * FROM TicketAssociateValue WHERE associateWithId = :associateWithId AND associateObjectId = :associateObjectId")
+    @Query("SELECT * FROM TicketAssociateValue WHERE SharedResourceDetailAdapter = :associateWithId AND associateWith = :associateObjectId")
     suspend fun getTicketAssociateValue(associateWithId: String, associateObjectId:String): TicketAssociateValueEntity
 
 
@@ -208,10 +207,9 @@ interface TicketsDao {
     @Query("DELETE FROM TicketAssociateValue WHERE SharedResourceDetailAdapter = :associatedWithId And associateWith = :associatedObjectId")
     suspend fun deleteAllTicketAssociateValues(associatedWithId: String, associatedObjectId: String)
     /**
-     * Parameter associateObjectId is compared with column associateWithId.
+     * Parameter associateObjectId is compared with column associateWith.
      */
-    @SkipQueryVerification // no column associateWithId in TicketAssociateValue
-    @Query("DELETE FROM TicketAssociateValue WHERE associateWithId = :associateObjectId")
+    @Query("DELETE FROM TicketAssociateValue WHERE associateWith = :associateObjectId")
     suspend fun deleteAllTicketAssociateValuesWithAssociateObjectId(associateObjectId: String)
 
 
@@ -372,10 +370,10 @@ interface TicketsDao {
     suspend fun updateTicketAssociateValuesForQRDetail(attr1:String, attr2:String, attr3:String, attr4:String, attr5:String, attr6:String , associateWithId: String, associateObjectId: String)
 
     /**
-     * Deletes every row in PartnerResourceValues; there is no filter.
+     * Deletes every row in partner_resource; there is no filter.
      */
-    @SkipQueryVerification // no table PartnerResourceValues (PartnerResourceEntity is partner_resource)
-    @Query("DELETE FROM PartnerResourceValues")
+    @SkipQueryVerification
+    @Query("DELETE FROM partner_resource")
     suspend fun deletePartnerResourceValues()
 
     /**
