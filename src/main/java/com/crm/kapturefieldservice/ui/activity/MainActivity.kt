@@ -158,6 +158,7 @@ class MainActivity : DaggerAppCompatActivity() {
         // With no default network, registering reports nothing, so the offline banner is shown up
         // front.
         if (!Helper.isNetworkAvailable(this)) cni.onLost()
+        unRegisterNetworkCallback()
         networkCallback = MyNetworkHealthCallback(this, cni)
 
         registerNetworkCallBack()
