@@ -69,8 +69,10 @@ class AddOrderAdapter : RecyclerView.Adapter<AddOrderAdapter.AddOrderViewHolder>
         notifyDataSetChanged()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun removeAllData(){
         products.clear()
+        notifyDataSetChanged()
     }
 
     fun addSingleData(list: EmployeeProductStockEntity) {
@@ -81,6 +83,7 @@ class AddOrderAdapter : RecyclerView.Adapter<AddOrderAdapter.AddOrderViewHolder>
     /**
      * Removes every entry equal by ==, not just the first.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun delSingleData(data: EmployeeProductStockEntity){
         val iterator = products.iterator()
         while (iterator.hasNext()) {
@@ -89,6 +92,7 @@ class AddOrderAdapter : RecyclerView.Adapter<AddOrderAdapter.AddOrderViewHolder>
                 iterator.remove()
             }
         }
+        notifyDataSetChanged()
     }
 
     /**
