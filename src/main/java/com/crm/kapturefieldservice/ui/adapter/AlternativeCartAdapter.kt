@@ -105,6 +105,7 @@ class AlternativeCartAdapter :
     @SuppressLint("NotifyDataSetChanged")
     fun delData() {
         alternativeProducts.clear()
+        notifyDataSetChanged()
     }
 
 }
