@@ -57,6 +57,7 @@ class AssignedTicketsAdapter :
                 }
             }
 
+            binding.ivTicketsInCrisis.visibility = View.GONE
             try {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val dateFormatNew = SimpleDateFormat("MM.dd.yyyy")
@@ -213,6 +214,7 @@ class AssignedTicketsAdapter :
 
     fun clearData() {
         ticketsList.clear()
+        notifyDataSetChanged()
     }
 
     /**
