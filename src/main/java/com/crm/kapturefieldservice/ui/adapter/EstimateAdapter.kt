@@ -69,7 +69,7 @@ class EstimateAdapter : RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder>
                         }
                         // Each increase moves one unit from stock into quantity, and each decrease
                         // moves it back, so stock shows what remains beside the chosen quantity.
-                        if (product.quantity < (product.stock ?: 0)) {
+                        if ((product.stock ?: 0) > 0) {
                             product.quantity++
                             product.stock =
                                 product.stock?.minus(1)
@@ -79,7 +79,7 @@ class EstimateAdapter : RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder>
                         }
                         return@setOnClickListener
                     } else {
-                        if (product.quantity < (product.stock ?: 0)) {
+                        if ((product.stock ?: 0) > 0) {
                             product.quantity++
                             product.stock =
                                 product.stock?.minus(1)
@@ -88,7 +88,7 @@ class EstimateAdapter : RecyclerView.Adapter<EstimateAdapter.EstimateViewHolder>
                     }
                 } else {
                     // Outside spare part requests the quantity is also capped at 4.
-                    if (product.quantity < (product.stock ?: 0) && product.quantity < 4
+                    if ((product.stock ?: 0) > 0 && product.quantity < 4
                     ) {
                         product.quantity++
                         product.stock =
