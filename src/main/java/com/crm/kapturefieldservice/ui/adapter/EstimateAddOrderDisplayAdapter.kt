@@ -25,6 +25,7 @@ class EstimateAddOrderDisplayAdapter :
     RecyclerView.Adapter<EstimateAddOrderDisplayAdapter.MyViewHolder>() {
 
     private var isQREnabled = false
+    private var isQrItemPending = false
     var itemLoadingCompletion: ((Boolean) -> Unit)? = null
     var onAddItemClick: ((EmployeeProductStockEntity) -> Unit)? = null
     var onAlternativeItemClick: ((EmployeeProductStockEntity) -> Unit)? = null
@@ -76,6 +77,7 @@ class EstimateAddOrderDisplayAdapter :
         if (employeeStockProducts == null || employeeStockProducts.name.isNullOrEmpty() || employeeStockProducts.skuCode.isNullOrEmpty())
             holder.itemView.visibility = View.GONE
         else {
+            holder.itemView.visibility = View.VISIBLE
             holder.names.text = employeeStockProducts.name
             holder.sku.text = "SkuCode : " + employeeStockProducts.skuCode
             holder.stockTv.text = "Stock: ${employeeStockProducts.stock}"
@@ -104,9 +106,10 @@ class EstimateAddOrderDisplayAdapter :
             println("####isQrEnabledAdapter:$isQREnabled")
             if ((appSharedPreferences.getCM_ID() == "1000196" || appSharedPreferences.getCM_ID() == "1000219") && isQREnabled) {
                 // Only the last position takes this path, taken to be the item just added from a
-                // QR scan. It runs on every bind of that position, so each rebind sets quantity to
-                // 1 again, takes one more from stock and calls onAddItemClick again.
-                if (estimateOrSparePartRequestHere != "Estimate" && estimateOrSparePartRequestHere != "Spare Part Request" && position == employeeProductStock.size - 1) {
+                // QR scan. It runs once per QR load, on the first bind of that position after it;
+                // later rebinds leave quantity, stock and the callback alone.
+                if (estimateOrSparePartRequestHere != "Estimate" && estimateOrSparePartRequestHere != "Spare Part Request" && position == employeeProductStock.size - 1 && isQrItemPending) {
+                    isQrItemPending = false
                     employeeStockProducts.quantity = 1
                     employeeStockProducts.stock = (employeeStockProducts.stock)?.minus(1)
                     holder.stockTv.text = "Stock: ${employeeStockProducts.stock}"
@@ -120,8 +123,6 @@ class EstimateAddOrderDisplayAdapter :
                 }
             }
 
-            // Stock at bind time, used as the quantity limit for client 1000144
-            val currentProductStock = employeeStockProducts.stock
             holder.increaseBtn.setSafeOnClickListener {
                 employeeStockProducts?.let {
                     if (estimateOrSparePartRequestHere == "Spare Part Request" || estimateOrSparePartRequestHere == "Estimate") {
@@ -196,10 +197,10 @@ class EstimateAddOrderDisplayAdapter :
                     } else {
                         val appPreferences = AppSharedPreferences(holder.context)
                         if (appPreferences.getCM_ID().equals("1000144", ignoreCase = false)) {
-                            // The limit is the stock at bind time, so quantity can reach that
-                            // value even as stock drops; bind stock 3 allows quantity 3 and stock
-                            // shown 0. A null stock at bind time makes toInt() throw.
-                            if (employeeStockProducts.quantity < currentProductStock.toString().toInt()) {
+                            // Each add takes one unit from the remaining stock, so adds go on
+                            // while stock is left; stock 3 allows quantity 3 and stock shown 0,
+                            // also after a rebind. A null stock allows no adds.
+                            if ((employeeStockProducts.stock ?: 0) > 0) {
                                 employeeStockProducts.quantity += 1
                                 employeeStockProducts.stock = employeeStockProducts.stock?.minus(1)
                                 holder.stockTv.text = "Stock: ${employeeStockProducts.stock}"
@@ -259,10 +260,12 @@ class EstimateAddOrderDisplayAdapter :
             }
             holder.decreaseBtn.setSafeOnClickListener {
                 if (estimateOrSparePartRequestHere == "Spare Part Request" || estimateOrSparePartRequestHere == "Estimate") {
-                    // In request mode the decrease never touches stock, just as most request-mode
-                    // adds leave it alone.
+                    // In request mode the decrease touches stock only for client 1000116, whose
+                    // request-mode adds take stock; other request-mode adds leave it alone.
                     if (employeeStockProducts.quantity > 0) {
                         employeeStockProducts.quantity -= 1
+                        if (appSharedPreferences.getCM_ID() == "1000116") employeeStockProducts.stock =
+                            employeeStockProducts.stock?.plus(1)
                         holder.stockTv.text = "Stock: ${employeeStockProducts.stock}"
                         holder.priceTv.text = "Price: ${employeeStockProducts.rate?.times(
                             employeeStockProducts.quantity ?: 0
@@ -284,9 +287,9 @@ class EstimateAddOrderDisplayAdapter :
                     ) {
                         if (employeeStockProducts.quantity > 0) {
                             employeeStockProducts.quantity -= 1
-                            // Stock is given back only when it is not 0, so a row at stock 0 stays
-                            // at 0; stock 0 with quantity 2 becomes quantity 1 with stock 0.
-                            if (employeeStockProducts.stock != 0) employeeStockProducts.stock =
+                            // Every decrease gives one unit back to stock, even from 0; stock 0
+                            // with quantity 2 becomes quantity 1 with stock 1.
+                            if (employeeStockProducts.stock != null) employeeStockProducts.stock =
                                 employeeStockProducts.stock?.plus(1)
                             holder.stockTv.text = "Stock: ${employeeStockProducts.stock}"
                             holder.priceTv.text = "Price: ${employeeStockProducts.rate?.times(
@@ -395,6 +398,7 @@ class EstimateAddOrderDisplayAdapter :
         } else {
             employeeProductStock.clear()
             employeeProductStock.addAll(allEmployeeStocks)
+            isQrItemPending = true
             notifyDataSetChanged()
         }
         itemLoadingCompletion?.invoke(true)
