@@ -35,6 +35,8 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
 
     inner class EstimateCartViewHolder(private val binding: RowCartBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var rateWatcher: TextWatcher? = null
+        private val defaultWarrantyColors = binding.warrantyStatusTv.textColors
         fun bind(product: CartItemEntity) {
             // Rate is editable only for the matching partner
             if (ClientUtils.matchCmIdToClient(cmID, Partner.FROOTLE)) {
@@ -57,8 +59,9 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
             binding.tvProductName.text = product.name
             // The rate text watcher is attached after this, so setting the text here does not
             // update the rate or the sum.
+            rateWatcher?.let { binding.tvRate.removeTextChangedListener(it) }
             binding.tvRate.setText(product.rate.toString())
-            binding.tvRate.addTextChangedListener(object : TextWatcher {
+            rateWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -69,14 +72,15 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
                     val sum = getSum()
                     onItemClick?.invoke(sum)
                 }
-            })
+            }
+            binding.tvRate.addTextChangedListener(rateWatcher)
             binding.tvQuantity.text = product.quantity.toString()
             val cd=  calculatedDays?.invoke() ?: "0"
             println("Pw: ${calculateWarranty(product.skuCode.toString())} and cw: $cd")
 
             println("#### fragmentTypeInAdapter : $fragmentTypeInAdapter")
 
-            selecteditemForEstimateOrSparePart.add(product)
+            if (selecteditemForEstimateOrSparePart.none { it === product }) selecteditemForEstimateOrSparePart.add(product)
 
             if(fragmentTypeInAdapter == "totalChargesFragment")
             {
@@ -97,7 +101,8 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
             }
 
             //by default this function called means item selected by default
-            selecteditem.add(product)
+            if (selecteditem.none { it === product }) selecteditem.add(product)
+            binding.warrantyStatusTv.setTextColor(defaultWarrantyColors)
 
             // Warranty status is only worked out when product data exists and the calculated days
             // are present and numeric; "NA" and empty skip it.
@@ -169,6 +174,7 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
     fun addData(list: List<CartItemEntity>) {
         // bind() adds rows again, so the selection is cleared before the rows are redrawn.
         selecteditem.clear()
+        selecteditemForEstimateOrSparePart.clear()
 
         products.clear()
         println("####cartAdapterData: $list")
@@ -181,7 +187,7 @@ class EstimateCartAdapter : RecyclerView.Adapter<EstimateCartAdapter.EstimateCar
 
         products.add(list)
 
-        notifyItemInserted(products.size - 1)
+        notifyDataSetChanged()
     }
 
     val selectedItems: List<CartItemEntity> get() = selecteditem
