@@ -42,8 +42,10 @@ class MultipleImagesAdapter :
                     ivCross.setOnClickListener() {
                         // adapterPosition is read when the click happens, so the row's current
                         // index is used. The list must shrink before the removal is announced.
-                        imagesList.removeAt(adapterPosition)
-                        notifyItemRemoved(adapterPosition)
+                        val position = adapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        imagesList.removeAt(position)
+                        notifyItemRemoved(position)
                         // Called after removal, with the model that was removed.
                         onItemClick?.invoke(imageModel)
                     }
@@ -93,5 +95,6 @@ class MultipleImagesAdapter :
     fun clearAllImages()
     {
         imagesList.clear()
+        notifyDataSetChanged()
     }
 }
