@@ -65,6 +65,9 @@ class StockAdapter(
 
         }
 
+            binding.tvBatch.visibility = View.VISIBLE
+            binding.tvTitleStock.visibility = View.VISIBLE
+            binding.tvASC.visibility = View.VISIBLE
             // For these two customer ids the batch and stock columns are hidden.
             if(cmId == "1000196" || cmId == "1000219") {
                 binding.tvBatch.visibility = View.GONE
