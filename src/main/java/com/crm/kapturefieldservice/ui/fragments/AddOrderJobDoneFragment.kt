@@ -164,15 +164,13 @@ class AddOrderJobDoneFragment : DaggerFragment() {
 
     /**
      * Drops the leading count from the cart label so a new count can be put in front. If the text
-     * starts with a digit, the first two characters are removed: "3 Items" gives "Items".
+     * starts with a digit, the leading digits and spaces are removed: "13 Items" gives "Items".
      * Otherwise the text is returned unchanged.
      */
     private fun cartStringFunction(text: CharSequence): String {
         var cartStr = ""
         if (text.isNotEmpty() && Character.isDigit(text[0])) {
-            for (i in 2 until text.length) {
-                cartStr += text[i]
-            }
+            cartStr = text.toString().trimStart { Character.isDigit(it) || Character.isWhitespace(it) }
         } else {
             cartStr = text.toString()
         }
@@ -402,16 +400,19 @@ class AddOrderJobDoneFragment : DaggerFragment() {
     private fun setSerializedValues() {
         val defectCodeLabels =
             SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.defectCodes)
+        defectCodeList.clear()
         defectCodeList.add(getString(R.string.select))
         defectCodeList.addAll(defectCodeLabels)
 
         val sectionCodeLabels =
             SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.sectionCodes)
+        sectionCodeList.clear()
         sectionCodeList.add(getString(R.string.select))
         sectionCodeList.addAll(sectionCodeLabels)
 
         val repairCodeLabels =
             SerializedValuesTypeA.getSerializedLabels(SerializedValuesTypeA.repairCodes)
+        repairCodeList.clear()
         repairCodeList.add(getString(R.string.select))
         repairCodeList.addAll(repairCodeLabels)
 
@@ -419,13 +420,13 @@ class AddOrderJobDoneFragment : DaggerFragment() {
 
     private fun addDefectSectionAndRepairCode() {
         if (sectionCodeStr != "") {
-            sectionCodeList.addAll(sectionCodeStr.split("####"))
+            sectionCodeList.addAll(sectionCodeStr.split("####").filter { it !in sectionCodeList })
         }
         if (defectCodeStr != "") {
-            defectCodeList.addAll(defectCodeStr.split("####"))
+            defectCodeList.addAll(defectCodeStr.split("####").filter { it !in defectCodeList })
         }
         if (repairCodeStr != "") {
-            repairCodeList.addAll(repairCodeStr.split("####"))
+            repairCodeList.addAll(repairCodeStr.split("####").filter { it !in repairCodeList })
         }
     }
 
@@ -442,6 +443,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
         }
         var stock = productStockEntity.stock ?: 0
         var quantity = 0
+        var isCartRowSaved = false
 
         var isItemPresent = false
         addOrderAdapter.selectedItems.forEach {
@@ -503,6 +505,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
                         // just written.
                         if (quantity == 1) {
                             productStockEntity.quantity = quantity
+                            isCartRowSaved = true
                             if (sharedPreferences.cM_ID != "14067") {
                                 viewModel.saveOneCartItem(
                                     productStockEntity,
@@ -635,12 +638,15 @@ class AddOrderJobDoneFragment : DaggerFragment() {
 
             mBuilder.setView(mView)
             val dialog = mBuilder.create()
+            dialog.setOnCancelListener {
+                if (isCartRowSaved) viewModel.deleteOneCartItem(productStockEntity.productId.toString())
+            }
 
             addSpareBtn?.setOnClickListener {
 
                 // Adding needs at least one unit. The stored row already exists from the first
-                // increment, so this only puts the entity into the adapter list and bumps the
-                // count.
+                // increment, so this sets the entity's quantity, puts it into the adapter list and
+                // bumps the count.
                 if (spareQty!!.text.toString() == "0") {
                     Toast.makeText(
                         mView.context,
@@ -654,6 +660,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
                     rvCartView?.adapter = addOrderAdapter
                     rvCartView?.layoutManager = LinearLayoutManager(requireContext())
                     if (spareQty!!.text.toString().toInt() != 0) {
+                        productStockEntity.quantity = quantity
                         addOrderAdapter.addSingleData(productStockEntity)
                         counter = (counter.toInt() + 1).toString()
                         binding.tvCartItemsCount.text = counter + " " + cartStringFunction(binding.tvCartItemsCount.text)
@@ -672,7 +679,7 @@ class AddOrderJobDoneFragment : DaggerFragment() {
                 if (binding.etSearch.length() == 0) {
                     binding.tvThresholdValue.visibility = View.VISIBLE
                 }
-                dialog.dismiss()
+                dialog.cancel()
             }
 
             dialog.show()
