@@ -38,6 +38,7 @@ import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import dagger.android.support.DaggerFragment
+import java.io.IOException
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.async
@@ -61,6 +62,7 @@ class AddOrderScanFragment : DaggerFragment() {
     internal var validScannedProduct: EmployeeProductStockEntity? = null
     internal val listOfQrProducts = arrayListOf<QrValueEntity>()
     private var cameraPreview: SurfaceView? = null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
     internal var cameraSource: CameraSource? = null
     private val CAMERA_PERMISSION_REQUEST = 101
 
@@ -206,7 +208,7 @@ class AddOrderScanFragment : DaggerFragment() {
 
 
         // "Data Already Exists" stops the scan. "Data Not Found" moves on to the local cart check.
-        // "Something went wrong" and any other value do nothing.
+        // "Something went wrong" shows a message, and any other value does nothing.
         addOrderScanViewModel.qrHistoryResponse.observe(viewLifecycleOwner) { qrHistoryResponse ->
 
             if (qrHistoryResponse != null && qrHistoryResponse.equals("Data Already Exists", ignoreCase = true)) {
@@ -223,6 +225,7 @@ class AddOrderScanFragment : DaggerFragment() {
                     ignoreCase = false
                 )
             ) {
+                Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -258,12 +261,9 @@ class AddOrderScanFragment : DaggerFragment() {
 
                     lifecycleScope.launch {
                         loadScannedQrProducts(this@AddOrderScanFragment)
-                    }
-                    // The stock logic runs 1000 ms after loadScannedQrProducts is launched, so it
-                    // reads listOfScannedQrProducts only after that coroutine has had time to run.
-                    // Nothing else joins the two.
-                    Handler().postDelayed(
-                       {
+                    // The stock logic runs after loadScannedQrProducts returns, so it reads
+                    // listOfScannedQrProducts once the load has finished.
+                    run {
                            // entityQr is the same object as qrValueEntity, not a copy, so changing
                            // stock on either changes both.
                            val entityQr = qrValueEntity
@@ -302,16 +302,16 @@ class AddOrderScanFragment : DaggerFragment() {
                            }
 
                             // The list is fetched again 1000 ms after the insert is requested. The
-                            // cart therefore refreshes about two seconds after "Not Available"
-                            // arrives.
+                            // cart therefore refreshes about one second after the scanned products
+                            // have loaded.
                             Handler().postDelayed({
                               addOrderScanViewModel.getQrProducts()
 
                             }, 1000)
 
 
-                        }, 1000
-                    )
+                        }
+                    }
                 }
             }
         }
@@ -358,7 +358,8 @@ class AddOrderScanFragment : DaggerFragment() {
 
             binding.frameLayoutSurfaceView.visibility = View.VISIBLE
             binding.cameraPreview.visibility = View.VISIBLE
-            binding.cameraPreview.holder.addCallback(object : SurfaceHolder.Callback {
+            surfaceCallback?.let { binding.cameraPreview.holder.removeCallback(it) }
+            val callback = object : SurfaceHolder.Callback {
 
                 @SuppressLint("MissingPermission")
                 override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
@@ -368,7 +369,14 @@ class AddOrderScanFragment : DaggerFragment() {
                     ) {
                         // cameraSource is null while permission is pending, so start is skipped.
                         // Permission is checked again here because it may have been denied.
-                        cameraSource?.start(surfaceHolder)
+                        try {
+                            cameraSource?.start(surfaceHolder)
+                        } catch (ie: IOException) {
+                            // A start failure is printed and shown to the user, since scanning
+                            // does not begin.
+                            println("#### Exception in cameraPreview is $ie")
+                            Toast.makeText(requireContext(), "Unable to start camera", Toast.LENGTH_LONG).show()
+                        }
                     }
                 }
 
@@ -378,19 +386,21 @@ class AddOrderScanFragment : DaggerFragment() {
                 override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
                     cameraSource?.stop()
                 }
-            })
+            }
+            surfaceCallback = callback
+            binding.cameraPreview.holder.addCallback(callback)
 
         }
 
         addOrderScanAdapter.onDeleteSpareClick = { qrValueEntity ->
             lifecycleScope.launch {
                 updateScannedQrStock(qrValueEntity)
-            }
 
-            // The list is refreshed after 500 ms rather than after updateScannedQrStock completes.
+            // The list is refreshed 500 ms after updateScannedQrStock completes.
             Handler().postDelayed({
                 addOrderScanViewModel.getQrProducts()
             }, 500)
+            }
 
         }
 
@@ -481,6 +491,19 @@ class AddOrderScanFragment : DaggerFragment() {
         }
     }
 
+    private fun releaseCamera() {
+        cameraSource?.let {
+            it.release()
+            barcodeDetector.release()
+        }
+        cameraSource = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releaseCamera()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -509,6 +532,7 @@ class AddOrderScanFragment : DaggerFragment() {
     }
 
     private fun createBarcodeDetector() {
+        releaseCamera()
         barcodeDetector = BarcodeDetector.Builder(requireContext()).setBarcodeFormats(Barcode.ALL_FORMATS).build()
         // When the detector is not operational, no processor is attached, so no scans are ever
         // delivered.
