@@ -280,6 +280,7 @@ class AssignedTicketsFragment : DaggerFragment() {
         // clear closes it.
         val dialog = Dialog(requireContext())
         dialog.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         // Full width and content height. Together with bottom gravity and the transparent window
         // background, the dialog shows as a bottom sheet with the gradient from constraintLayout.
@@ -287,7 +288,6 @@ class AssignedTicketsFragment : DaggerFragment() {
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         dialog.setContentView(R.layout.filter_layout)
         dialog.window?.setGravity(Gravity.BOTTOM)
@@ -532,6 +532,7 @@ class AssignedTicketsFragment : DaggerFragment() {
                 // that moment.
                 handler.postDelayed(Runnable {
 
+                    viewModel.ticketExistsIsAssignedResponse.removeObservers(viewLifecycleOwner)
                     viewModel.ticketExistsIsAssignedResponse.observe(viewLifecycleOwner) { ticketExists ->
                         progressDialog.dismiss()
                         // Only "true", in any letter case, opens details. Any other value takes
@@ -551,6 +552,7 @@ class AssignedTicketsFragment : DaggerFragment() {
 
                         } else {
                             progressDialog.dismiss()
+                            viewModel.ticketExistsMessageResponse.removeObservers(viewLifecycleOwner)
                             viewModel.ticketExistsMessageResponse.observe(viewLifecycleOwner) { response ->
                                 if (response.isNullOrEmpty()) {
                                     Toast.makeText(
@@ -619,6 +621,7 @@ class AssignedTicketsFragment : DaggerFragment() {
         viewModel.tickets.observe(viewLifecycleOwner) {
             assignTicketList.clear()
             if (it == null || it.isEmpty()) {
+                assignedTicketsAdapter.clearData()
                 binding.noDataImageView.visibility = View.VISIBLE
                 binding.noDataTv.visibility = View.VISIBLE
             } else {
