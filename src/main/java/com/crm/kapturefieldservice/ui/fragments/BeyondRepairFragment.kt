@@ -110,8 +110,14 @@ class BeyondRepairFragment : DaggerFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
   override  fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         activity?.let {
             // This asks for camera permission early. The result is ignored, and each camera button
             // checks the permission again.
@@ -346,6 +352,7 @@ class BeyondRepairFragment : DaggerFragment() {
                         photoFile = createImageFile("Product_Image")
                     } catch (ex: IOException) {
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                     }
 
                     // Continue if the file was successfully created
@@ -386,6 +393,7 @@ class BeyondRepairFragment : DaggerFragment() {
                         photoFile = createImageFile("WarrantyOrInvoice")
                     } catch (ex: IOException) {
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                     }
 
                     // Continue if the file was successfully created
