@@ -28,10 +28,10 @@ suspend fun CustomerDetailFragment.calenderDialog(updateCallBackTime: String?) {
             binding.updateDateBtn.visibility = View.GONE
 
         } else {
-            // A given callback time replaces the picked date for the save and the dispose call,
-            // but endTimeForUpdationInDb still takes the picked date.
+            // A given callback time replaces the picked date for the save, the dispose call
+            // and endTimeForUpdationInDb.
             if (updateCallBackTime != null) {
-                if (ticketDetails != null) {
+                if (ticketDetails != null && ticketDetails.ticketNumber != null) {
                     val currentAppointmentSchedule = AppointmentScheduleEntity(
                         ticketDetails.ticketNumber.toString(),
                         0, "SC",
@@ -41,7 +41,7 @@ suspend fun CustomerDetailFragment.calenderDialog(updateCallBackTime: String?) {
                     // dispose call below.
                     lifecycleScope.launch { calenderDialogScheduleUpdate(currentAppointmentSchedule) }
 
-                    endTimeForUpdationInDb = binding.updateDate.text.toString()
+                    endTimeForUpdationInDb = updateCallBackTime
 
                     viewModel.callDisposeApiForUpdateAppointment(
                         ticketDetails,
@@ -54,7 +54,7 @@ suspend fun CustomerDetailFragment.calenderDialog(updateCallBackTime: String?) {
 
 
             } else {
-                if (ticketDetails != null) {
+                if (ticketDetails != null && ticketDetails.ticketNumber != null) {
                     val currentAppointmentSchedule = AppointmentScheduleEntity(
                         ticketDetails.ticketNumber.toString(),
                         0, "SC",
