@@ -1,6 +1,9 @@
 package com.crm.kapturefieldservice.ui.fragments
 
+import android.widget.Toast
+import com.crm.kapturefieldservice.R
 import com.crm.kapturefieldservice.room.entity.AppointmentScheduleEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun  CustomerDetailFragment.calenderDialogDate() {
 
@@ -39,6 +42,8 @@ suspend fun  CustomerDetailFragment.calenderDialogDate() {
 
                         println("#### convertedDate $date")
 
+                        if (date.isEmpty()) return
+
 
                         viewModel.callDisposeApiForUpdateAppointment(
                             ticketDetails,
@@ -49,8 +54,8 @@ suspend fun  CustomerDetailFragment.calenderDialogDate() {
                         )
 
                         if (ticketDetails != null) {
-                            // An empty conversion result leaves the stored end time and ticket
-                            // date unchanged, though the dispose call above has already been sent.
+                            // An empty conversion result has already returned above, so neither
+                            // the dispose call nor the stored values are touched for it.
                             if (date.isNotEmpty()) {
                                 endTimeForUpdationInDb = date
                                 viewModel.updateTicketAppointmentDateValue(
@@ -64,8 +69,13 @@ suspend fun  CustomerDetailFragment.calenderDialogDate() {
 
 
             } catch (ex: Exception) {
-                // Any exception here, including one from the dispose call, is only logged.
+                if (ex is CancellationException) throw ex
+                // Any other exception here, such as a date that does not parse, is logged, the
+                // progress dialog shown by the caller is closed and an invalid-date toast is shown.
                 println("#### date Conversion issue ${ex.message}")
+                progressDialog.dismiss()
+                Toast.makeText(requireContext(), getString(R.string.Please_Enter_valid_date), Toast.LENGTH_SHORT)
+                    .show()
             }
         }
     }
