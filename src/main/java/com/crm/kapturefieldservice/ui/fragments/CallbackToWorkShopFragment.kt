@@ -157,6 +157,16 @@ class CallbackToWorkShopFragment : DaggerFragment() {
 
     @Inject
     lateinit var estimateCartViewModel: EstimateCartViewModel
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath") ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -315,10 +325,12 @@ class CallbackToWorkShopFragment : DaggerFragment() {
 
     private fun callStockDeductionAPI() {
         viewModel.callStockDeductionAPI(ticketDetails?.ticketNumber.toString())
+        viewModel.stockDeductionResponse.removeObservers(viewLifecycleOwner)
+        var ready = false
         // Nothing follows a result other than "Success", so the progress dialog stays up unless an
         // error observer dismisses it.
         viewModel.stockDeductionResponse.observe(viewLifecycleOwner) { stockDeductionOnEscalation ->
-            if ("Success".equals(
+            if (ready && "Success".equals(
                     stockDeductionOnEscalation, ignoreCase = true
                 )
             ) {
@@ -336,6 +348,7 @@ class CallbackToWorkShopFragment : DaggerFragment() {
                 }
             }
         }
+        ready = true
 
     }
 
@@ -441,6 +454,7 @@ class CallbackToWorkShopFragment : DaggerFragment() {
                         createImageFile("ProductImage")
                     } catch (ex: IOException) {
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
 
@@ -470,6 +484,7 @@ class CallbackToWorkShopFragment : DaggerFragment() {
                         createImageFile("WarrantyOrInvoice")
                     } catch (ex: IOException) {
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
 
