@@ -2,6 +2,7 @@ package com.crm.kapturefieldservice.ui.fragments
 
 import android.content.pm.PackageManager
 import android.view.SurfaceHolder
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import java.io.IOException
 
@@ -18,8 +19,9 @@ class CameraSurfaceCallback(private val fragment: AddOrderScanFragment) : Surfac
                 fragment.cameraSource?.start(holder)
             }
         } catch (ie: IOException) {
-            // A start failure is only printed, so scanning does not begin.
+            // A start failure is printed and shown to the user, since scanning does not begin.
             println("#### Exception in cameraPreview is $ie")
+            Toast.makeText(fragment.requireContext(), "Unable to start camera", Toast.LENGTH_LONG).show()
         }
     }
 
