@@ -3,6 +3,7 @@ package com.crm.kapturefieldservice.ui.fragments
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,10 @@ import javax.inject.Inject
 
 class CheckOutFragment : DaggerFragment() {
     private lateinit var binding:FragmentCheckOutBinding
+    private val handler = Handler(Looper.getMainLooper())
+    private val initViewRunnable = Runnable {
+        initView()
+    }
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
 
@@ -30,11 +35,14 @@ class CheckOutFragment : DaggerFragment() {
         handleBackButton()
         // After 3000 ms initView runs and leaves this screen. Until then only the gradient is
         // shown, and back presses are swallowed.
-        Handler().postDelayed(Runnable {
-            initView()
-        }, 3000)
+        handler.postDelayed(initViewRunnable, 3000)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(initViewRunnable)
+        super.onDestroyView()
     }
     private fun handleBackButton() {
         val backPressedCallback = object : OnBackPressedCallback(true) {
