@@ -151,6 +151,7 @@ class CustomerCheckInFragment : DaggerFragment() {
     private fun checkCustomerDetailAndNavigate() {
         if (customerDetail == null) {
             ViewUtils.showToast(requireContext(), "Customer Detail Not available", true)
+            progressDialog.dismiss()
             return
         }
 
@@ -192,6 +193,7 @@ class CustomerCheckInFragment : DaggerFragment() {
                 markCheckIn()
                 updateStatus()
             } else {
+                progressDialog.dismiss()
                 ViewUtils.showToast(
                     requireContext(),
                     getString(R.string.NO_INTERNET_AVAILABLE),
@@ -240,6 +242,7 @@ class CustomerCheckInFragment : DaggerFragment() {
                 }
             } else {
                 //You're far from Customer Location Range
+                progressDialog.dismiss()
                 ViewUtils.showToast(
                     requireContext(), "You're far from Customer Location Range", false)
             }
@@ -364,6 +367,7 @@ class CustomerCheckInFragment : DaggerFragment() {
                         // With attendance enabled, navigation waits for attendanceMarked. A
                         // non-Success attendance result shows its text and returns before any
                         // navigation.
+                        customerCheckInViewModel.attendanceMarked.removeObservers(viewLifecycleOwner)
                         customerCheckInViewModel.attendanceMarked.observe(viewLifecycleOwner) { it1 ->
 
                             println("#### It1 here is " + it1)
@@ -714,7 +718,7 @@ class CustomerCheckInFragment : DaggerFragment() {
         // them. "CHI" is used both as the reference-id prefix and as the type.
         return CheckInCheckOutAttendancePOJO(
             ticketDetails.mappedCustomerId.toInt(),
-            SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(System.currentTimeMillis()),
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()),
             "",
             AppUtils.fetchReferenceIdForAddCheckinApi(
                 "CHI",
@@ -752,7 +756,7 @@ class CustomerCheckInFragment : DaggerFragment() {
 
     fun getCompleteAddressString(latitude: Double, longitude: Double) {
         var strAddress = ""
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val geocoder = Geocoder(requireContext(), Locale.getDefault())
                 val addresses: List<Address>? =
@@ -768,7 +772,9 @@ class CustomerCheckInFragment : DaggerFragment() {
                     strAddress = strReturnedAddress.toString()
                     // The label changes only when the geocoder returns at least one address.
                     // Errors are only logged.
-                    binding.tvCurrentAddress.setText(strAddress)
+                    withContext(Dispatchers.Main) {
+                        binding.tvCurrentAddress.setText(strAddress)
+                    }
                 }
             } catch (e: Exception) {
                 Log.e(TAG, e.message, e)
