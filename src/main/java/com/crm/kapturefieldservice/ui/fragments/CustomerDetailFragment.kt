@@ -197,6 +197,7 @@ class CustomerDetailFragment : DaggerFragment() {
     private fun showHoldDialogBox(ticketOnHold: Boolean) {
         val dialog = Dialog(requireContext())
         dialog.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         val window: Window? = dialog.window
         if (window != null) {
@@ -204,7 +205,6 @@ class CustomerDetailFragment : DaggerFragment() {
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
             )
         }
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.custom_card_dialog)
         val topColor = resources.getColor(R.color.gradient_top_background_color)
         val bottomColor = resources.getColor(R.color.gradient_dark_blue_background_color)
@@ -973,7 +973,7 @@ class CustomerDetailFragment : DaggerFragment() {
                         }
                     } else {
                         // Reached when either location permission is missing. The dialog only
-                        // offers to open the location settings.
+                        // offers to open this app's settings page.
                         showAlertDialog()
 
                     }
@@ -1043,7 +1043,7 @@ class CustomerDetailFragment : DaggerFragment() {
 
                 } else {
                     // The text must match yyyy-MM-dd hh:mm. A ParseException here jumps to the
-                    // catch below, so nothing is saved and no toast is shown.
+                    // catch below, so nothing is saved and an invalid-date toast is shown.
                     val inputSDF = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH)
                     val outputSDF = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     val inputDate: Date? = inputSDF.parse(binding.updateDate.text.toString())
@@ -1094,13 +1094,11 @@ class CustomerDetailFragment : DaggerFragment() {
                                 ).show()
                             }
                         } else {
-                            // Both conditions must hold: at most 7 days in the past, and today's
-                            // day-of-month not above the chosen one. Only the day of the month is
-                            // compared, so with today on the 20th, the 5th of next month fails
-                            // even though it is in the future.
-                            if ((differenceInDays <= 7) && (LocalDate.now().dayOfMonth <= LocalDate.parse(
+                            // Both conditions must hold: at most 7 days in the past, and the
+                            // chosen date not before today.
+                            if ((differenceInDays <= 7) && !LocalDate.now().isAfter(LocalDate.parse(
                                     outputDateString
-                                ).dayOfMonth)
+                                ))
                             ) {
                                 println("#### Correct date")
                                 if (isDateFormat(binding.updateDate.text.toString())) {
@@ -1142,9 +1140,12 @@ class CustomerDetailFragment : DaggerFragment() {
                     }
                 }
             } catch (e: Exception) {
-                // Any failure in the handler ends here with only a log line, and the progress
-                // dialog isn't shown.
+                // Any failure in the handler ends here with a log line and an invalid-date toast,
+                // and the progress dialog isn't shown.
                 println("#### Exception in DatePickerDialog is : ${e.message}")
+                Toast.makeText(
+                    requireContext(), getString(R.string.Please_Enter_valid_date), LENGTH_SHORT
+                ).show()
             }
         }
     }
@@ -1323,7 +1324,9 @@ class CustomerDetailFragment : DaggerFragment() {
         builder.setMessage(getString(R.string.Enable_Location_services_in_App_Permissions))
         builder.setCancelable(false)
         builder.setPositiveButton(getString(R.string.ok)) { dialog, which ->
-            startActivity(Intent(ACTION_LOCATION_SOURCE_SETTINGS).setFlags(FLAG_ACTIVITY_NEW_TASK)) //open location setting
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                data = Uri.fromParts("package", requireActivity().packageName, null)
+            }.setFlags(FLAG_ACTIVITY_NEW_TASK)) //open app settings
         }
         builder.create().show()
     }
@@ -1384,6 +1387,7 @@ class CustomerDetailFragment : DaggerFragment() {
         // This dialog is never made cancelable. Back press and outside touch do not close it, and
         // only the cancel text dismisses it here.
         dialog.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         val window: Window? = dialog.window
         if (window != null) {
@@ -1391,7 +1395,6 @@ class CustomerDetailFragment : DaggerFragment() {
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
             )
         }
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.custom_card_dialog)
         val topColor = resources.getColor(R.color.gradient_top_background_color)
         val bottomColor = resources.getColor(R.color.gradient_dark_blue_background_color)
