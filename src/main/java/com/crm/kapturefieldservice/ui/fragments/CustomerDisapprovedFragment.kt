@@ -56,6 +56,8 @@ class CustomerDisapprovedFragment : DaggerFragment() {
 
     private var ticketDetails = TicketEntity()
 
+    private var isUpdatePending = false
+
     private val viewModel by viewModels<CustomerDisapprovedViewModel> { viewModelFactory }
 
     private val utilViewModel by viewModels<UtilViewModel> { viewModelFactory }
@@ -104,6 +106,7 @@ class CustomerDisapprovedFragment : DaggerFragment() {
             // failure means the reason is invalid.
             if (reasonCode.isNotEmpty() && reasonCode != getString(R.string.select) && binding.remarkReasonETCDF.text.isNotEmpty() && reasonCode != "") {
                 progressDialog.show()
+                isUpdatePending = true
                 viewModel.updateValue(ticketId, reasonCode, binding.remarkReasonETCDF.text.toString())
             } else if (binding.remarkReasonETCDF.text.isEmpty()) {
                 Toast.makeText(
@@ -183,13 +186,15 @@ class CustomerDisapprovedFragment : DaggerFragment() {
                 } else {
                     reasonCodeList.add("ChargesDisapproved")
                 }
+                reasonAdapter.notifyDataSetChanged()
             }
         }
 
         // Dispose runs only after the reason update returns exactly "Success". The sub status is
         // set to "CD" with the assignedBy from the ticket captured by observeOnce.
         viewModel.response.observe(viewLifecycleOwner) {
-            if (it != null && it.isNotEmpty() && it == "Success") {
+            if (isUpdatePending && it != null && it.isNotEmpty() && it == "Success") {
+                isUpdatePending = false
                 viewModel.updateSubStatus(ticketId, "CD", ticketDetails.assignedBy.toString())
                 callDisposeAPI()
             }
