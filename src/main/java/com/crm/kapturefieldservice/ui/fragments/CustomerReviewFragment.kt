@@ -85,6 +85,7 @@ class CustomerReviewFragment : DaggerFragment() {
         // If the argument is missing, toString() on null gives the text "null", so ticketId is
         // never empty here.
         ticketId = arguments?.get("ticketId").toString()
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         binding = FragmentCustomerReviewBinding.inflate(layoutInflater)
 
         binding.toolbar.ivHeadingLogo.visibility = View.GONE
@@ -245,6 +246,7 @@ class CustomerReviewFragment : DaggerFragment() {
                     photoFile = createImageFile()
                 } catch (ex: IOException) {
                     ex.printStackTrace()
+                    Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                 }
                 if (photoFile != null) {
                     // The authority must match the FileProvider declared for the app, or
@@ -445,6 +447,11 @@ class CustomerReviewFragment : DaggerFragment() {
             binding.ivSelectCustomerReviewImage.visibility = View.VISIBLE
         else
             binding.ivSelectCustomerReviewImage.visibility = View.GONE
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     override fun onPause() {
