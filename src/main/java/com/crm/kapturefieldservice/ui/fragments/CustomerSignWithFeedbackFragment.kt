@@ -340,16 +340,17 @@ class CustomerSignWithFeedbackFragment : DaggerFragment() {
                     ImageExtension.getPNGExtensions()
                 }"
                 val signatureFile = Helper.getFilePathFromBitmap(bitmap, fileName, requireContext())
-               // The adapter lives as long as the fragment instance. processImages receives
-               // whatever getImages holds at that point.
-               multipleImagesAdapter.addImage(Uri.parse(signatureFile), signatureFile)
+               // A new adapter is used for each save, so processImages receives only the
+               // signature drawn for this save.
+               val signatureImagesAdapter = MultipleImagesAdapter()
+               signatureImagesAdapter.addImage(Uri.parse(signatureFile), signatureFile)
 
                     // Uploading needs both a network connection and GPS. If either is missing,
                     // only a toast is shown.
                     if (Helper.isNetworkAvailable(requireContext())) {
                         if (Helper.isGpsEnabled(requireContext())) {
                             progressDialog.updateText("Uploading signatures")
-                            imageUploadViewModel.processImages(multipleImagesAdapter.getImages(), requireContext(), ticketDetails?.ticketNumber ?: "")
+                            imageUploadViewModel.processImages(signatureImagesAdapter.getImages(), requireContext(), ticketDetails?.ticketNumber ?: "")
                         }
                         else {
                             Toast.makeText(
