@@ -414,6 +414,7 @@ class CustomerSignatureFragment : DaggerFragment() {
                     }
 
             } else {
+                progressDialog.dismiss()
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.checkOutApiFailed),
@@ -430,10 +431,10 @@ class CustomerSignatureFragment : DaggerFragment() {
             }
         }
 
-        // Each non-empty emission is appended, not replaced, so cartItemList grows with every
-        // delivery.
+        // Each non-empty emission replaces the contents of cartItemList.
         viewModelCustomerSignature.cartItems.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
+                cartItemList.clear()
                 cartItemList.addAll(it)
             }
         }
@@ -618,6 +619,7 @@ class CustomerSignatureFragment : DaggerFragment() {
                 )
                 val uri = Uri.parse(filePathString)
 
+                multipleImagesAdapter.clearAllImages()
                 multipleImagesAdapter.addImage(uri, filePathString)
 
                 // Both network and GPS are required. A failure of either only shows a toast, and
