@@ -69,6 +69,7 @@ class DispositionFragment : DaggerFragment() {
      * Set by the shared view model observer and read when the "SC" options are filtered.
      */
     var focStatus : String = ""
+    private var isListBuilt = false
 
 
     override fun onAttach(context: Context) {
@@ -425,11 +426,15 @@ class DispositionFragment : DaggerFragment() {
 
     private fun initialize(){
         sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
-        // focStatus is read once, when the list is built in initialScreenConfig. A value that
-        // arrives later is stored but does not rebuild the list.
+        // focStatus is read when the list is built in initialScreenConfig. A changed value that
+        // arrives after the list is built rebuilds the list.
         sharedViewModel.focStatus.observe(viewLifecycleOwner) { focStatusFromApi ->
+            val focChanged = focStatus != focStatusFromApi
             focStatus = focStatusFromApi
             println("/// FOC IN DF $focStatus - $focStatusFromApi")
+            if (focChanged && isListBuilt) {
+                viewLifecycleOwner.lifecycleScope.launch { initialScreenConfig() }
+            }
         }
         binding.toolbar.ivHeadingLogo.visibility = View.GONE
         binding.toolbar.tvHeading.visibility = View.VISIBLE
@@ -440,6 +445,7 @@ class DispositionFragment : DaggerFragment() {
        viewLifecycleOwner.lifecycleScope.launch {
            ticket = viewModel.localDataRepository.getTicket(ticketId)
            initialScreenConfig()
+           isListBuilt = true
        }
         lifecycleScope.launch {
             // The associate value is used only on click, by the product_delivery route.
