@@ -100,6 +100,16 @@ class DoorClosedFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath") ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     /**
      * The order matters: initView reads the arguments and creates progressDialog, and the
      * observers registered by addObserver call progressDialog.dismiss(), so addObserver must run
@@ -257,6 +267,7 @@ class DoorClosedFragment : DaggerFragment() {
                     )
 
                 }else{
+                    progressDialog.dismiss()
                     runToastOnUiThread("Check-Out API Failed...",true)
 
                 }
@@ -480,6 +491,7 @@ class DoorClosedFragment : DaggerFragment() {
                 photoFile = createImageFile()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
             }
 
             if (photoFile != null) {
