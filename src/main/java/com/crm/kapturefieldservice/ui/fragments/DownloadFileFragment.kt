@@ -220,7 +220,7 @@ class DownloadFileFragment : DaggerFragment() {
 
             webViewClient = AppWebViewClients()
             // The attachment URL is passed to the Google Docs viewer as its url query parameter.
-            loadUrl("https://docs.google.com/gview?embedded=true&url=${productManualsItems.attachment}")
+            loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(productManualsItems.attachment, ":/")}")
         }
 
         downloadPdfBtn.setSafeOnClickListener {
@@ -246,13 +246,13 @@ class DownloadFileFragment : DaggerFragment() {
     private fun showDialog(productManualsItems: ProductManualsItems) {
         val customCardDialog = Dialog(requireContext())
         customCardDialog.setCancelable(false)
+        customCardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customCardDialog.show()
         // The dialog spans the screen width, and its height follows its content.
         customCardDialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        customCardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customCardDialog.setContentView(R.layout.custom_card_dialog)
         customCardDialog.setCancelable(true)
 
