@@ -97,6 +97,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
     var empId: Long = 0
     var empParentId: Long = 0
     private var cameraPreview: SurfaceView? = null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
     var ticketId = ""
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
@@ -118,7 +119,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEstimateAddOrderDisplayBinding.inflate(inflater)
-        viewLifecycleOwner.lifecycleScope.async {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             binding.tvCartItemsCount.setText(R.string.cart_text)
             setBackgroundForFragment()
@@ -256,9 +257,9 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
     private fun clearAllAlert() {
         val dialog = Dialog(requireContext())
         dialog.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.custom_card_dialog)
         val topColor = resources.getColor(R.color.gradient_top_background_color)
         val bottomColor = resources.getColor(R.color.gradient_dark_blue_background_color)
@@ -568,6 +569,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
                 ActivityCompat.requestPermissions(requireActivity(),
                     arrayOf(android.Manifest.permission.CAMERA),
                     CAMERA_PERMISSION_REQUEST)
+                return@setOnClickListener
             } else {
                 createBarcodeDetector()
                 createCameraSource()
@@ -575,13 +577,15 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
             binding.frameLayoutSurfaceView.visibility = View.VISIBLE
             binding.cameraPreview.visibility = View.VISIBLE
             // Add a surface change listener to the SurfaceView
-            binding.cameraPreview.holder.addCallback(object : SurfaceHolder.Callback {
+            surfaceCallback?.let { binding.cameraPreview.holder.removeCallback(it) }
+            surfaceCallback = object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) {
                     try {
                         val x = cameraSource
                         x.start(binding.cameraPreview.holder)
                     } catch (ex: IOException) {
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to start camera", Toast.LENGTH_LONG).show()
                     }
                 }
 
@@ -591,7 +595,8 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
                 override fun surfaceDestroyed(holder: SurfaceHolder) {
                     cameraSource.stop()
                 }
-            })
+            }
+            binding.cameraPreview.holder.addCallback(surfaceCallback)
             isQrEnable = true
             estimateAddOrderDisplayAdapter.isQrEnable(true)
         }
@@ -599,10 +604,16 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
     }
 
     private fun createCameraSource() {
+        if (::cameraSource.isInitialized) cameraSource.release()
         // Configure the CameraSource with the desired options
         cameraSource = CameraSource.Builder(requireContext(), barcodeDetector)
             .setAutoFocusEnabled(true)
             .build()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::cameraSource.isInitialized) cameraSource.release()
     }
 
     /**
