@@ -29,6 +29,7 @@ import com.crm.kapturefieldservice.utils.ProgressBar
 import com.google.zxing.integration.android.IntentIntegrator
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -58,6 +59,8 @@ class EstimateAddOrderFragment : DaggerFragment() {
      */
     var parentEmpId: Int? = 0
 
+    private var ticketJob: Job? = null
+
     internal val viewModel: EstimateAddOrderViewModel by viewModels() { viewModelFactory }
 
     var ticketId: String = ""
@@ -86,7 +89,7 @@ class EstimateAddOrderFragment : DaggerFragment() {
         // called on the nullable result.
         ticketId = arguments?.get("ticketId").toString()
         estimateOrSparePartRequest = arguments?.get("estimateOrSparePart").toString()
-        viewLifecycleOwner.lifecycleScope.launch {
+        ticketJob = viewLifecycleOwner.lifecycleScope.launch {
             ticketDetails =
                 viewModel.localDataRepository.getTicket(ticketId)  // get ticket details from tickets table
             if (ticketDetails == null) return@launch
@@ -99,8 +102,8 @@ class EstimateAddOrderFragment : DaggerFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val getDispositionType = estimateOrSparePartRequest //Estimate & Spare part request
             val getAllPurchaseOrderList = viewModel.localDataRepository.getAllPurchaseOrderList()
-            // ticketDetails is read when this coroutine runs and may still be the default
-            // TicketEntity if the ticket lookup above has not finished.
+            // ticketDetails is read once the ticket lookup above has finished.
+            ticketJob?.join()
             estimateAdapter.sendDispositionTypeAndCartData(
                 getDispositionType,
                 getAllPurchaseOrderList,
@@ -246,12 +249,13 @@ class EstimateAddOrderFragment : DaggerFragment() {
         // Spare part requests load products for the parent employee, while estimates load them for
         // the signed-in employee.
         if (estimateOrSparePartRequest == "Spare Part Request") {
-            Handler().postDelayed({
+            viewLifecycleOwner.lifecycleScope.launch {
+                ticketJob?.join() // waits for init() to load parentEmpId before the call.
                 viewModel.getAllProducts(
                     parentEmpId,
                     estimateOrSparePartRequest
                 )
-            }, 2000) // this 2 sec delay gives init() time to load parentEmpId before the call.
+            }
         } else {
             viewModel.getAllProducts(
                 sharedPreferences.getEmployeeId().toInt(),
@@ -363,7 +367,13 @@ class EstimateAddOrderFragment : DaggerFragment() {
                         findCommonProducts[0].name.toString(),
                         findCommonProducts[0].skuCode.toString()
                     )
-                addItemToProducts(filterProducts!!)
+                if (filterProducts != null) {
+                    addItemToProducts(filterProducts)
+                } else {
+                    Toast.makeText(requireContext(),
+                        "Employee Stock Not Found for the product ${findCommonProducts[0].name}",
+                        Toast.LENGTH_SHORT).show()
+                }
             }
         } else {
             Toast.makeText(
