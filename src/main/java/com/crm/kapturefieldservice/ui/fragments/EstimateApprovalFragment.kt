@@ -203,7 +203,7 @@ class EstimateApprovalFragment : DaggerFragment() {
         // Submit is shown only after the user picks accept or reject.
         binding.tvSubmit.visibility = View.VISIBLE
         if (isEstimateAccepted) {
-            binding.linearLayoutEstimateAccepted.visibility = View.INVISIBLE
+            binding.linearLayoutEstimateAccepted.visibility = View.VISIBLE
             binding.linearLayoutEstimateRejected.visibility = View.GONE
             Toast.makeText(requireContext(), getString(R.string.estimate_accepted), Toast.LENGTH_LONG).show()
             binding.ivEstimateAccept.setImageResource(R.drawable.ic_accepted)
