@@ -19,7 +19,7 @@ class EstimateCartAddObserverCoroutine(
                 // One lookup per item, in cart order; a null skuCode would be searched as the text
                 // "null".
                 val productEntity = fragment.viewModel.localDataRepository.getProductEntityBySku(cartItemEntity.skuCode.toString())
-                productEntities.add(productEntity)
+                if (productEntity != null) productEntities.add(productEntity)
             }
 
             // Products are only attached when every cart item resolved to one; otherwise the total is reset
