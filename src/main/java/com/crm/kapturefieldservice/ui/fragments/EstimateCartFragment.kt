@@ -75,6 +75,7 @@ class EstimateCartFragment : DaggerFragment() {
 
     private val cartItemListFromCalculateEstimateResponse = mutableListOf<CartItemEntity>()
     private val originalCartItemList = mutableListOf<CartItemEntity>()
+    private val cartRateHandler = Handler()
 
     private var estimateAcceptedPR: String = ""
     private var estimateCreatedPR: String = ""
@@ -140,8 +141,7 @@ class EstimateCartFragment : DaggerFragment() {
     private fun setOnClickListner()=with(binding){
         tvSubmit.setSafeOnClickListener {
             LocationUtils.myCurrentLocation(requireActivity())
-            // This only warns. The estimate flow below still runs, with an empty
-            // estimateCreatedPR.
+            // Without estimateCreatedPR this warns and the estimate flow below does not run.
             if (estimateCreatedPR.isEmpty() && estimateOrSparePartRequest == "Estimate") {
                 Toast.makeText(
                     requireContext(),
@@ -149,6 +149,7 @@ class EstimateCartFragment : DaggerFragment() {
                     Toast.LENGTH_SHORT
                 )
                     .show()
+                return@setSafeOnClickListener
             }
             when (estimateOrSparePartRequest == "Estimate") {
                 true -> {
@@ -230,13 +231,13 @@ class EstimateCartFragment : DaggerFragment() {
                 }
                 rateCalculationBody = RateCalculationPOJO(
                     ticketDetails.ticketNumber.toString(),
-                    binding.etTotalPrice.text.toString().toDouble(),
+                    binding.etTotalPrice.text.toString().toDoubleOrNull() ?: 0.0,
                     0.0, productDetailList
                 )
             } else {
                 rateCalculationBody = RateCalculationPOJO(
                     ticketDetails.ticketNumber.toString(),
-                    binding.etTotalPrice.text.toString().toDouble(),
+                    binding.etTotalPrice.text.toString().toDoubleOrNull() ?: 0.0,
                     0.0, productDetailList
                 )
             }
@@ -345,7 +346,7 @@ class EstimateCartFragment : DaggerFragment() {
                     // The rate logic runs 1000 ms after the cart arrives. The warranty check
                     // follows straight after launching processCartPair, without waiting for it to
                     // finish.
-                    Handler().postDelayed({
+                    cartRateHandler.postDelayed({
                         lifecycleScope.launch {
                             viewModel.processCartPair(cartItems, this@EstimateCartFragment)
                         }
@@ -553,7 +554,7 @@ class EstimateCartFragment : DaggerFragment() {
                     val subTotal = item.total.toString()
                     // serviceCharge is text and must parse as a number for the sum below. For
                     // example, a total of 1200.0 with a service charge of "150" gives "1350.0".
-                    val serviceCharge = item.serviceCharge ?: "0.0"
+                    val serviceCharge = item.serviceCharge?.takeIf { it.isNotEmpty() } ?: "0.0"
 
                     binding.etServiceCharge.setText(serviceCharge)
                     binding.etTotalPrice.setText(
@@ -582,6 +583,11 @@ class EstimateCartFragment : DaggerFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        cartRateHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -684,9 +690,9 @@ class EstimateCartFragment : DaggerFragment() {
 
         println("####dop: ${ticketAssociateValue?.attr22.toString()}")
         //This is the purchase date
-        val dop: String = ticketAssociateValue?.attr22.toString().takeIf {
+        val dop: String = ticketAssociateValue?.attr22?.toString()?.takeIf {
             !it.equals("NA", true) && it.isNotEmpty()
-        }?.let { convertToMMddyyyyFormat(it) } ?: "01/01/2000"
+        }?.let { convertToMMddyyyyFormat(it) }?.takeIf { it != "NA" } ?: "01/01/2000"
 
         productRateCalculationPOJO = ProductRateCalculationPOJO(
             ticketDetails.ticketNumber.toString(),
