@@ -5,9 +5,8 @@ class EstimateCartInitializeCoroutine(private val fragment: EstimateCartFragment
         suspend operator fun invoke() {
 
 
-            // toString() turns a missing partner resource or field into the text "null", never
-            // null.
-            val ticketAssociateObjectId = fragment.viewModel.localDataRepository.getPartnerResource()?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
+            // A missing partner resource or field leaves ticketAssociateObjectId null.
+            val ticketAssociateObjectId = fragment.viewModel.localDataRepository.getPartnerResource()?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?.toString()
 
             // Without ticket details, ticketAssociateValue keeps its previous value.
             if (fragment.ticketDetails != null && ticketAssociateObjectId != null)
