@@ -74,14 +74,20 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
         imageUploadViewModel.response.observe(viewLifecycleOwner){
             if (it != null){
                 // The upload response moves to OTP verification only for the "RTCTP" sub-status.
-                // For any other sub-status, the dialog stays open and no navigation happens.
+                // For any other sub-status, the dispose call is made and its cart response proceeds.
                 if (ticketDetails.subStatus.equals("RTCTP")){
                     progressDialog.dismiss()
-                    findNavController().navigate(
-                        ExchangeCustomerSignatureFragmentDirections.actionSelectRepairTypeScreenFragmentToOtpVerificationFragment(
-                            ticketId
+                    try {
+                        findNavController().navigate(
+                            ExchangeCustomerSignatureFragmentDirections.actionSelectRepairTypeScreenFragmentToOtpVerificationFragment(
+                                ticketId
+                            )
                         )
-                    )
+                    }catch (e:Exception){
+                        AppLogger.appExceptionLogger(e)
+                    }
+                } else {
+                    callDisposeApi()
                 }
             }
         }
@@ -101,6 +107,8 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                     }catch (e:Exception){
                         AppLogger.appExceptionLogger(e)
                     }
+                } else {
+                    callDisposeApi()
                 }
             }
         }
@@ -117,6 +125,8 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                     }catch (e:Exception){
                         AppLogger.appExceptionLogger(e)
                     }
+                } else {
+                    callDisposeApi()
                 }
             }
         }
@@ -199,8 +209,8 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
                 val signatureBitmap = binding.signaturePad.getSignatureBitmap()
                 val filePath = Helper.getFilePathFromBitmap(signatureBitmap, "Customer_Signature",  requireContext())
                 val imageUrl = Uri.parse(filePath)
-                // The signature file joins the adapter's image list, and processImages uploads
-                // that whole list.
+                // The adapter is emptied first, so processImages uploads only this signature.
+                multipleImagesAdapter.clearAllImages()
                 multipleImagesAdapter.addImage(imageUrl, filePath)
                 if (Helper.isNetworkAvailable(requireContext())) {
 
