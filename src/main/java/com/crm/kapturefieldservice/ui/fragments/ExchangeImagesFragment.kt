@@ -199,6 +199,16 @@ class ExchangeImagesFragment : DaggerFragment() {
                 }
             })
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath") ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Inflated without the container and not attached to it; the fragment attaches the
@@ -476,6 +486,7 @@ class ExchangeImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                     }
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
@@ -519,6 +530,7 @@ class ExchangeImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                     }
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
@@ -686,11 +698,11 @@ class ExchangeImagesFragment : DaggerFragment() {
 
     private fun showReAssignmentAlert() {
         val dialog = Dialog(requireContext())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         val window = dialog.window
         // Applied to the window of the already-shown dialog, making it full width.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back presses and outside taps do not close it; only the two buttons do.
         dialog.setCancelable(false) // Set whether the dialog is cancelable or not
         dialog.setContentView(R.layout.custom_card_dialog) // Custom layout resource
