@@ -3,6 +3,7 @@ package com.crm.kapturefieldservice.ui.fragments
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ class FirstTimeSyncFragment : DaggerFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: FirstTimeSyncViewModel by viewModels { viewModelFactory }
     private var fusedLocationClient: FusedLocationProviderClient? = null
+    private val navigationHandler = Handler(Looper.getMainLooper())
     var markingAttendanceIsEnabled = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,10 +64,15 @@ class FirstTimeSyncFragment : DaggerFragment() {
         }
 
         // Move on to the home screen after a fixed delay
-        Handler().postDelayed({
+        navigationHandler.postDelayed({
             // Fires after 10000 ms (10 s) whether or not response or failedResponse has arrived.
             findNavController().navigate(FirstTimeSyncFragmentDirections.actionFirstTimeSyncFragmentToHomeScreenFragment())
         }, 10000)
+    }
+
+    override fun onDestroyView() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun addObserver() {
