@@ -3,7 +3,7 @@ package com.crm.kapturefieldservice.ui.fragments
 import com.crm.kapturefieldservice.room.entity.TicketEntity
 
 internal suspend fun TotalChargesFragment.loadTicketAssociateValue(it: TicketEntity?) {
-    val ticketProductAssociateId = viewModel.localDataRepository.getPartnerResource()?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
+    val ticketProductAssociateId = viewModel.localDataRepository.getPartnerResource()?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?.toString()
     if (it == null || ticketProductAssociateId == null) {
         return
     }
