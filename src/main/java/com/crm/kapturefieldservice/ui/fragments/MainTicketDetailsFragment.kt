@@ -483,12 +483,14 @@ class MainTicketDetailsFragment : DaggerFragment() {
         }
         LiveDataUtils.observeOnce(viewModel.ticketAssociateObjects, viewLifecycleOwner) {
             if (it != null) {
+                ticketAssociateObjectEntityDetails.clear()
                 ticketAssociateObjectEntityDetails.addAll(it)
                 // The fields observer is registered only after associate objects arrive, so the
                 // default customer tab is added once both lists are filled.
                 viewModel.ticketAssociateObjectFields.observe(viewLifecycleOwner) { fields ->
                     if (fields != null) {
-                        // Each non-null emission appends to the list rather than replacing it.
+                        // Each non-null emission replaces the list contents.
+                        ticketAssociateObjectFieldsEntityDetails.clear()
                         ticketAssociateObjectFieldsEntityDetails.addAll(fields)
                         // The default tab gets customerDetails and focStatus as they are at this
                         // moment; either may still hold its initial value.
