@@ -127,7 +127,7 @@ class OtpVerificationFragment : DaggerFragment() {
                     R.string.Please_enter_valid_otp,
                     Toast.LENGTH_LONG
                 ).show()
-            } else if (binding.secondPinView.text.toString()==otp || binding.secondPinView.text.toString()==secondaryOtp) {
+            } else if (otpResponseModel != null && (binding.secondPinView.text.toString()==otp || binding.secondPinView.text.toString()==secondaryOtp)) {
                     when {
                         ticketDetails?.subStatus.equals("RFE") || ticketDetails?.subStatus.equals("RFD") -> {
                             progressDialog.show()
@@ -181,7 +181,7 @@ class OtpVerificationFragment : DaggerFragment() {
         viewModel.otpVerifyResponse.observe(viewLifecycleOwner) {
             progressDialog.dismiss()
             println("#### it is $it")
-            if (CustomerSignatureFragment.disposeAfterOtpValidationIsEnabled)
+            if (it.equals("Success", true) && CustomerSignatureFragment.disposeAfterOtpValidationIsEnabled)
                 ticketDisposeAlert("Closing The Ticket")
            else  if (it.equals("Success", true)) {
                 val actionDispose =   OtpVerificationFragmentDirections.actionOtpVerificationFragmentToCheckOutFragment(ticketId)
@@ -193,12 +193,7 @@ class OtpVerificationFragment : DaggerFragment() {
         viewModel.otpResponse.observe(viewLifecycleOwner) {
             progressDialog.dismiss()
             if (it.result.equals("failure",true)) {
-                otpResponseModel = OtpResponse(
-                    it.result,
-                    it.reason,
-                    "000000",
-                    "000000"
-                )
+                otpResponseModel = null
             } else
                     if (it != null) {
                         otpResponseModel = it
@@ -343,6 +338,7 @@ class OtpVerificationFragment : DaggerFragment() {
             progressDialog = ProgressBar(requireContext(), "New")
             progressDialog.show()
             if (it != null) {
+                cartItemList.clear()
                 cartItemList.addAll(it)
                 if(sharedPref.getCM_ID() == "1000196" || sharedPref.getCM_ID() == "1000219"){
                     progressDialog.updateText(getString(R.string.Disposing_the_ticket))
@@ -365,7 +361,7 @@ class OtpVerificationFragment : DaggerFragment() {
             if (isSuccessOnOrderApi) {
                 progressDialog.updateText(getString(R.string.Disposing_the_ticket))
                 callDisposeApi()
-            } else if (it.first.equals("error", true) || it.second.equals("Order Already Created", true)) {
+            } else if (it.second.equals("Order Already Created", true)) {
                 forceCheckoutAlert("Order Is Already Created. Force Check out")
                 Toast.makeText(requireContext(), ToastString.responseString(requireContext(), it.second), Toast.LENGTH_SHORT).show()
                 progressDialog.dismiss()
@@ -566,6 +562,7 @@ class OtpVerificationFragment : DaggerFragment() {
 
     private fun startTImer() {
         // 30 second countdown shown in the OTP timer view
+        if (::timer.isInitialized) timer.cancel()
         timer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.optTimerTv.text = "${millisUntilFinished / 1000}"
@@ -593,13 +590,13 @@ class OtpVerificationFragment : DaggerFragment() {
     private fun ticketDisposeAlert(message: String) {
         val dialog = Dialog(requireContext())
         dialog.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         //following lines of code set the size of popup of dialog as per width and height
         val window: Window? = dialog.window
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT
         )
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.custom_card_dialog)
         var startColorFirst = resources.getColor(R.color.gradient_top_background_color)
         var endColorSecond = resources.getColor(R.color.gradient_dark_blue_background_color)
