@@ -311,10 +311,17 @@ class PendingScheduledFragment : DaggerFragment() {
                     )
                     toast.show()
                 }
+            } else if (customerNotContactableAssociateObjId.isEmpty() || customerNotContactableAssociateObjId.equals("null", true)) {
+                toast = Toast.makeText(
+                    requireContext(),
+                    "Associate Object Not Matched",
+                    Toast.LENGTH_SHORT
+                )
+                toast.show()
             } else {
                 progressDialog.show()
 
-                // This branch has no empty or "null" check before toLong(). It relies on
+                // The branch above rejects an empty or "null" id before toLong(). This relies on
                 // customerNotContactableAssociateObjId holding a numeric id.
                 ticketAssociateValueEntity = TicketAssociateValueEntity(
                     associatedObjectId = customerNotContactableAssociateObjId.toLong(),
