@@ -461,6 +461,7 @@ class ProductEditFragment : DaggerFragment() {
         println("#### fgProductFromSku is  " + (fgProductFromSku ))
         // Every product is kept so the level 5 listener can find a chosen child's parent by
         // serverId.
+        listOfAllProducts.clear()
         listOfAllProducts.addAll(apiFgProducts)
         // With enableParentLevelEditProduct "1", every product on the same level is offered,
         // whatever its parent. Otherwise only siblings under the same parent are offered.
@@ -474,6 +475,7 @@ class ProductEditFragment : DaggerFragment() {
             }
         println("####listOfProducts: " + listOfProducts.size)
         // The placeholder is added first, so it heads the list.
+        childProductsNames.clear()
         childProductsNames.add(getString(R.string.Select_Product))
         if (listOfProducts.isNotEmpty()) {
             listOfChildFgProducts.clear()
@@ -511,6 +513,7 @@ class ProductEditFragment : DaggerFragment() {
         // product. The level 2 and 3 listeners search it for children by parentId.
         val level1FgProducts = fgProductApiResponses.FG_PRODUCT?.filter { it.level == 1 }
         if (level1FgProducts != null) {
+            level1AllFgProducts.clear()
             level1AllFgProducts.addAll(fgProductApiResponses.FG_PRODUCT!!)
         } else {
             println("#### level1FgProducts is " + level1FgProducts)
@@ -1012,7 +1015,7 @@ class ProductEditFragment : DaggerFragment() {
             }
         }
         println("####productServerId: " + productServerId)
-        if (productServerId.toString().isNotEmpty()) {
+        if (productServerId != null && productServerId.toString().isNotEmpty()) {
             // When the stored warranty date is empty or "NA" and no manufacture date was scanned,
             // a fixed default date is sent.
             var warrantyDateValue = ticketAssociatedValueForQR.attr22 ?: ""
@@ -1153,7 +1156,7 @@ class ProductEditFragment : DaggerFragment() {
                             matchedProduct.forEach {
                                 if (it?.skuCode == extraString) {
                                     productAdapter?.let { adapter ->
-                                        binding.ddProductItems.setSelection(adapter.getPosition(it?.name))
+                                        binding.ddProductItems.setText(it?.name, false)
                                         binding.tvSkuCode.text = extraString
                                     }
                                 }
@@ -1226,6 +1229,7 @@ class ProductEditFragment : DaggerFragment() {
          */
         fun showAlertMessages(messages: String) {
             val custom_card_dialog = Dialog(requireContext())
+            custom_card_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             custom_card_dialog.show()
 
             val window = custom_card_dialog.window
@@ -1236,7 +1240,6 @@ class ProductEditFragment : DaggerFragment() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            custom_card_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             custom_card_dialog.setContentView(R.layout.custom_card_dialog)
 
             // Set the gradient background programmatically
