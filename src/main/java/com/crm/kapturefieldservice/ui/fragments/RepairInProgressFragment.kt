@@ -35,6 +35,7 @@ import dagger.android.support.DaggerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -306,10 +307,12 @@ class RepairInProgressFragment : DaggerFragment() {
                 val product = viewModel.localDataRepository.getAllFERTProductsWithSkuCode(
                     productId, "FERT"
                 )
-                if (product != null)
-                    binding.etProductId.setText(product.serverId.toString())
-                else
-                    binding.etProductId.setText("NA")
+                withContext(Dispatchers.Main) {
+                    if (product != null)
+                        binding.etProductId.setText(product.serverId.toString())
+                    else
+                        binding.etProductId.setText("NA")
+                }
             }
             // Awaiting is needed so ticketAssociateValue holds the loaded row before attr4 and
             // attr22 are read below.
@@ -477,11 +480,11 @@ class RepairInProgressFragment : DaggerFragment() {
                 return
             }
 
-            if (ticketAssociateValue?.attr7 != null && (ticketAssociateValue?.attr7?.isNotEmpty() == true || ticketAssociateValue?.attr7 != "")) {
+            if (ticketAssociateValue?.attr7 != null && (ticketAssociateValue?.attr7?.isNotEmpty() == true || ticketAssociateValue?.attr7 != "") && ticketAssociateValue?.attr7?.toLongOrNull() != null) {
                 // attr7 holds the warranty length in days and is compared with the days elapsed
                 // from purchase to ticket creation. For example, a purchase 400 days before
                 // creation with attr7 of 365 is out of warranty, while 300 days is under warranty.
-                // toLong throws on a non-numeric attr7. calculatedWarrantyDays is evaluated again
+                // Only a numeric attr7 reaches this branch. calculatedWarrantyDays is evaluated again
                 // here, after the "NA" check above.
                 if (ticketAssociateValue?.attr7!!.toLong() >= calculatedWarrantyDays().toLong()) {
                     warrantyCheckAlert(
@@ -496,7 +499,7 @@ class RepairInProgressFragment : DaggerFragment() {
                 }
             } else {
                 println("####pro: $productEntity")
-                // This fallback applies only when attr7 is blank. It uses the product observed
+                // This fallback applies when attr7 is blank or non-numeric. It uses the product observed
                 // from the view model. A null warrantyDays, including the default empty
                 // ProductEntity when nothing was observed, is treated as out of warranty.
                 val warrantyDays = productEntity.warrantyDays
@@ -576,12 +579,12 @@ class RepairInProgressFragment : DaggerFragment() {
     private fun warrantyCheckAlert(warrantYCheckMsg: String, warrantyStatus: String) {
         val dialog = Dialog(requireContext())
         dialog.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.custom_card_dialog)
         val bgClrTop = resources.getColor(R.color.gradient_top_background_color)
         val bgClrBottom = resources.getColor(R.color.gradient_dark_blue_background_color)
