@@ -167,10 +167,13 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
             // Both draft lookups run in one coroutine on the fragment's lifecycle scope, so they
             // are cancelled when the fragment is destroyed.
             lifecycleScope.launch {
+                val ticketNumber = withContext(Dispatchers.IO) {
+                    viewModel.localDataRepository.getTicket(ticketId)?.ticketNumber
+                } ?: ""
                 //region select repair type draft data
                 selectRepairTypeDraftData =
                     viewModel.localDataRepository.ticketsDao.getDataDraftingUsingTicketNumberAndFormKey(
-                        ticket?.ticketNumber ?: "", AppConstant.FormKey.SELECT_REPAIR_TYPE
+                        ticketNumber, AppConstant.FormKey.SELECT_REPAIR_TYPE
                     )
                 println("#### selectRepairTypeDraftData is $selectRepairTypeDraftData")
                 // Only a draft that is no longer editable and has JSON is restored. In that case
@@ -189,7 +192,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                 //endregion
                 //region cart item data draft data
                 viewModel.localDataRepository.ticketsDao.getDataDraftingUsingTicketNumberAndFormKey(
-                    ticket?.ticketNumber ?: "", AppConstant.FormKey.ADD_ORDER_DATA
+                    ticketNumber, AppConstant.FormKey.ADD_ORDER_DATA
                 )?.let {
                     // Any parse or database failure is logged and skipped, so a bad cart draft
                     // never stops the screen from loading.
@@ -719,7 +722,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
         ticketId = arguments?.getString("ticketId", "") ?: ""
         dispositionType = arguments?.getString("dispositionType", "") ?: ""
 
-        if(dispositionType != null || dispositionType != ""){
+        if(dispositionType != null && dispositionType != ""){
             globalDispositionType = dispositionType
             // This is the fragment's own arguments bundle, so the put below also writes into the
             // arguments before the bundle is sent to the parent under "messageKey".
@@ -817,7 +820,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
                     val ticketQrData =
                         viewModel.localDataRepository
                             .getTicketAssociateValues(ticketLocalData.serverId.toString(), partnerResource.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
-                    qrTicketAssociateValue = ticketQrData?.get(0)!!
+                    qrTicketAssociateValue = ticketQrData?.firstOrNull()
                 }
 
             }.await()
@@ -918,12 +921,12 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
 
     private fun showQRScanningAlert() {
         val dialog = Dialog(requireContext())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         dialog.window?.setLayout(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.custom_card_dialog)
         val gradientTopBackgroundColor =
             resources.getColor(R.color.gradient_top_background_color)
@@ -1005,6 +1008,7 @@ class RepairInProgressTypeBFragment : DaggerFragment() {
     private fun setOnClickListener() {
         binding.ddNatureOfComplaint.setOnItemClickListener { _, _, _, _ ->
             viewModel.getDefectedCode(binding.ddNatureOfComplaint.text.toString())
+            viewModel.defectedCode.removeObservers(viewLifecycleOwner)
             viewModel.defectedCode.observe(viewLifecycleOwner) {
                 MakeProperBindingToViews.setNatureOfComplaintAutoComplete(binding.ddDefectCode, it,
                     sharedPreferences.getCM_ID())
@@ -1224,6 +1228,7 @@ onSubmitClicked(it)
         // Final repair types are fetched for the defect code as currently shown, and the same
         // fallback as for defect codes applies.
         viewModel.getFinalRepairTypeString(binding.ddDefectCode.text.toString())
+        viewModel.finalRepairType.removeObservers(viewLifecycleOwner)
         viewModel.finalRepairType.observe(viewLifecycleOwner){finaltypeList ->
 
             (finaltypeList?.takeIf { it.isNotEmpty() }
@@ -1713,11 +1718,11 @@ private fun isManufactureDateGreater(dateOfPurchase: String, manufactureDate: St
     private fun warrantyCheckAlert(warrantYCheckMsg: String, warrantyStatus: String) {
         val progressDialog = Dialog(requireContext())
         progressDialog.setCancelable(false)
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         progressDialog.show()
         val window: Window? = progressDialog.window
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
-        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         progressDialog.setContentView(R.layout.custom_card_dialog)
 
         val colorTop = resources.getColor(R.color.gradient_top_background_color)
@@ -1925,8 +1930,8 @@ private fun isManufactureDateGreater(dateOfPurchase: String, manufactureDate: St
         val width = ConstraintLayout.LayoutParams.MATCH_PARENT
         val height = ConstraintLayout.LayoutParams.WRAP_CONTENT
         dialog.window?.setLayout(width, height)
-        dialog.show()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.show()
         dialog.setContentView(R.layout.custom_reusable_layout)
         val createCustomUi = dialog.findViewById<ConstraintLayout>(R.id.custom_card_reusable_rv)
         // Both stops use the same colour, so the gradient renders as a solid fill.
