@@ -243,6 +243,9 @@ class SelectRepairTypeScreenFragment : DaggerFragment() {
                     if (this.defectCodeList.size == 1) {
                         this.defectCodeList.add("Others")
                     }
+                    sectionCodeAdapter.notifyDataSetChanged()
+                    repairCodeAdapter.notifyDataSetChanged()
+                    defectCodeAdapter.notifyDataSetChanged()
                     println("###sec:${sectionCodeList.toSet().size}")
                     println("###def:${this.defectCodeList.toSet().size}")
                     println("###rep:${repairCodeList.toSet().size}")
@@ -262,6 +265,9 @@ class SelectRepairTypeScreenFragment : DaggerFragment() {
                     defectCodeList.clear()
                     defectCodeList.add(getString(R.string.select))
                     defectCodeList.add("Others")
+                    sectionCodeAdapter.notifyDataSetChanged()
+                    repairCodeAdapter.notifyDataSetChanged()
+                    defectCodeAdapter.notifyDataSetChanged()
 
                     Toast.makeText(
                         requireContext(),
