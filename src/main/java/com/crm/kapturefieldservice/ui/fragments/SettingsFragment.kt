@@ -185,6 +185,7 @@ class SettingsFragment : DaggerFragment() {
             lifecycleScope.launch {
                 // Every row is appended here. When several rows share a syncName, each overwrites
                 // the same views, so the last one wins.
+                syncStatusEntityList.clear()
                 syncStatusEntityList.addAll(viewModel.localDataRepository.commonDao.getSyncStatusData())
                 if(syncStatusEntityList != null && syncStatusEntityList.isNotEmpty()){
                     // Only the seven sync names below are shown, and other names are ignored. Both
