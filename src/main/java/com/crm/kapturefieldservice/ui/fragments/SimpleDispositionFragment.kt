@@ -20,6 +20,7 @@ import com.crm.kapturefieldservice.utils.ProgressBar
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 class SimpleDispositionFragment : DaggerFragment() {
 
@@ -197,11 +198,11 @@ class SimpleDispositionFragment : DaggerFragment() {
                 )
             }
         } else {
-            // A new row takes its id from Helper.generateRandomString(4, "Number") and the
+            // A new row takes a positive id from a random UUID's high bits and the
             // ticket's server id, cmId, dates and assigner. associatedObjectValue falls back to "" when no
             // associate object matches objectId.
             val associateValueRow = TicketAssociateValueDTO(
-                id = Helper.generateRandomString(4, "Number").toLong(),
+                id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                 associatedObjectId = JUtils.toLong(objectId),
                 associatedObjectValue = associateObjectValue?.displayName ?: "",
                 associatedWithId = ticket.serverId,
