@@ -90,6 +90,7 @@ class SparePartOrderStatusFragment: DaggerFragment() {
         // An empty response string means there is nothing to report, so no toast is shown.
         viewModel.response.observe(viewLifecycleOwner, { response ->
             if (response.isNotEmpty()) {
+                progressDialog.dismiss()
                 Toast.makeText(requireContext(), ToastString.responseString(requireContext(), response), Toast.LENGTH_LONG).show()
             }
         })
@@ -99,13 +100,13 @@ class SparePartOrderStatusFragment: DaggerFragment() {
             println("#### it here is " + it.spareRequestedOrderInfo)
 
             if (it != null) {
+                progressDialog.dismiss()
                 if (!it.spareRequestedOrderInfo.sparePartList.isNullOrEmpty()) {
 
                     // The list must be an ArrayList at runtime, or this cast throws.
                     sparePartOrderStatusListAdapter.addData(it.spareRequestedOrderInfo.sparePartList as ArrayList<SparePart>)
                     // INVISIBLE rather than GONE, so the message keeps its layout space.
                     binding.sparePartOrderNoDataTv.visibility = View.INVISIBLE
-                    progressDialog.dismiss()
                     println("#### it is " + it)
                 }
             }
