@@ -14,10 +14,10 @@ import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.ui.viewmodels.RepairInProgressViewModel
 import com.crm.kapturefieldservice.utils.AppConstant
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper.generateRandomString
 import com.crm.kapturefieldservice.utils.Helper.setSafeOnClickListener
 import dagger.android.support.DaggerFragment
 import java.time.LocalDate
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class SparesAllocateTypeFragment : DaggerFragment(){
     @Inject
     lateinit var sharedPreferences: AppSharedPreferences
     private var ticketNumber: String = ""
-    private var ticketDetails: TicketEntity? = TicketEntity()
+    private var ticketDetails: TicketEntity? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -66,8 +66,8 @@ class SparesAllocateTypeFragment : DaggerFragment(){
         // over. The manual path leaves it empty.
         AppConstant.AllocateType.spareAllocateType = ""
 
-        // The ticket loads asynchronously. Until it finishes, ticketDetails is the default
-        // TicketEntity() set at declaration, so an early tap passes that entity's id.
+        // The ticket loads asynchronously. Until it finishes, ticketDetails is null and taps on
+        // the allocation options are ignored.
         lifecycleScope.launch {
             val getSignatureData = async {
                 ticketDetails =
@@ -79,6 +79,7 @@ class SparesAllocateTypeFragment : DaggerFragment(){
 
     private fun setOnClickListener() {
         binding.qrView.setSafeOnClickListener {
+            if (ticketDetails == null) return@setSafeOnClickListener
             //QR Scan
             updateSpareConsumptionTypeToDB("QR Scan")
             // Only the QR path sets this flag. Later screens use it to tell the two paths apart.
@@ -86,6 +87,7 @@ class SparesAllocateTypeFragment : DaggerFragment(){
             findNavController().navigate(SparesAllocateTypeFragmentDirections.actionSparesAllocateTypeFragmentToAddOrderScanFragment(ticketDetails?.id.toString()))
         }
         binding.manualView.setSafeOnClickListener {
+            if (ticketDetails == null) return@setSafeOnClickListener
             updateSpareConsumptionTypeToDB("Manual")
             findNavController().navigate(SparesAllocateTypeFragmentDirections.actionSparesAllocateTypeFragmentToEstimateAddOrderDisplayFragment(ticketDetails?.id.toString(), "Job Done"))
         }
@@ -114,12 +116,12 @@ class SparesAllocateTypeFragment : DaggerFragment(){
                     allocationType
                 )
             } else {
-                // The sub-value id comes from generateRandomString(4, "Number"), so it is at most
-                // four digits.
+                // The sub-value id is a positive value from a random UUID's high bits, so it does
+                // not collide with another stored row.
                 var ticketAssociateValueEntity: TicketAssociateValueEntity =
                     TicketAssociateValueEntity(
-                        id = generateRandomString(4, "Number").toLong(),
-                        associatedObjectId = associateObjectId.toLong(),
+                        id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
+                        associatedObjectId = associateObjectId.toLongOrNull() ?: return@launch,
                         associatedObjectValue = "Job Done",
                         associatedWithId = ticketDetails?.serverId ?: 0L,
                         associatedWithType = "",
