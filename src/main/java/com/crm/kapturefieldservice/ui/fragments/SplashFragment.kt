@@ -40,6 +40,10 @@ class SplashFragment : DaggerFragment() {
     @Inject
     lateinit var sharedPref: AppSharedPreferences
 
+    // Set once the session check and permission flow have started for this view; cleared when
+    // the view is destroyed, so the flow runs again when the splash is shown again.
+    private var permissionFlowStarted = false
+
     /**
      * Checked in order by callLoginScreen. The first permission not granted triggers one request
      * for the whole array.
@@ -81,14 +85,25 @@ class SplashFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        init()
-        handleMapPermission()
+        if (!permissionFlowStarted) {
+            permissionFlowStarted = true
+            init()
+            handleMapPermission()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        init()
-        handleMapPermission()
+        if (!permissionFlowStarted) {
+            permissionFlowStarted = true
+            init()
+            handleMapPermission()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        permissionFlowStarted = false
     }
 
     private fun setBackgroundForFragment() {
