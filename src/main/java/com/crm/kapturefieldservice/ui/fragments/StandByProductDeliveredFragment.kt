@@ -111,7 +111,7 @@ class StandByProductDeliveredFragment : DaggerFragment() {
 
 
     private fun addObserver() {
-        LiveDataUtils.observeOnce(imageUploadViewModel.response, viewLifecycleOwner) { data ->
+        imageUploadViewModel.response.observe(viewLifecycleOwner) { data ->
             progressDialog.dismiss()
             Toast.makeText(
                 requireContext(), "Image Upload Success!!!", Toast.LENGTH_SHORT
@@ -119,18 +119,25 @@ class StandByProductDeliveredFragment : DaggerFragment() {
 
         }
 
-        LiveDataUtils.observeOnce(imageUploadViewModel.response1, viewLifecycleOwner) { data ->
+        imageUploadViewModel.response1.observe(viewLifecycleOwner) { data ->
             progressDialog.dismiss()
             Toast.makeText(
                 requireContext(), "Image Upload Success!!!", Toast.LENGTH_SHORT
             ).show()
         }
 
-        LiveDataUtils.observeOnce(imageUploadViewModel.response2, viewLifecycleOwner) { data ->
+        imageUploadViewModel.response2.observe(viewLifecycleOwner) { data ->
             progressDialog.dismiss()
             Toast.makeText(
                 requireContext(), "Image Upload Success!!!", Toast.LENGTH_SHORT
             ).show()
+        }
+
+        imageUploadViewModel.error.observe(viewLifecycleOwner) { message ->
+            if (!message.isNullOrEmpty()) {
+                progressDialog.dismiss()
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            }
         }
 
         // Only a non-empty message dismisses the progress dialog, so null or "" errors leave it
@@ -247,9 +254,12 @@ class StandByProductDeliveredFragment : DaggerFragment() {
                 createImageFile("StandByProductDelivered_Image")
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(
+                    requireContext(), "Unable to create image file", Toast.LENGTH_SHORT
+                ).show()
                 null
             }
-            // If the file could not be created, the camera is not launched and nothing is shown.
+            // If the file could not be created, the camera is not launched and a message is shown.
             photoFile?.also {
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws IllegalArgumentException.
