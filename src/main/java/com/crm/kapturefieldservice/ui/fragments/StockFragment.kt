@@ -94,6 +94,12 @@ class StockFragment : DaggerFragment() {
         lifecycleScope.launch {
 
             val partnerResource = viewModel.localDataRepository.getPartnerResource()
+            if (partnerResource == null) {
+                progressBar.dismiss()
+                binding.noDataTv.visibility = View.VISIBLE
+                binding.noDataImageView.visibility = View.VISIBLE
+                return@launch
+            }
             partnerResource?.run {
                 realTimeEmployeeProductStockEnabled =
                     MOBILE_CRM_REAL_TIME_EMPLOYEE_PRODUCT_STOCK_SYNC == "1"
@@ -249,24 +255,22 @@ class StockFragment : DaggerFragment() {
                         )
                     }
                 } else {
-                    // The update designations are a subset of the insert ones. "SERVICE ENGINEER -
-                    // CUSTOMER SUPPORT", "SENIOR ENGINEER" and "ASSISTANT MANAGER" can create a
-                    // row but never change an existing one.
-                    if (designation == "Technician" || designation == "Service Technician") {
+                    // The update designations match the insert ones.
+                    if (designation == "Technician" || designation == "Service Technician" || designation == "SERVICE ENGINEER - CUSTOMER SUPPORT") {
                         var query =
                             SimpleSQLiteQuery(
                                 "update stockData set stock = ? where skuCode = ? and productName = ?",
                                 arrayOf<Any?>(it?.stock, it?.skuCode.toString(), it?.name.toString())
                             )
                         viewModel.localDataRepository.commonDao.updateStockData(query)
-                    } else if (designation == "ASC" || designation == "BCCD") {
+                    } else if (designation == "ASC" || designation == "BCCD" || designation == "SENIOR ENGINEER") {
                         var query =
                             SimpleSQLiteQuery(
                                 "update stockData set ASC = ? where skuCode = ? and productName = ?",
                                 arrayOf<Any?>(it?.stock, it?.skuCode.toString(), it?.name.toString())
                             )
                         viewModel.localDataRepository.commonDao.updateStockData(query)
-                    } else if (designation == "RASP" || designation == "SIC") {
+                    } else if (designation == "RASP" || designation == "SIC" || designation == "ASSISTANT MANAGER") {
                         var query =
                             SimpleSQLiteQuery(
                                 "update stockData set RASP_OR_BATCH = ? where skuCode = ? and productName = ?",
