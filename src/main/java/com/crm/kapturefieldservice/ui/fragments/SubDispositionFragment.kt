@@ -38,6 +38,7 @@ import com.crm.kapturefieldservice.utils.SharedViewModel
 import com.crm.kapturefieldservice.utils.ToastString
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SubDispositionFragment : DaggerFragment() {
@@ -75,6 +76,7 @@ class SubDispositionFragment : DaggerFragment() {
     var dispositionConfigurationDisplayList: ArrayList<DispositionFragmentModel> = arrayListOf()
     private val dispositionViewAdapter = DispositionViewAdapter()
     private var productDetailObjectId: String = ""
+    private var initJob: Job? = null
 
     private val viewModel: DispositionFragmentViewModel by viewModels {
         viewModelFactory
@@ -125,7 +127,7 @@ class SubDispositionFragment : DaggerFragment() {
     private fun init() {
         sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        initJob = viewLifecycleOwner.lifecycleScope.launch {
             // Each new emission overwrites focStatus. The filter in initialScreenConfig uses
             // whatever value is current when it runs.
             sharedViewModel.focStatus.observe(viewLifecycleOwner) { status ->
@@ -185,13 +187,13 @@ class SubDispositionFragment : DaggerFragment() {
                     findNavController().popBackStack()
             }
 
-            // Runs 100 ms after init() has launched its coroutine. initialScreenConfig reads
-            // ticketId, ticketDetails and focStatus, and that coroutine is what sets them. Nothing
-            // else orders the two.
-            Handler().postDelayed({
+            // Runs once the view has started and init()'s coroutine has finished. initialScreenConfig
+            // reads ticketId, ticketDetails and focStatus, and that coroutine is what sets them.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                initJob?.join()
                 initialScreenConfig()
                 setAdapter()
-            }, 100)
+            }
         }
         onClickListener()
     }
@@ -467,7 +469,7 @@ class SubDispositionFragment : DaggerFragment() {
                 }
             }
         }
-        // The layout manager is set inside the same delayed runnable as the adapter.
+        // The layout manager is set inside the same coroutine as the adapter.
         binding.rvDispositionConfigList.layoutManager = LinearLayoutManager(requireContext())
     }
 
