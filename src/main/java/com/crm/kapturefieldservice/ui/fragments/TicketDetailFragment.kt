@@ -100,10 +100,10 @@ class TicketDetailFragment : DaggerFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
 
+            binding.dynamicDataProgressBar.visibility = View.VISIBLE
+
             // The lists must be complete before any view is built, hence the await below.
             val executionDynamicReport = async(Dispatchers.IO) {
-
-                binding.dynamicDataProgressBar.visibility = View.VISIBLE
 
                 ticketAssociateObjectEntityList?.let { setupDynamicUi(it) }
 
@@ -111,11 +111,10 @@ class TicketDetailFragment : DaggerFragment() {
 
             executionDynamicReport.await() // wait for the dynamic data to be loaded
 
-            // The loop runs over the count of distinct header names, while headers, headings and
-            // values are read by list position i; with one or no distinct header, no dynamic
-            // section is drawn.
-            if (headerSectionList?.toSet()!!.size > 1) {
-                for (i in 0 until headerSectionList!!.toSet().size) {
+            // The loop runs over every header, while headers, headings and values are read by
+            // list position i; with no header, no dynamic section is drawn.
+            if (headerSectionList?.toSet()!!.size > 0) {
+                for (i in 0 until headerSectionList!!.size) {
                     val inflater =
                         context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val rowView: View = inflater.inflate(R.layout.reusable_layout, null)
@@ -128,10 +127,10 @@ class TicketDetailFragment : DaggerFragment() {
                         binding.reusableLinearLayout.childCount
                     )
 
-                    if (i <= headerSectionList!!.toSet().size - 1) {
-                        // One row per distinct heading of section i, with heading and value taken
+                    if (i <= headerSectionList!!.size - 1) {
+                        // One row per heading of section i, with heading and value taken
                         // by position j.
-                        for (j in 0 until columnNamesList!![i].toSet().size) {
+                        for (j in 0 until columnNamesList!![i].size) {
 
                             val inflater =
                                 context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
