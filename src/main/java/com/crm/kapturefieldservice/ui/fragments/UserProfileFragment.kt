@@ -146,7 +146,7 @@ class UserProfileFragment : DaggerFragment() {
                         userProfileUrl = employeeDetail.attr3!!
                     else if(employeeDetail.photoPath?.contains("https://") == true)
                         userProfileUrl = employeeDetail.photoPath.toString()
-                    else
+                    else if(employeeDetail.photoPath != null)
                         userProfileUrl = "https://" + sharedPreferences.partnerKey + ".servicedesk.example" + employeeDetail.photoPath
 
                     // Show the document viewer when attr2 holds a link
@@ -167,7 +167,7 @@ class UserProfileFragment : DaggerFragment() {
                     withContext(Dispatchers.IO) {
 
                         try {
-                            val result = Helper.getBitmapFromURL(userProfileUrl)
+                            val result = if (userProfileUrl.isNotEmpty()) Helper.getBitmapFromURL(userProfileUrl) else null
 
                             withContext(Dispatchers.Main) {
 
