@@ -192,8 +192,7 @@ class WebViewFragment : DaggerFragment() {
 
                 progressDialog.updateText(getString(R.string.Disposing_the_ticket))
                 callDisposeApi()
-            } else if (apiStatus.first.equals("error", true) ||
-                apiStatus.second.equals("Order Already Created", true)) {
+            } else if (apiStatus.second.equals("Order Already Created", true)) {
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setMessage("Order Is Already Created. Force Check out")
                 builder.setPositiveButton("Force CheckOut") { dialogInterface: DialogInterface, i: Int -> forceCheckOut() }
@@ -222,19 +221,11 @@ class WebViewFragment : DaggerFragment() {
                         CustomerSignatureFragment.disposeAfterOtpValidationIsEnabled = false
                         findNavController()
                             .navigate(
-                                CustomerSignatureFragmentDirections.actionCustomerSignatureFragmentToCheckOutFragment(
+                                WebViewFragmentDirections.actionWebViewFragmentToCheckOutFragment(
                                     ticketId
                                 )
                             )
                         Toast.makeText(requireContext(),getString(R.string.Success),Toast.LENGTH_LONG).show()
-                    }else{
-
-                        progressDialog.updateText(getString(R.string.Sending_Attachment_toServer))
-
-                        imageUploadViewModel.sendImagesToServer(
-                            ticketDetails.ticketNumber.toString(),
-                            sharedPreferences.clientPartnerKey
-                        )
                     }
                 }else{
                     Handler().postDelayed(
@@ -290,7 +281,7 @@ class WebViewFragment : DaggerFragment() {
                     progressDialog.dismiss()
                     findNavController()
                         .navigate(
-                            CustomerSignatureFragmentDirections.actionCustomerSignatureFragmentToCheckOutFragment(
+                            WebViewFragmentDirections.actionWebViewFragmentToCheckOutFragment(
                                 ticketId
                             )
                         )
@@ -305,6 +296,7 @@ class WebViewFragment : DaggerFragment() {
                     }
                 }
             }else{
+                progressDialog.dismiss()
                 Toast.makeText(requireContext(),getString(R.string.checkOutApiFailed),Toast.LENGTH_SHORT).show()
             }
         }
@@ -424,6 +416,7 @@ class WebViewFragment : DaggerFragment() {
                     if(JUtils.isNullOrEmpty(resourceId) || JUtils.isNullOrEmpty(ticketId)) {
                         ViewUtils.showToast(requireContext(), "Claims config Not Found", true)
                         findNavController().popBackStack()
+                        return@launch
                     }
 
                     val url = "https://${sharedPreferences.clientPartnerKey}.serviceportal.example/ms/stock-service/api/v1/associate-object/value-mapping-table?" +
@@ -503,12 +496,12 @@ class WebViewFragment : DaggerFragment() {
     private fun showAlertMessage(message: String) {
         val dialog = Dialog(requireContext())
         dialog.setCancelable(false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.custom_card_dialog)
 
         val colorFrom = resources.getColor(R.color.gradient_top_background_color)
@@ -583,11 +576,13 @@ class WebViewFragment : DaggerFragment() {
     inner class JSBridge(val context: Context) {
         @JavascriptInterface
         fun showMessageInNative(message: String) {
-            if (message.contains("updated", true)) {
-                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-                findNavController().popBackStack()
-            } else {
-                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+            binding.webViewWV.post {
+                if (message.contains("updated", true)) {
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                    findNavController().popBackStack()
+                } else {
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                }
             }
 
         }
