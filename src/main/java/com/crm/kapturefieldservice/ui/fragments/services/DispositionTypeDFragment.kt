@@ -129,13 +129,13 @@ class DispositionTypeDFragment : DaggerFragment() {
             // ticketDetails keeps its default TicketEntity until this load returns; later steps
             // read ticketNumber, serverId and assignedTo from it.
             ticketDetails = viewModel.localDataRepository.getTicket(ticketId)
+            if (dispositionTitle =="Work Started"){
+                callGetOtpApi()
+            }
         }
         binding.toolbar.tvHeading.visibility = View.VISIBLE
-        // "Work Started" sends an OTP as soon as the screen opens, while "Completed" only shows
+        // "Work Started" sends an OTP as soon as the ticket has loaded, while "Completed" only shows
         // the OTP entry and blocks Proceed until it is verified.
-        if (dispositionTitle =="Work Started"){
-            callGetOtpApi()
-        }
         if(dispositionTitle  == "Completed"){
             binding.otpLinearView.visibility = View.VISIBLE
         }
@@ -156,6 +156,7 @@ class DispositionTypeDFragment : DaggerFragment() {
     private fun observer() = with(viewModel) {
         error.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
+                progressDialog.dismiss()
                 Toast.makeText(requireContext(), getString(R.string.Unable_to_Process), Toast.LENGTH_SHORT)
                     .show()
             }
@@ -301,6 +302,7 @@ class DispositionTypeDFragment : DaggerFragment() {
                 createImageFile("Product_Image")
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                 null
             }
             if (photoFile != null) {
@@ -347,6 +349,7 @@ class DispositionTypeDFragment : DaggerFragment() {
                 if (imagesList.isNotEmpty()) {
                     ticketDetails?.let { createAssociateValue(it) }
                     if (Helper.isNetworkAvailable(requireContext())) {
+                        progressDialog.show()
                         progressDialog.updateText(getString(R.string.Disposing_the_ticket))
                         callDisposeApi()
                         println("####parnter: ${sharedPref.partnerKey}")
@@ -368,7 +371,7 @@ class DispositionTypeDFragment : DaggerFragment() {
                         // For other partners, images are optional: the ticket is disposed either
                         // way, and imagesList again decides whether an upload follows.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            async(Dispatchers.IO) {
+                            async(Dispatchers.Main) {
                                 imagesList.addAll(multipleImagesAdapter.getImages())
                                 if (imagesList.isNotEmpty()) {
                                     progressDialog.updateText(getString(R.string.Disposing_the_ticket))
@@ -571,6 +574,7 @@ class DispositionTypeDFragment : DaggerFragment() {
                 ticketDetails, Helper.getCurrentAppVersion(requireContext()), otpToVerify
             )
         } else {
+            progressDialog.dismiss()
             Toast.makeText(requireContext(), getString(R.string.NO_INTERNET_AVAILABLE), Toast.LENGTH_LONG)
                 .show()
 
