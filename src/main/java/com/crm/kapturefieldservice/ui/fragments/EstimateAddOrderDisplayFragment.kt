@@ -384,8 +384,10 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
 
         }
 
-        // A null or empty result shows a toast instead of the sheet.
+        // An empty result shows a toast instead of the sheet. Null is reSetValue's clear (onPause)
+        // and shows nothing.
         viewModel.alternate_employee_product_stocks.observe(viewLifecycleOwner) {alternateEmployeeProduct->
+            if (alternateEmployeeProduct == null) return@observe
             val isAlternatemployeeProductNotEmpty = alternateEmployeeProduct != null && alternateEmployeeProduct.isNotEmpty()
             if (isAlternatemployeeProductNotEmpty) {
                 showBottomSheetDialog1(ArrayList(alternateEmployeeProduct!!.filterNotNull()))
@@ -393,11 +395,10 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
                 Toast.makeText(requireContext(), getString(R.string.Alternative_Result_not_available), Toast.LENGTH_SHORT).show()
             }
         }
+        // Null is reSetValue's clear (onPause), not an error.
         viewModel.error.observe(viewLifecycleOwner) {
             if (it != null) {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-            } else {
-                Toast.makeText(requireContext(), "Please Try Again", Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -173,8 +173,9 @@ class AddOrderDisplayViewModel @Inject constructor(
                         val employeeProductStockApiResponse: AlternateEmployeeProductStockApiResponse? =
                             response.data as AlternateEmployeeProductStockApiResponse?
                         if (employeeProductStockApiResponse?.status.equals("success", ignoreCase = true)) {
+                            // An empty list, not null: null is reSetValue's clear, which observers skip.
                             _alternate_employee_product_stocks.postValue(
-                                employeeProductStockApiResponse?.EMPLOYEE_PRODUCT_STOCK as ArrayList<EmployeeProductStockEntity?>?
+                                (employeeProductStockApiResponse?.EMPLOYEE_PRODUCT_STOCK as ArrayList<EmployeeProductStockEntity?>?) ?: ArrayList()
                             )
                         } else {
                             _error.postValue(employeeProductStockApiResponse?.message.toString())
@@ -216,9 +217,9 @@ class AddOrderDisplayViewModel @Inject constructor(
     fun deleteOneCartItem(productId: String) {
         viewModelScope.launch {
             localDataRepository.deleteOneCartItem(productId)
+            // This is posted only after the delete has finished.
+            _response.postValue("Success")
         }
-        // This is posted as soon as the delete is launched, without waiting for it to finish.
-        _response.postValue("Success")
     }
 
 
@@ -237,9 +238,9 @@ class AddOrderDisplayViewModel @Inject constructor(
     fun deleteCartItems() {
         viewModelScope.launch {
             localDataRepository.deleteCartItems()
+            // This is posted only after the delete has finished.
+            _response.postValue("Success")
         }
-        // This is posted as soon as the delete is launched, without waiting for it to finish.
-        _response.postValue("Success")
     }
 
 
@@ -291,16 +292,15 @@ class AddOrderDisplayViewModel @Inject constructor(
 
     fun reSetValue() {
         println("####reset calling")
-        // The backing field is replaced instead of cleared. The public getter returns the new
-        // instance, so observers attached earlier must observe again to get later posts. The same
-        // applies to the other replaced fields below.
-        _all_alt_products = MutableLiveData()
-        _alternate_bom_master_data = MutableLiveData()
+        // The backing field is cleared in place, so observers attached earlier keep getting later
+        // posts. The same applies to the other cleared fields below.
+        _all_alt_products.postValue(null)
+        _alternate_bom_master_data.postValue(null)
         _cartItems.postValue(null)
         _qrInDatabaseExist.postValue(null)
-        _alternate_bom_master_data = MutableLiveData()
-        _alternate_employee_product_stocks = MutableLiveData()
-        _error = MutableLiveData()
+        _alternate_bom_master_data.postValue(null)
+        _alternate_employee_product_stocks.postValue(null)
+        _error.postValue(null)
     }
 
     fun getAllCartItems(serverId: String) {
