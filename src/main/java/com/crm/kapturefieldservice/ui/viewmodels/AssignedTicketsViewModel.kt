@@ -320,10 +320,9 @@ class AssignedTicketsViewModel @Inject constructor(
                 _updateTicketResponse.postValue("Please Try Again")
             }
         } catch (e: Exception) {
-            // postValue delivers only the latest pending value, so observers may see only "Please
-            // Try Again" here.
+            // Each response receives its own error value, as in the failure branch above.
             try {
-                _updateTicketResponse.postValue("Something went wrong")
+                _swipeTicketResponse.postValue("Something went wrong")
                 _updateTicketResponse.postValue("Please Try Again")
 
             } catch (e: Exception) {
@@ -421,13 +420,16 @@ class AssignedTicketsViewModel @Inject constructor(
                         }
                     } else {
                         _TicketExistsIsAssignedResponse.postValue("false")
-                        // A null response throws here. The catch only prints, so neither value is
-                        // posted.
+                        // A null response throws here, and the catch reports the failure.
                         _TicketExistsMessageResponse.postValue(ticketResponse!!.body()?.message)
                     }
 
                 } catch (e: Exception) {
                     println("#### Exception is " + e.message)
+                    _TicketExistsIsAssignedResponse.postValue("false")
+                    // No message, so the screen asks to try again instead of offering to remove
+                    // the ticket.
+                    _TicketExistsMessageResponse.postValue("")
                 }
             }
         }
