@@ -20,7 +20,7 @@ suspend fun SparePartViewModel.callDisposeApi(ticketId: String, remark: String, 
         ticketAssociateObjectForProductId1, remark)
 
     // Read before the call and used only for "AssignToParent", which reassigns the ticket to the
-    // parent employee. With no employee, toString() yields the text "null".
+    // parent employee. With no employee or parent id, assignedTo is used instead.
     val empEntity = localDataRepository.getEmployee(appSharedPreferences.employeeId)
 
     if (updateStatus == null) {
@@ -43,7 +43,7 @@ suspend fun SparePartViewModel.callDisposeApi(ticketId: String, remark: String, 
                 if (updateStatus != null) {
                     if (spacialCase == "AssignToParent") {
                         updateTicketIdSubStatus(
-                            empEntity?.parentEmpId.toString(),
+                            empEntity?.parentEmpId?.toString() ?: assignedTo,
                             updateStatus,
                             ticketId
                         )
