@@ -108,8 +108,8 @@ class CustomerCheckInViewModel @Inject constructor(
 
 
     /**
-     * Runs on the IO dispatcher, so results go out through postValue. An exception is only logged
-     * and posts nothing, so observers of attendanceMarked get no value in that case.
+     * Runs on the IO dispatcher, so results go out through postValue. An exception is logged
+     * and posts a failure message to attendanceMarked.
      */
     suspend fun markCheckIn(checkInCheckOutAttendancePOJO: CheckInCheckOutAttendancePOJO?){
         withContext(Dispatchers.IO){
@@ -130,6 +130,7 @@ class CustomerCheckInViewModel @Inject constructor(
                 }
             }catch (e:Exception){
                 Log.e(TAG, "Error in markCheckIn()",e )
+                _attendanceMarked.postValue("Something went wrong")
             }
         }
     }
@@ -223,6 +224,7 @@ class CustomerCheckInViewModel @Inject constructor(
                     }
                 }catch (e:Exception){
                     println("#### exception is ${e.message}")
+                    _nocDataUpdateResponse.postValue("Noc api failed")
                 }
             }
         }
@@ -233,8 +235,8 @@ class CustomerCheckInViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 try {
                     val partnerResource = localDataRepository.getPartnerResource()
-                    // The !! throws when there is no partner resource. The catch below absorbs it,
-                    // so nothing is posted.
+                    // The !! throws when there is no partner resource. The catch below absorbs it
+                    // and posts a failure.
                     val bomMasterProductAssociateID =
                         partnerResource!!.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
                     if (bomMasterProductAssociateID.isNotEmpty()) {
@@ -244,7 +246,7 @@ class CustomerCheckInViewModel @Inject constructor(
                                 bomMasterProductAssociateID
                             )
                         // Without the product-details associate row there is no SKU to query, and
-                        // nothing is posted.
+                        // "Bom Master is not available" is posted.
                         if (ticketAssociateValueEntity != null) {
                             // attr5 of the product-details row supplies the FG SKU code appended
                             // to the BOM URL.
@@ -283,10 +285,13 @@ class CustomerCheckInViewModel @Inject constructor(
                                     println("#### response is $response")
                                 }
                             }
+                        } else {
+                            _bomMasterUpdationResponse.postValue("Bom Master is not available")
                         }
                     }
                 } catch (e: Exception) {
                     println("#### exception is ${e.message}")
+                    _bomMasterUpdationResponse.postValue("Bom Api failed")
                 }
             }
         }
