@@ -15,7 +15,6 @@ import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.utils.ApiResponse
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper
 import com.crm.kapturefieldservice.utils.JUtils
 import com.crm.kapturefieldservice.utils.TicketSubStatus
 import com.google.gson.Gson
@@ -25,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.time.LocalDate
 
+import java.util.UUID
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -116,8 +116,8 @@ class CustomerDetailViewModel @Inject constructor
                         updateAppointmentDate(currentAppointmentSchedule, ticketResponse)
                         // A successful dispose clears check-in and sets the sub-status to READY
                         // with an empty assignee.
-                        updateCheckInStatus(false,ticketId)
-                        updateTicketIdSubStatus(
+                        localDataRepository.updateTicketCheckInSubStatus(false,ticketId)
+                        localDataRepository.updateTicketSubStatus(
                             "",
                             TicketSubStatus.READY.status.toString(), ticketId
                         )
@@ -125,21 +125,22 @@ class CustomerDetailViewModel @Inject constructor
                         // currentAppointmentDate. Other accounts use updateDate when ncmYId is
                         // "1".
                         if(appSharedPreferences.CM_ID == "1000144"){
-                            updateTicketAppointmentDateValue(currentAppointmentSchedule.currentAppointmentDate.toString(),ticketResponse.serverId.toString())
+                            localDataRepository.updateTicketAppointmentDate(ticketResponse.serverId.toString(),currentAppointmentSchedule.currentAppointmentDate.toString())
+                            localDataRepository.updateTicketAppointmentDateInEndTime(ticketResponse.serverId.toString(),currentAppointmentSchedule.currentAppointmentDate.toString())
                         }
 
                         if (appSharedPreferences.ncmYId == "1") {
                         if(appSharedPreferences.CM_ID == "1000144") {
-                            UpdatedAppointmentDateTickets(
-                                ticketResponse,
-                                currentAppointmentSchedule.currentAppointmentDate.toString()
+                            localDataRepository.updateEndTimeOfTicket(
+                                currentAppointmentSchedule.currentAppointmentDate.toString(),
+                                ticketResponse.serverId.toString()
                             )
                         }else {
                             // updateDate is asserted non-null here, so callers must pass a date
                             // when ncmYId is "1" and CM_ID is not 1000144.
-                            UpdatedAppointmentDateTickets(
-                                ticketResponse,
-                                updateDate!!
+                            localDataRepository.updateEndTimeOfTicket(
+                                updateDate!!,
+                                ticketResponse.serverId.toString()
                             )
                         }
                         }
@@ -150,13 +151,14 @@ class CustomerDetailViewModel @Inject constructor
                             val followUpCount = (ticketResponse.followUpCount?.toInt() ?: 0) + 1
                             localDataRepository.updateFollowUpCount(ticketResponse.serverId.toString(), followUpCount.toString())
                         }
-                        // The writes above each run in a separately launched coroutine and are not
-                        // awaited, so this re-read is not ordered after them.
+                        // The writes above complete in this coroutine, so this re-read sees them.
                         getUpdatedTicket(ticketResponse.serverId.toString())
                         _response.postValue(response.data?.status)
                     }
 
-                    else -> {}
+                    else -> {
+                        _error.postValue("Unable to update appointment")
+                    }
                 }
             }
         }
@@ -215,7 +217,7 @@ class CustomerDetailViewModel @Inject constructor
                 // On reassignment, the current user's name (attr5) and employee id (attr6) are
                 // recorded on the ticket additional details row. The row is inserted when none
                 // exists yet.
-                if (ticketAdditionalObjectId != null) {
+                if (ticketAdditionalObjectId.isNotEmpty()) {
                     val ticketAdditionalData = localDataRepository.getTicketAssociateValue(ticketResponse.serverId.toString(),ticketAdditionalObjectId)
                     if(ticketAdditionalData != null){
 
@@ -226,7 +228,7 @@ class CustomerDetailViewModel @Inject constructor
                     }else {
                         localDataRepository.insertTicketAssociateValue(
                             TicketAssociateValueEntity(
-                                Helper.generateRandomString(4,"Number").toLong(),
+                                UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                 ticketAdditionalObjectId.toLong(),
                                 "Ticket Additional Details",
                                 ticketResponse.serverId,
