@@ -8,9 +8,9 @@ import com.crm.kapturefieldservice.api.data.repo.LocalDataRepository
 import com.crm.kapturefieldservice.api.data.repo.RemoteDataRepository
 import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper
 import com.crm.kapturefieldservice.utils.JUtils
 import java.time.LocalDate
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ class CustomerReviewViewModel @Inject constructor(
                             // Only names containing "Customer_Review" are kept, appended in list
                             // order.
                             if (file.contains("Customer_Review")) {
-                                imageFileNames += file
+                                imageFileNames += if (imageFileNames.isEmpty()) file else ",$file"
                             }
                         }
                     }
@@ -102,9 +102,9 @@ class CustomerReviewViewModel @Inject constructor(
                     // existing row field by field.
                     if (ticketAssociateDetails==null){
                         if (MOBILE_CRM_TICKET_ADDITIONAL_DETAILS_ASSOCIATE_OBJECT_ID!=null){
-                            // The row id is a random 3-digit number.
+                            // The row id is a random positive number.
                             val ticketAssociateDetailsCreate = TicketAssociateValueEntity(
-                                Helper.generateRandomString(3,"Number").toLong(),
+                                UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                 MOBILE_CRM_TICKET_ADDITIONAL_DETAILS_ASSOCIATE_OBJECT_ID.toLong(),
                                 "Ticket Additional Detail",
                                 ticketEntity.serverId,
