@@ -100,6 +100,8 @@ suspend fun CustomerDetailViewModel.disposeAppointmentUpdate(
                 _error.postValue(response.data?.reason)
             }
         }
-        else -> {}
+        else -> {
+            _error.postValue("Unable to update appointment")
+        }
     }
 }
