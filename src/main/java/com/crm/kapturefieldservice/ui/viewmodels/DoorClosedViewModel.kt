@@ -51,10 +51,9 @@ class DoorClosedViewModel @Inject constructor(
                 ticketEntity!!.serverId.toString(), doorClosedTicketObjectId, "attr2", remark.orEmpty()
             )
         } else {
-            // The row id comes from a random string parsed with toLong, which throws if that
-            // string is not numeric.
+            // The row id comes from the current time in milliseconds.
             val doorClosedTicket = TicketAssociateValueDTO(
-                Helper.generateRandomString(4, "Number").toLong(),
+                System.currentTimeMillis(),
                 JUtils.toLong(doorClosedTicketObjectId),
                 "Door Closed Details",
                 ticketEntity!!.serverId,
