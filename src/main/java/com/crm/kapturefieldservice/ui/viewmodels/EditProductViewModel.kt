@@ -213,8 +213,8 @@ class EditProductViewModel @Inject constructor(
     fun getAndSaveNocDataUsingProductId() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // An exception here is only printed. Nothing is posted to nocDataUpdateResponse,
-                // so observers wait without a result.
+                // An exception here is printed and posted to nocDataUpdateResponse as a failed
+                // call.
                 try {
                     val url =
                         "https://${sharedPreferences.clientPartnerKey}.servicedesk.example/ms/mobile/api/v1/noauth/nature-of-complaint/${currentProductIdForNoc}"
@@ -242,6 +242,7 @@ class EditProductViewModel @Inject constructor(
                     }
                 } catch (e: Exception) {
                     println("#### exception is ${e.message}")
+                    _nocDataUpdateResponse.postValue("Noc api failed")
                 }
             }
         }
@@ -252,8 +253,8 @@ class EditProductViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 try {
                     val partnerResource = localDataRepository.getPartnerResource()
-                    // If there is no partner resource, !! throws here. The catch below swallows it
-                    // and nothing is posted.
+                    // If there is no partner resource, !! throws here. The catch below posts it as
+                    // a failed call.
                     if (partnerResource!!.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
                             .isNotEmpty()
                     ) {
@@ -304,6 +305,7 @@ class EditProductViewModel @Inject constructor(
                     }
                 } catch (e: Exception) {
                     println("#### exception is ${e.message}")
+                    _bomMasterUpdationResponse.postValue("Bom Api failed")
                 }
             }
         }
