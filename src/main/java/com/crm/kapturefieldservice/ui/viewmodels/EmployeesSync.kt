@@ -38,6 +38,8 @@ internal suspend fun FirstTimeSyncViewModel.syncEmployees() {
                                 // For example, pages of 50, 50 and 20 give "120".
                                 count += it.employeeList.size
                             }
+                        } else {
+                            _failedResponse.postValue("Employee Api page: $i Failed")
                         }
                     } else {
                         _failedResponse.postValue("Employee Api page: $i Failed")
