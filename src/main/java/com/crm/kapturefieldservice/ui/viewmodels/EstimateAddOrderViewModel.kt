@@ -80,10 +80,10 @@ class EstimateAddOrderViewModel  @Inject constructor(
         val rawStr=ArrayList<String>()
         filteredList.forEach { products->
             when{
-                // Only mappings that contain a comma are split, so "A,B" adds "A" and "B", while a
-                // mapping holding a single id such as "A" adds nothing. Pieces are not trimmed:
+                // Every non-empty mapping is split on commas, so "A,B" adds "A" and "B", and a
+                // mapping holding a single id such as "A" adds "A". Pieces are not trimmed:
                 // "A, B" gives "A" and " B".
-                !products.spareMapping.isNullOrEmpty() && products.spareMapping!!.contains(",") ->{
+                !products.spareMapping.isNullOrEmpty() ->{
                     val split=products.spareMapping.split(",")
                     rawStr.addAll(split)
                 }
@@ -157,6 +157,11 @@ class EstimateAddOrderViewModel  @Inject constructor(
     }
 
     fun saveOneCartItem(selectedItem:EmployeeProductStockEntity,sectionCode:String,defectCode:String,repairCode:String,quantity:String,uniqueQrValue:String=""){
+        val quantityValue = quantity.toIntOrNull()
+        if (quantityValue == null) {
+            _response.postValue("Something went wrong")
+            return
+        }
         viewModelScope.launch {
             val cartItemEntity = CartItemEntity(
                 ticketId = selectedItem.ticketId,
@@ -168,7 +173,7 @@ class EstimateAddOrderViewModel  @Inject constructor(
                 serverId = selectedItem.serverId,
                 skuCode = selectedItem.skuCode,
                 employeeId = selectedItem.employeeId,
-                quantity = Integer.parseInt(quantity),
+                quantity = quantityValue,
                 batch = selectedItem.batch,
                 stock = selectedItem.stock,
                 sectionCode=sectionCode,
@@ -192,15 +197,17 @@ class EstimateAddOrderViewModel  @Inject constructor(
     fun deleteOneCartItem(productId: String){
         viewModelScope.launch {
             localDataRepository.deleteOneCartItem(productId)
+            // This is posted only after the delete has finished.
+            _response.postValue("Success")
         }
-        _response.postValue("Success")
     }
 
     fun deleteCartItems( ){
         viewModelScope.launch {
             localDataRepository.deleteCartItems()
+            // This is posted only after the delete has finished.
+            _response.postValue("Success")
         }
-        _response.postValue("Success")
     }
 
     fun deleteQrDataFromDataBase(){
