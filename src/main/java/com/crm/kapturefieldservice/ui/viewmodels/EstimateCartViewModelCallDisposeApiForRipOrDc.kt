@@ -26,7 +26,7 @@ suspend fun EstimateCartViewModel.callDisposeApiForRipOrDcBody(
     ) ?: return
 
     val disposeApiResponse = remoteDataRepository.disposeApi(disposeApiRequest)
-    // A null or non-Success response posts neither _error nor _response.
+    // A null or non-Success response posts _error.
     if (disposeApiResponse != null) {
         when (disposeApiResponse) {
             is ApiResponse.Success<*> -> {
@@ -128,7 +128,9 @@ suspend fun EstimateCartViewModel.callDisposeApiForRipOrDcBody(
 
             }
 
-            else -> {}
+            else -> _error.postValue("Dispose failed")
         }
+    } else {
+        _error.postValue("Dispose failed")
     }
 }
