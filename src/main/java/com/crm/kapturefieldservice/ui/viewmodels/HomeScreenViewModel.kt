@@ -167,9 +167,9 @@ class HomeScreenViewModel @Inject constructor(
                             println("####oldProductsize: $oldProductsize")
                             val newProductLis = response.data
                             if (newProductLis != null) {
-                                // If PRODUCT is null, the !! throws, and the catch below posts
-                                // "Something went wrong".
-                                println("####newProductsize: ${newProductLis.PRODUCT!!.size}")
+                                // If PRODUCT is null, this prints null and processing continues
+                                // with the BOM list.
+                                println("####newProductsize: ${newProductLis.PRODUCT?.size}")
                                 // Success is posted before any product or BOM row is written.
                                 _allProductUpdateResponse.postValue("Success")
                                 // Replace the stored copy of each received product, or add it if it is new
