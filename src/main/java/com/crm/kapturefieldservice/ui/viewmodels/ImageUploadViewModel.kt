@@ -35,11 +35,14 @@ import java.io.File
 import java.net.URLEncoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -79,6 +82,8 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
 
     private val _image_upload_response = MutableLiveData<Boolean>()
     val imageResponse: LiveData<Boolean> get() = _image_upload_response
+
+    private val saveImagesMutex = Mutex()
 
     /**
      * Turns the picked images into upload-ready files, then hands the whole batch to one of three
@@ -182,6 +187,7 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
 
             if (images.isEmpty()) {
                 _error.postValue("Please add a image")
+                return@launch
             }
 
             for (i in 0 until images.size) {
@@ -189,6 +195,11 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
                 if (file.exists()) {
                     list.add(prepareFilePart("file", file))
                 }
+            }
+
+            if (list.isEmpty()) {
+                _error.postValue("Please add a image")
+                return@launch
             }
 
             callUploadImageAPI(list, ticketNumber ?: "")
@@ -206,6 +217,7 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
 
             if (images.isEmpty()) {
                 _error.postValue("Please add a image")
+                return@launch
             }
 
             for (i in 0 until images.size) {
@@ -227,7 +239,7 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
             val imagesListToUpload = ImageUpload(
                 "mobile-attachment", list
             )
-            callUploadImageAsAFileAPI(imagesListToUpload,images, ticketNumber ?: "")
+            callUploadImageAsAFileAPI(imagesListToUpload,images.filter { File(it.filepath).exists() }, ticketNumber ?: "")
         }
     }
 
@@ -341,7 +353,7 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
                     }
                     val response =
                         request?.let { FirebasePerfOkHttpClient.execute(okHttpClient.newCall(it)) }
-                    callback(response?.code.toString())
+                    callback(response?.use { it.code }.toString())
                 }catch (e: Exception){
                     println("Response Exception is ${e.message}")
                     SendErrorLogUtils.sendErrorLogMailWithUserDetails(e, data.toString(), appSharedPreferences, "Upload Image GCS Api hit Status : Failed", true)
@@ -359,14 +371,16 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
     private fun saveImagesInDb(ticketNumber: String, imageUrl: String?) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                var imagesAttached: String? = localDataRepository.ticketsDao.getAttachedImages(ticketNumber)
-                imagesAttached = if (imagesAttached.isNullOrEmpty() || imagesAttached == "null" || imagesAttached == ""
-                    )
-                    "$imageUrl,"
-                else
-                    "$imagesAttached,$imageUrl"
-                // The !! cannot fail, because both branches build a non-null string.
-                localDataRepository.ticketsDao.updateAttachedImages(imagesAttached!!, ticketNumber)
+                saveImagesMutex.withLock {
+                    var imagesAttached: String? = localDataRepository.ticketsDao.getAttachedImages(ticketNumber)
+                    imagesAttached = if (imagesAttached.isNullOrEmpty() || imagesAttached == "null" || imagesAttached == ""
+                        )
+                        "$imageUrl,"
+                    else
+                        "$imagesAttached,$imageUrl"
+                    // The !! cannot fail, because both branches build a non-null string.
+                    localDataRepository.ticketsDao.updateAttachedImages(imagesAttached!!, ticketNumber)
+                }
             }
         }
     }
@@ -383,19 +397,15 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
             withContext(Dispatchers.IO) {
                 val apiResponse: ApiResponse<ImageUploadResponseForFileUpload?> =
                     remoteDataRepository.uploadImages1(listOfImages)
-                var count = 0
+                val count = AtomicInteger(0)
                 println("#### apiResponse is $apiResponse")
                 when (apiResponse) {
                     is ApiResponse.Success -> {
                         apiResponse.data?.let { response ->
                             println("#### apiResponse.data size is ${apiResponse.data.response.size}")
                             // Response entry i is paired by position with fileUploadImages[i]. Its
-                            // download URL is stored before that file's bytes are uploaded.
+                            // download URL is stored once that file's bytes upload with "200".
                             for (i in 0 until response.response.size) {
-                                saveImagesInDb(
-                                    ticketNumber,
-                                    apiResponse.data.response[i].downloadUrl
-                                )
                                 val file = File(fileUploadImages[i].filepath)
                                 try {
                                     // An entry without form data is not uploaded, so its count
@@ -410,9 +420,13 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
                                             // is posted as the error and leaves count short of the
                                             // total.
                                             if (it == "200") {
-                                                count++
-                                                println("####count is $count")
-                                                if (count == response.response.size)
+                                                saveImagesInDb(
+                                                    ticketNumber,
+                                                    response.response[i].downloadUrl
+                                                )
+                                                val done = count.incrementAndGet()
+                                                println("####count is $done")
+                                                if (done == response.response.size)
                                                     _response1.postValue(response)
                                             } else {
                                                 _error.postValue(it)
@@ -490,8 +504,9 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
                     _error.postValue(" Image Upload Failed. Please Upload Again")
                 }
             }catch (e: Exception) {
-                // Exceptions are only logged. Observers receive no error for them.
+                // Exceptions are logged and posted to error.
                 AppLogger.sentryLoggerWithUserDetails("Image Attachment Exception for Ticket Id : $ticketId \nException : ${e.message}")
+                _error.postValue(e.message ?: " Image Upload Failed. Please Upload Again")
             }
 
         }
