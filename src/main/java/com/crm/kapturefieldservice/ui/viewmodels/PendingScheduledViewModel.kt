@@ -17,6 +17,7 @@ import com.crm.kapturefieldservice.utils.JUtils
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.time.LocalDate
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,8 +116,8 @@ class PendingScheduledViewModel @Inject constructor(
             val serviceCenterAssociateObjectId =
                 partnerResource.MOBILE_CRM_TICKET_SERVICE_CENTER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
             val dateFormat = partnerResource.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT ?: "yyyy-MM-dd HH:mm:ss"
-            // A missing additional-details object id falls back to "". The lookups below then run
-            // with an empty object id.
+            // A missing additional-details object id falls back to "". The reassignment lookups
+            // and the insert below are then skipped.
             val additionalDetailAssociateObjectId =
                 partnerResource.MOBILE_CRM_TICKET_TICKET_ADDITIONAL_DETIALS_ASSOCIATE_OBJECT_ID.let {
                     if (it == null) {
@@ -177,7 +178,7 @@ class PendingScheduledViewModel @Inject constructor(
                 if (reassignee?.id != null && reassignee.name != null) {
                     //ReAssigned Employee Additional Details
                     var getExistingValue: TicketAssociateValueEntity? = null
-                    if (additionalDetailAssociateObjectId != null) {
+                    if (additionalDetailAssociateObjectId.isNotEmpty()) {
                         getExistingValue =
                             localDataRepository.getTicketAssociateValue(ticketResponse?.serverId.toString(),additionalDetailAssociateObjectId)
                         if (getExistingValue == null) {
@@ -186,7 +187,7 @@ class PendingScheduledViewModel @Inject constructor(
                             // non-numeric value. With a null ticket, no row is built.
                             val ticketAssociateValueEntity = ticketResponse?.let {
                                 TicketAssociateValueEntity(
-                                    Helper.generateRandomString(4, "Number").toLong(),
+                                    UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                     additionalDetailAssociateObjectId.toLong(),
                                     "Ticket Additional Details",
                                     it.serverId,
@@ -542,12 +543,12 @@ class PendingScheduledViewModel @Inject constructor(
                 if (reassignee?.id != null && reassignee.name != null) {
                     //ReAssigned Employee Details
                     var getExistingValue: TicketAssociateValueEntity? = null
-                    if (additionalDetailAssociateObjectId != null) {
+                    if (additionalDetailAssociateObjectId.isNotEmpty()) {
                         getExistingValue = localDataRepository.getTicketAssociateValue(ticketResponse?.serverId.toString(),additionalDetailAssociateObjectId)
                         if (getExistingValue == null) {
                             val ticketAssociateValueEntity = ticketResponse?.let {
                                 TicketAssociateValueEntity(
-                                    Helper.generateRandomString(4, "Number").toLong(),
+                                    UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                     additionalDetailAssociateObjectId.toLong(),
                                     "Ticket Additional Details",
                                     it.serverId,
@@ -814,13 +815,13 @@ class PendingScheduledViewModel @Inject constructor(
                 if (reassignee?.id != null && reassignee.name != null) {
                     //ReAssigned Employee Details
                     var getExistingValue: TicketAssociateValueEntity? = null
-                    if (additionalDetailAssociateObjectId != null) {
+                    if (additionalDetailAssociateObjectId.isNotEmpty()) {
                         getExistingValue =
                             localDataRepository.getTicketAssociateValue(ticketResponse?.serverId.toString(),additionalDetailAssociateObjectId)
                         if (getExistingValue == null) {
                             val ticketAssociateValueEntity = ticketResponse?.let {
                                 TicketAssociateValueEntity(
-                                    Helper.generateRandomString(4, "Number").toLong(),
+                                    UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                     additionalDetailAssociateObjectId.toLong(),
                                     "Ticket Additional Details",
                                     it.serverId,
