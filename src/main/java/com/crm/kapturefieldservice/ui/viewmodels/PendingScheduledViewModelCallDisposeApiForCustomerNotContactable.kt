@@ -37,6 +37,6 @@ suspend fun PendingScheduledViewModel.callDisposeApiForCustomerNotContactable(
                 _error.postValue(response.data?.reason)
             }
         }
-        else -> {}
+        else -> _error.postValue("Dispose request failed")
     }
 }
