@@ -19,7 +19,7 @@ suspend fun PendingScheduledViewModel.callDisposeApiForPendingOrReschedule(
         updateDate,
         updateSubStatus
     )
-    // Only ApiResponse.Success is handled; any other result posts neither a response nor an error.
+    // ApiResponse.Success is handled below; any other result posts an error.
     when (val response = remoteDataRepository.disposeApi(modelRequest)) {
         is ApiResponse.Success -> {
             if (response.data?.status.equals("Success", true)) {
@@ -39,7 +39,9 @@ suspend fun PendingScheduledViewModel.callDisposeApiForPendingOrReschedule(
                 _error.postValue(response.data?.reason)
             }
         }
-        else -> {}
+        else -> {
+            _error.postValue("Dispose request failed")
+        }
     }
 
 }
