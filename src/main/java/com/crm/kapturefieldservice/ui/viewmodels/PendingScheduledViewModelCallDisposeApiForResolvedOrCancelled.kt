@@ -12,7 +12,7 @@ suspend fun PendingScheduledViewModel.callDisposeApiForResolvedOrCancelled(
     val modelRequest: DisposeApiRequestModel =
         prepareRequestForDisposeAPiForResolvedOrCancelled(ticketResponse, updateSubStatus)
     val res = remoteDataRepository.disposeApi(modelRequest)
-    // Only ApiResponse.Success is handled; other results post nothing.
+    // Non-success results post a generic error.
     when (res) {
         is ApiResponse.Success -> {
             if (res.data?.status.equals("Success", true)) {
@@ -32,6 +32,8 @@ suspend fun PendingScheduledViewModel.callDisposeApiForResolvedOrCancelled(
                 _error.postValue(res.data?.reason)
             }
         }
-        else -> {}
+        else -> {
+            _error.postValue("Dispose request failed")
+        }
     }
 }
