@@ -15,9 +15,9 @@ import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.utils.ApiResponse
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper
 import com.crm.kapturefieldservice.utils.JUtils
 
+import java.util.UUID
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class ProductDetailsViewModel @Inject constructor(
                 val ticketResponse = localDataRepository.getTicketUsingTicketNumber(ticketNumber)
                 val partnerResource = localDataRepository.getPartnerResource()
                 if (ticketResponse!=null){
-                    val productDetailsValues = localDataRepository.getTicketAssociateValue(ticketResponse.serverId.toString(),partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString())
+                    val productDetailsValues = localDataRepository.getTicketAssociateValue(ticketResponse.serverId.toString(),partnerResource?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString())
                     if (productDetailsValues==null){
                         _allProductWiseShortCodeResponse.postValue(emptyList())
                         return@withContext
@@ -140,11 +140,15 @@ class ProductDetailsViewModel @Inject constructor(
 
                val qrDetailsLatest =  localDataRepository.getTicketAssociateValue(ticketResponse.serverId.toString(),qrDetailsObjectId)
                if (qrDetailsLatest==null){
+                    if (qrDetailsObjectId.isEmpty()){
+                        callDisposeApi(sharedPreferences.getEmployeeId(),ticketResponse.ticketNumber.toString())
+                        return@launch
+                    }
                     // No QR-details row exists yet, so one is built from the ticket's own
-                    // metadata. The new id comes from a random 4-character numeric string.
+                    // metadata. The new id is a random positive number.
                     // fgSkuCode, vendorId, manufactureDate and unique_id go into attr2, attr3,
                     // attr4 and attr6, the columns the update below and the dispose request use.
-                    val ticketAssociateValueEntity = TicketAssociateValueEntity(id = Helper.generateRandomString(4,"Number").toLong(), associatedObjectId = qrDetailsObjectId.toLong(), associatedObjectValue = "Qr details", associatedWithId = ticketResponse.serverId, associatedWithType = "", cmId = ticketResponse.cmId, createdTime = ticketResponse.createDate, creatorId = ticketResponse.assignedBy, lastConversationId = "0", lastModificationTime = ticketResponse.lastModificationTime, attr2 = fgSkuCode, attr3 = vendorId, attr4 = manufactureDate, attr6 = unique_id )
+                    val ticketAssociateValueEntity = TicketAssociateValueEntity(id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE, associatedObjectId = qrDetailsObjectId.toLong(), associatedObjectValue = "Qr details", associatedWithId = ticketResponse.serverId, associatedWithType = "", cmId = ticketResponse.cmId, createdTime = ticketResponse.createDate, creatorId = ticketResponse.assignedBy, lastConversationId = "0", lastModificationTime = ticketResponse.lastModificationTime, attr2 = fgSkuCode, attr3 = vendorId, attr4 = manufactureDate, attr6 = unique_id )
                     localDataRepository.insertTicketAssociateValue(ticketAssociateValueEntity)
                     callDisposeApi(sharedPreferences.getEmployeeId(),ticketResponse.ticketNumber.toString())
                     // Returning here skips the per-column updates below, which only apply to a row
@@ -205,7 +209,7 @@ class ProductDetailsViewModel @Inject constructor(
         val empBDEObject = localDataRepository.getEmployee(ticketResponse.empId.toString())
         val assignedTo = "$employeeId#$userName"
         val partnerResource = localDataRepository.getPartnerResource()
-        val productDetailsObjectId = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:""
+        val productDetailsObjectId = partnerResource?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:""
         val productDetailsObject = localDataRepository.getTicketAssociateObjectFromObjectId(productDetailsObjectId)
         val folderId = productDetailsObject?.folderId.toString()
         var associateObjectIds = "associate_object_ids=${productDetailsObject?.id}&"
@@ -213,9 +217,9 @@ class ProductDetailsViewModel @Inject constructor(
         val disposition = ""
         val nextFollowUpDate = ticketResponse.nextFollowUpDate?:""
         val portalName = "APP"
-        val partnerResponse = localDataRepository.partnerResourceDao.getPartnerResponse()!!
-       val allTicketsAOF = localDataRepository.getAllTicketsAOFFromObjectId(partnerResponse.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
-       val ticketAssociateValue = localDataRepository.getTicketAssociateValues(ticketId,partnerResponse.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
+        val partnerResponse = localDataRepository.partnerResourceDao.getPartnerResponse()
+       val allTicketsAOF = localDataRepository.getAllTicketsAOFFromObjectId(partnerResponse?.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
+       val ticketAssociateValue = localDataRepository.getTicketAssociateValues(ticketId,partnerResponse?.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString())
                var finalString2 = ""
        // Appends obj<objectId>_attr<fieldId>=<value>& for every filled QR detail field
        for (i in 0 until allTicketsAOF.size){
@@ -226,7 +230,7 @@ class ProductDetailsViewModel @Inject constructor(
                    // Every matching value row is scanned, so when several rows match the last one
                    // wins.
                    for (j in 0 until ticketAssociateValue.size){
-                       if (ticketAssociateValue[j].associatedWithId.toString()==ticketId&&ticketAssociateValue[j].associatedObjectId.toString()==partnerResponse.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString()){
+                       if (ticketAssociateValue[j].associatedWithId.toString()==ticketId&&ticketAssociateValue[j].associatedObjectId.toString()==partnerResponse?.MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.toString()){
                            when(allTicketsAOF[i].columnName){
                                "attr1"->inputData=ticketAssociateValue[j].attr1.toString()
                                "attr2"->inputData=ticketAssociateValue[j].attr2.toString()
@@ -265,8 +269,8 @@ class ProductDetailsViewModel @Inject constructor(
        }
 
 
-        val allTicketProductDetilasAOF = localDataRepository.getAllTicketsAOFFromObjectId(partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:"")
-        val allTicketProductDetilasAssociateValue = localDataRepository.getTicketAssociateValues(ticketId,partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:"")
+        val allTicketProductDetilasAOF = localDataRepository.getAllTicketsAOFFromObjectId(partnerResource?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:"")
+        val allTicketProductDetilasAssociateValue = localDataRepository.getTicketAssociateValues(ticketId,partnerResource?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:"")
         // This starts from the QR string, so QR fields always come before product-detail fields.
         var finalString = finalString2
         // Same for the product detail fields, continuing the QR detail string
@@ -275,7 +279,7 @@ class ProductDetailsViewModel @Inject constructor(
                 "attr4","attr5","attr6","attr22"->{
                     var input = ""
                     for (j in 0 until allTicketProductDetilasAssociateValue.size){
-                        if (allTicketProductDetilasAssociateValue[j].associatedWithId.toString()==ticketId&&allTicketProductDetilasAssociateValue[j].associatedObjectId.toString()==partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:""){
+                        if (allTicketProductDetilasAssociateValue[j].associatedWithId.toString()==ticketId&&allTicketProductDetilasAssociateValue[j].associatedObjectId.toString()==partnerResource?.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID?:""){
                             when(allTicketProductDetilasAOF[i].columnName){
                                 "attr4"->input=allTicketProductDetilasAssociateValue[j].attr4.toString()
                                 "attr5"->input=allTicketProductDetilasAssociateValue[j].attr5.toString()
