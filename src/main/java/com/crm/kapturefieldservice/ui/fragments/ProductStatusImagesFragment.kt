@@ -182,9 +182,10 @@ class ProductStatusImagesFragment : DaggerFragment() {
 
     private fun addObserver() {
         // Navigates to checkout only on "Success" (any case) and when subStatus is not exactly
-        // "UO". With "UO" nothing happens, not even a message; a null value shows the failure
-        // toast.
+        // "UO". With "UO" nothing happens, not even a message; a null value (the reset in
+        // onPause) is ignored.
         viewModel.productReplacementResponse.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             if (it != null && it.equals("Success", true)) {
 
                 if (ticket != null && !(ticket.subStatus).equals("UO")) {

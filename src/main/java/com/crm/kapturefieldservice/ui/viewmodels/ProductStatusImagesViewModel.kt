@@ -12,6 +12,7 @@ import com.crm.kapturefieldservice.utils.AppSharedPreferences
 
 import java.time.LocalDate
 
+import java.util.UUID
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class ProductStatusImagesViewModel @Inject constructor(val localDataRepository: 
                     // A null object id skips the insert, yet "Success" is still posted below.
                     partnerResourceEntity.MOBILE_CRM_TICKET_TICKET_DETIALS_ASSOCIATE_OBJECT_ID?.toLong()?.let { objectId ->
                         val newTicketAssociateValue = TicketAssociateValueEntity(
-                                0L,
+                                UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                 objectId.toLong(),
                                 "Ticket details",
                                 ticketEntity.serverId,
@@ -84,10 +85,9 @@ class ProductStatusImagesViewModel @Inject constructor(val localDataRepository: 
         }
     }
 
-    // Replaces the live data with a fresh instance instead of clearing its value
+    // Clears the value of the existing live data
     fun resetValue(){
-        // Observers that already hold the old instance see no later posts; only callers that read
-        // productReplacementResponse again get the new one.
-        _productReplacementResponse = MutableLiveData()
+        // Observers that already hold the instance keep receiving later posts.
+        _productReplacementResponse.value = null
     }
 }
