@@ -47,6 +47,8 @@ class ReassignViewModel @Inject constructor(
                                     // postValue is used because this runs on an IO thread, not the
                                     // main thread.
                                     _response.postValue("Success")
+                                } else {
+                                    _response.postValue("Api Failed")
                                 }
                             }
                             else -> {
