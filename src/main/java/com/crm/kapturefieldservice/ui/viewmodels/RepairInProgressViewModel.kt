@@ -19,7 +19,7 @@ import com.crm.kapturefieldservice.room.entity.toDTO
 import com.crm.kapturefieldservice.room.model.toEntity
 import com.crm.kapturefieldservice.utils.AppConstant
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -188,13 +188,13 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
 
             // The QR details row is written only for these cM_ID values. When none exists yet a
             // full row is inserted; otherwise the four attributes are updated one by one.
-            if (sharedPreferences.cM_ID.equals("1000196") || (sharedPreferences.cM_ID.equals("1000219"))) {
+            if ((sharedPreferences.cM_ID.equals("1000196") || (sharedPreferences.cM_ID.equals("1000219"))) && !partnerResource.mOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID.isNullOrEmpty()) {
                 val QrAssociateId = partnerResource.mOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
                 val existingData = localDataRepository.getTicketAssociateValue(ticket.serverId.toString(),QrAssociateId)
                 if (existingData == null) {
                     //add data
                     val data = TicketAssociateValueEntity(
-                        id = 0,
+                        id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                         associatedObjectId = QrAssociateId.toLong(),
                         associatedObjectValue = "Qr details",
                         associatedWithId = ticket.serverId,
@@ -224,14 +224,14 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
             // Job done details for this cM_ID: nature of complaint, defected code and final repair
             // type go to attr3, attr4 and attr5, either in a new row or by updating the existing
             // one.
-            if(sharedPreferences.cM_ID == "1000144"){
+            if(sharedPreferences.cM_ID == "1000144" && !partnerResource.mOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID.isNullOrEmpty()){
                 // Requires a stored partner resource; the !! throws otherwise.
                 val associateId = localDataRepository.getPartnerResource()!!.mOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
                 val ticketAssociateValue = localDataRepository.getTicketAssociateValue(associateWithId = ticket.serverId.toString(), associateObjectId = associateId)
                 if(ticketAssociateValue==null){
 
                     val debitNoteEntryEntity = TicketAssociateValueEntity(
-                        id = Helper.generateRandomString(3, "number").toLong(),
+                        id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                         associatedObjectId = associateId.toLong(),
                         associatedObjectValue = "Job Done Details",
                         associatedWithId = ticket.serverId,
@@ -333,7 +333,7 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
             }
             else{
                 val data = TicketAssociateValueEntity(
-                    id = Helper.generateRandomString(3, "Number").toLong(),
+                    id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                     associatedObjectId = ticketAdditionalDetailsAssociateObjectId.toLong(),
                     associatedObjectValue = "Ticket Additional Detail",
                     associatedWithId = ticket.serverId,
@@ -359,7 +359,7 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
             if (jobDoneDetailsData==null) {
                 //Insert Job done details
                 val deatilsData = TicketAssociateValueEntity(
-                    id = Helper.generateRandomString(3, "Number").toLong(),
+                    id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                     associatedObjectId = jobDoneAssociateObjectId.toLong(),
                     associatedObjectValue = "Job Done Details",
                     associatedWithId = ticket.serverId,
