@@ -13,10 +13,10 @@ import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.utils.ApiResponse
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper
 import com.crm.kapturefieldservice.utils.JUtils
 import com.google.gson.JsonObject
 
+import java.util.UUID
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -107,7 +107,7 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
 
 
 
-                    if (additionalDetailsObjectId != null) {
+                    if (!additionalDetailsObjectId.isNullOrEmpty()) {
 
                         ticketAssociateValueTableEntity = localDataRepository.getTicketAssociateValue(ticket.serverId.toString(), additionalDetailsObjectId)
 
@@ -122,7 +122,7 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
                             // attr5/attr6 values as the update branch: the current user name and
                             // employee id.
                             val ticketAssociateValueEntity = TicketAssociateValueEntity(
-                                    id = Helper.generateRandomString(4, "Number").toLong(),
+                                    id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                     associatedObjectId = additionalDetailsObjectId.toLong(),
                                     associatedObjectValue = "Ticket Additional Details",
                                     associatedWithId = JUtils.toLong(ticket.serverId.toString()),
