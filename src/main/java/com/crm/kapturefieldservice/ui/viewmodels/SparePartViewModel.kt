@@ -16,11 +16,11 @@ import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.room.entity.TicketsAssociateObjectFieldsEntity
 import com.crm.kapturefieldservice.utils.ApiResponse
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper
 import com.crm.kapturefieldservice.utils.JUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -149,7 +149,7 @@ class SparePartViewModel @Inject constructor(
                 // String.toLong throws NumberFormatException if CM_ID or employeeId is not
                 // numeric. Both dates are today's date in ISO form, e.g. "2024-01-31".
                 val newValue = TicketAssociateValueEntity(
-                    id = Helper.generateRandomString(4, "Number").toLong(),
+                    id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                     associatedObjectId = sparePartFolderId.toLong(),
                     associatedObjectValue = "Spare Part Request Detail",
                     associatedWithId = ticketResponse.serverId,
@@ -231,12 +231,12 @@ class SparePartViewModel @Inject constructor(
         if (apiResponse is ApiResponse.Success) {
             apiResponse.data?.reAssignmentEmployee?.let {
                 // Reassignment happens only when the server returns an employee with both id and
-                // name. In that case the current user's name and id are also stored as attr5/attr6
-                // of the additional-details record: the row is updated if it exists, otherwise
-                // inserted.
+                // name. In that case, when the additional-details object id is set, the current
+                // user's name and id are also stored as attr5/attr6 of the additional-details
+                // record: the row is updated if it exists, otherwise inserted.
                 if (it.id != null && it.name != null) {
 
-                    if (additionalDetailsAssociateObjectId != null) {
+                    if (additionalDetailsAssociateObjectId.isNotEmpty()) {
                         localDataRepository.getTicketAssociateValue(
                             ticketResponse.serverId.toString(),
                             additionalDetailsAssociateObjectId
@@ -249,7 +249,7 @@ class SparePartViewModel @Inject constructor(
                         } ?: run {
                             localDataRepository.insertTicketAssociateValue(
                                 TicketAssociateValueEntity(
-                                    id = Helper.generateRandomString(4, "Number").toLong(),
+                                    id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                                     associatedObjectId = additionalDetailsAssociateObjectId.toLong(),
                                     associatedObjectValue = "Ticket Additional Details",
                                     associatedWithId = ticketResponse.serverId,
@@ -280,9 +280,9 @@ class SparePartViewModel @Inject constructor(
             // failed calls.
             AppLogger.sentryLoggerWithUserDetails("SparePartRequest Reassignment: ticket - ${ticketResponse.ticketNumber} and Response - ${apiResponse} ")
 
-            // "AssignToParent" takes effect only when the current employee's row was found;
-            // otherwise the ticket falls back to the current user.
-            if (spacialCase == "AssignToParent" && employee != null) {
+            // "AssignToParent" takes effect only when the current employee's row was found with a
+            // parent id; otherwise the ticket falls back to the current user.
+            if (spacialCase == "AssignToParent" && employee?.parentEmpId != null) {
                 reassignEmpName = employee.parentEmpName ?: ""
                 reassignEmpID = employee.parentEmpId.toString()
             } else {
