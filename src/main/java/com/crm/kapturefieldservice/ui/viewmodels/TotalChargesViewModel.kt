@@ -10,8 +10,8 @@ import com.crm.kapturefieldservice.room.entity.PartnerResourceEntity
 import com.crm.kapturefieldservice.room.entity.TicketAssociateValueEntity
 import com.crm.kapturefieldservice.room.entity.TicketEntity
 import com.crm.kapturefieldservice.utils.AppSharedPreferences
-import com.crm.kapturefieldservice.utils.Helper
 import java.time.LocalDate
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -82,7 +82,7 @@ class TotalChargesViewModel @Inject constructor(val
                         // CM_ID and employeeId go through toLong(), so a non-numeric value throws
                         // NumberFormatException inside the coroutine, and no response is posted.
                         val productDetailLoad = TicketAssociateValueEntity(
-                            id = 1,
+                            id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                             associatedObjectId = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toLong(),
                             associatedObjectValue = "Product Detail",
                             associatedWithId = ticket.serverId,
@@ -90,7 +90,7 @@ class TotalChargesViewModel @Inject constructor(val
                             cmId = sharedPreferences.CM_ID.toLong(),
                             createdTime = LocalDate.now().toString(),
                             creatorId = sharedPreferences.employeeId.toLong(),
-                            lastConversationId = "", attr5 = kmsTravelled,
+                            lastConversationId = "", attr24 = kmsTravelled,
                             lastModificationTime = LocalDate.now().toString()
                         )
                         localDataRepository.insertTicketAssociateValue(productDetailLoad)
@@ -105,16 +105,12 @@ class TotalChargesViewModel @Inject constructor(val
                             partnerResource.MOBILE_CRM_TICKET_WORK_LOAD_INFORMATION_ASSOCIATE_OBJECT_ID
                         )
 
-                    // A new row takes a random 4-digit numeric server ID. An existing row has only
+                    // A new row takes a random positive id. An existing row has only
                     // attr3 (travel time) and attr6 (workload) overwritten; its other attributes
                     // are kept.
                     if (wLoadTicketAssociateValue == null) {
                         val wLoadValues = TicketAssociateValueEntity(
-                            id = Helper.generateRandomString(
-                                4,
-                                "Number"
-                            )
-                                .toLong(),
+                            id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                             associatedObjectId = partnerResource.MOBILE_CRM_TICKET_WORK_LOAD_INFORMATION_ASSOCIATE_OBJECT_ID.toLong(),
                             associatedObjectValue = "Work Load Information",
                             associatedWithId = ticket.serverId,
@@ -152,11 +148,7 @@ class TotalChargesViewModel @Inject constructor(val
                         // attributes, attr7, 8, 9, 13, 14, 22, 23 and 24, so the row ends up with
                         // the same fields either way.
                         val jobValues = TicketAssociateValueEntity(
-                            id = Helper.generateRandomString(
-                                4,
-                                "Number"
-                            )
-                                .toLong(),
+                            id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                             associatedObjectId = partnerResource.MOBILE_CRM_TICKET_JOB_DONE_DETAILS_ASSOCIATE_OBJECT_ID.toLong(),
                             associatedObjectValue = "Job Done Details",
                             associatedWithId = ticket.serverId,
