@@ -88,24 +88,26 @@ class DispositionTypeDViewModel @Inject constructor(
 
     fun convertImagesToFileAndUpload(images: ArrayList<ImageModel>) {
         val listOfImageParts: ArrayList<Files> = ArrayList<Files>()
+        val existingImages = ArrayList<ImageModel>()
         if (images.isEmpty()) {
             _error.postValue("Please add a image")
         } else {
             for (i in images.indices) {
                 // The index runs over the full images list, including entries whose files are
-                // skipped here, so positions in listOfImageParts can drift from positions in
-                // images.
+                // skipped here, so existing images are collected alongside listOfImageParts to
+                // keep their positions aligned.
                 val file: File = File(images[i]?.filepath)
                 if (file.exists()) {
                     // Declared type is "image/jpg", while the multipart path in prepareFilePart
                     // sends "image/png".
                     val filePart = Files("", file.length(), "", file.name, "", "image/jpg")
                     listOfImageParts.add(filePart)
+                    existingImages.add(images[i])
                 }
             }
-            // The original images list is passed along so each returned formData entry can be
-            // matched to a local file by index.
-            callUploadImageAsAFileAPI(ImageUpload("mobile-attachment", listOfImageParts), images)
+            // Only the images whose files exist are passed along so each returned formData entry
+            // can be matched to a local file by index.
+            callUploadImageAsAFileAPI(ImageUpload("mobile-attachment", listOfImageParts), existingImages)
         }
     }
 
@@ -140,7 +142,10 @@ class DispositionTypeDViewModel @Inject constructor(
     private suspend fun uploadImagesAsFiles(
         listOfImages: ImageUpload, fileUploadImages: ArrayList<ImageModel>
     ) {
-        val response = (remoteDataRepository.uploadImages1(listOfImages) as? ApiResponse.Success)?.data ?: return
+        val response = (remoteDataRepository.uploadImages1(listOfImages) as? ApiResponse.Success)?.data ?: run {
+            _error.postValue("Image upload failed")
+            return
+        }
         // This endpoint reports success as the string "SUCCESS". The multipart endpoint in
         // uploadImagePartsToServer uses "200" instead.
         if (response.status.toString().equals("SUCCESS")) {
@@ -200,6 +205,8 @@ class DispositionTypeDViewModel @Inject constructor(
             remoteDataRepository.uploadImagesToGoogleCloud(url, data, file) is ApiResponse.Success) data.key else null
         if (uploadedFile != null) {
             callback(uploadedFile)
+        } else {
+            _error.postValue("Image upload failed")
         }
     }
 
@@ -208,10 +215,12 @@ class DispositionTypeDViewModel @Inject constructor(
         listOfImagesToServer = ArrayList<String>()
         val response = remoteDataRepository.uploadImages(listOfImages)
         // Success here is HTTP 200. Only then is the uploaded file's url collected and the response
-        // posted. Otherwise nothing is posted at all.
+        // posted. Otherwise an error is posted.
         if (response is ApiResponse.Success && response.code == 200) {
             listOfImagesToServer.add(response.data.url)
             _response.postValue(response.data)
+        } else {
+            _error.postValue("Image upload failed")
         }
     }
 
@@ -356,7 +365,7 @@ class DispositionTypeDViewModel @Inject constructor(
         assignedTo: String
     ) {
         // With no auth key, the code logs in first and stores the key, name and employeeId for
-        // later calls. If login does not return "success", nothing is disposed and nothing is
+        // later calls. If login does not return "success", nothing is disposed and an error is
         // posted.
         if (sharedPref.getLoginSession().isBlank()) {
             val request = prepareRequestForLoginApi()
@@ -372,14 +381,16 @@ class DispositionTypeDViewModel @Inject constructor(
                     ticketResponse, updateStatus, dispositionName
                 )
                 val response1: String? = (remoteDataRepository.disposeApi(requestData) as? ApiResponse.Success)?.data?.status
-                // The local ticket is updated whatever the remote result, even a null response.
+                // The local ticket is updated only when the server reports "Success".
                 // remarks is the literal string "null".
-                localDataRepository.updateTicketSubStatus(
+                if (response1 == "Success") localDataRepository.updateTicketSubStatus(
                     subStatus = updateStatus.toString(),
                     ticketId = ticketId.toString(),
                     assignedTo = assignedTo
                 )
                 _disposeResponse.postValue(response1)
+            } else {
+                _error.postValue("Login failed")
             }
         } else {
             val ticketResponse = localDataRepository.getTicket(ticketId)
@@ -388,7 +399,7 @@ class DispositionTypeDViewModel @Inject constructor(
             )
             println("#### requestData ${requestData}")
             val response: String? = (remoteDataRepository.disposeApi(requestData) as? ApiResponse.Success)?.data?.status
-            localDataRepository.updateTicketSubStatus(
+            if (response == "Success") localDataRepository.updateTicketSubStatus(
                 subStatus = updateStatus.toString(),
                 ticketId = ticketId.toString(),
                 assignedTo = assignedTo
@@ -419,6 +430,8 @@ class DispositionTypeDViewModel @Inject constructor(
                 sharedPref.employeeId = response.data.employeeId.toString()
                 val response1 = remoteDataRepository.getOtp(request, currentAppVersion, ticketsResponse?.serverId.toString())
                 _otpResponse.postValue((response1 as? ApiResponse.Success)?.data)
+            } else {
+                _error.postValue("Login failed")
             }
         } else {
             val response = remoteDataRepository.getOtp(prepareRequestForLoginApi(), currentAppVersion, ticketsResponse?.serverId.toString())
@@ -450,6 +463,8 @@ class DispositionTypeDViewModel @Inject constructor(
                     currentAppVersion
                 ).body()?.status
                 _otpVerifyResponse.postValue(response1)
+            } else {
+                _otpVerifyResponse.postValue("Login failed")
             }
         } else {
             val response1: String? = remoteDataRepository.verifyOtp(
