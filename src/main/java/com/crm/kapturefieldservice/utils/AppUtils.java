@@ -324,7 +324,7 @@ public class AppUtils {
 
     public static void setCustomRangeInputFilterType(EditText editText, double min, double max) {
         try {
-            editText.setInputType(8192);
+            editText.setInputType(2 | 8192);
             // Any earlier filters are dropped, leaving only the range filter.
             editText.setFilters(new InputFilter[]{new CustomRangeInputFilter(min, max)});
         } catch (Exception ignored) {
@@ -339,7 +339,7 @@ public class AppUtils {
         JsonObject data = new JsonObject();
         try
         {
-            if(JUtils.isNullOrEmpty(entity.getSectionCode())){
+            if(!JUtils.isNullOrEmpty(entity.getSectionCode())){
                 if (!JUtils.isNullOrEmpty(entity.getSectionCode()))
                     data.addProperty("section_code", entity.getSectionCode());
                 if (!JUtils.isNullOrEmpty(entity.getDefectCode()))
