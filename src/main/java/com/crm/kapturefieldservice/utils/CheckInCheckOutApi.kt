@@ -51,7 +51,7 @@ class CheckInCheckOutApi(
         return CheckInCheckOutAttendancePOJO(
             mappedCustomerId = ticketDetails.mappedCustomerId.toInt(),
             checkInTime = "",
-            checkOutTime = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(
+            checkOutTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
                 System.currentTimeMillis()
             ),
             type = "CHO",
