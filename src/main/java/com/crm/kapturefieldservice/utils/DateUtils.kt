@@ -107,6 +107,7 @@ object DateUtils {
         for (format in formats) {
             try {
                 val date = java.text.SimpleDateFormat(format, Locale.getDefault())
+                    .apply { isLenient = false }
                     .parse(dateString)
                 if (date != null) {
                     return java.text.SimpleDateFormat(targetFormat, Locale.getDefault())
