@@ -331,15 +331,19 @@ object Helper {
         return try {
             val url = URL(src)
             val connection =  url.openConnection() as HttpURLConnection
+            try {
             connection.connect()
             // Anything but HTTP 200 gives null. This blocks the calling thread; on the main thread
             // Android throws NetworkOnMainThreadException, which is caught here and also returns
             // null.
             if(connection.responseCode == 200) {
                 val input = connection.inputStream
-                BitmapFactory.decodeStream(input)
+                input.use { BitmapFactory.decodeStream(it) }
             } else {
                 null
+            }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             System.out.println("#### Exception in getBitmapFromURL is "+e.message)
@@ -648,7 +652,7 @@ object Helper {
             val hash = mac.doFinal(input.toByteArray())
             // A 32-byte SHA-256 MAC encodes to 44 Base64 characters ending in one '='. The steps
             // below turn that '=' into '_'.
-            encryptValue = android.util.Base64.encodeToString(hash, android.util.Base64.DEFAULT)
+            encryptValue = android.util.Base64.encodeToString(hash, android.util.Base64.NO_WRAP)
 
         }catch (ex : Exception){
             println("####encryption Exep: ${ex.message}")
