@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -41,5 +42,18 @@ public class FusedLocationProviderClient {
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0f, listener, looper);
         return Tasks.forResult(null);
+    }
+
+    /** Answers once, with the device's next GPS fix. */
+    public Task<Location> getCurrentLocation(int priority, CancellationToken token) {
+        TaskCompletionSource<Location> answer = new TaskCompletionSource<>();
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                manager.removeUpdates(this);
+                answer.trySetResult(location);
+            }
+        }, Looper.getMainLooper());
+        return answer.getTask();
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.util.Log
 import androidx.core.app.ActivityCompat
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 
@@ -88,8 +89,13 @@ object LocationUtils {
                 if (location != null) {
                     latLng = LatLng(location.latitude, location.longitude)
                 } else {
-                    // A null last location starts the whole lookup again.
-                    getLocationLatLang(context)
+                    // A null last location asks once for a fresh fix.
+                    fusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
+                        .addOnSuccessListener { current: Location? ->
+                            if (current != null) {
+                                latLng = LatLng(current.latitude, current.longitude)
+                            }
+                        }
                 }
             }
         }
