@@ -45,7 +45,7 @@ class MyAutoCompleteTextView : MaterialAutoCompleteTextView {
         // false skips filtering, so the text is set without reopening the dropdown.
         setText(text, false)
         // This is the cursor position, so it must not exceed the text length.
-        setSelection(position)
+        setSelection(text.length)
         listSelection = position
         performCompletion()
     }
