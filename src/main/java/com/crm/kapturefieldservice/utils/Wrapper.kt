@@ -33,8 +33,9 @@ fun <T> Response<T>.wrap(): ApiResponse<T> {
         ApiResponse.Success(code(), body() as T)
     } else {
         try {
+            val rawError = errorBody()?.string() ?: ""
             val errorJsonObj = Gson().fromJson<ErrorResponseModel>(
-                errorBody()?.charStream(),
+                rawError,
                 object : TypeToken<ErrorResponseModel>() {}.type
             )
 
@@ -50,7 +51,7 @@ fun <T> Response<T>.wrap(): ApiResponse<T> {
                     ApiResponse.UnAuthorized(
                         code(),
                         "Unauthorized",
-                        errorBody().toString()
+                        rawError
                     )
                 }
             }else if (code() == 410) {
@@ -60,7 +61,7 @@ fun <T> Response<T>.wrap(): ApiResponse<T> {
                 if (!errorJsonObj?.message.isNullOrEmpty()) {//are there any message in error object
                     ApiResponse.Error(code(), errorJsonObj?.message ?: "")
                 } else {
-                    ApiResponse.Error(code(), errorBody().toString())
+                    ApiResponse.Error(code(), rawError)
                 }
             }
 
