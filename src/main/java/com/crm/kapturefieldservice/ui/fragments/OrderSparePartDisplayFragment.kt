@@ -74,6 +74,8 @@ class OrderSparePartDisplayFragment : DaggerFragment() {
     }
     private fun addObserver()
     {
+        // A failure is posted to response alone, which closes the spinner too.
+        viewModel.response.observe(viewLifecycleOwner) { progressDialog.dismiss() }
         // Tied to the view lifecycle, so a recreated view gets the view model's latest value
         // again.
         viewModel.orderSparePartDetailsResponse.observe(viewLifecycleOwner) { response ->
