@@ -122,6 +122,16 @@ class ProductStatusImagesFragment : DaggerFragment() {
     internal var productStatusImagesDraftData: DataDraftingEntity? = DataDraftingEntity()
     internal var productStatusImagesData = ProductStatusImagesData()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath") ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -75,6 +75,16 @@ class RepairedProductDeliveredFragment : DaggerFragment() {
     lateinit var binding: FragmentProductDeliveredCosumerBinding
     private lateinit var progressDialog: ProgressBar
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath") ?: currentPhotoPath
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
