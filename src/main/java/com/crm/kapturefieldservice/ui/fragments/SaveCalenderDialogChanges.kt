@@ -58,9 +58,9 @@ suspend fun CustomerDetailFragment.saveCalenderDialogChanges(updateCallBackTime:
         binding.updateDateBtn.visibility = View.GONE
 
     } else {
-        // A supplied callback time replaces the updateDate text for the stored schedule and the
-        // dispose call. The end time still comes from updateDate.
-        if (updateCallBackTime != null && ticketDetails != null) {
+        // A supplied callback time replaces the updateDate text for the stored schedule, the
+        // dispose call and the end time.
+        if (updateCallBackTime != null && ticketDetails != null && ticketDetails.ticketNumber != null) {
             val scheduleEntity = AppointmentScheduleEntity(
                 ticketDetails.ticketNumber.toString(),
                 0,
@@ -74,7 +74,7 @@ suspend fun CustomerDetailFragment.saveCalenderDialogChanges(updateCallBackTime:
                 saveCalenderSchedule(scheduleEntity)
             }
 
-            endTimeForUpdationInDb = binding.updateDate.text.toString()
+            endTimeForUpdationInDb = updateCallBackTime
 
             viewModel.callDisposeApiForUpdateAppointment(
                 ticketDetails,
@@ -83,7 +83,7 @@ suspend fun CustomerDetailFragment.saveCalenderDialogChanges(updateCallBackTime:
                 scheduleEntity,
                 ticketDetails.id.toString()
             )
-        } else if (ticketDetails != null) {
+        } else if (ticketDetails != null && ticketDetails.ticketNumber != null) {
             val scheduleEntity = AppointmentScheduleEntity(
                 ticketDetails.ticketNumber.toString(),
                 0,
