@@ -3,6 +3,7 @@ package com.crm.kapturefieldservice.ui.fragments
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.SurfaceHolder
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import java.io.IOException
 
@@ -29,8 +30,9 @@ import java.io.IOException
                     fragment.cameraSource.start(holder)
                 }
             } catch (exception: IOException) {
-                // A failed start is only logged. The screen keeps an empty preview.
+                // A failed start is logged and shown to the user; the screen keeps an empty preview.
                 println("#### Exception in cameraPreview is $exception")
+                Toast.makeText(fragment.requireContext(), "Unable to start camera", Toast.LENGTH_LONG).show()
             }
         }
 
