@@ -758,6 +758,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
                     // Continue only if the File was successfully created
@@ -802,6 +803,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
                     // Continue only if the File was successfully created
@@ -838,6 +840,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
                     // Continue only if the File was successfully created
@@ -869,6 +872,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
                     // Continue only if the File was successfully created
@@ -898,6 +902,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
                     // Continue only if the File was successfully created
@@ -927,6 +932,7 @@ class ProductStatusImagesFragment : DaggerFragment() {
                     } catch (ex: IOException) {
                         // Error occurred while creating the File
                         ex.printStackTrace()
+                        Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                         null
                     }
                     // Continue only if the File was successfully created

@@ -282,11 +282,12 @@ class RepairedProductDeliveredFragment : DaggerFragment() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // resolveActivity is null when no installed app handles image capture.
         if (takePictureIntent.resolveActivity(requireContext().packageManager) != null) {
-            // If the file can't be created, the camera is never launched and no message is shown.
+            // If the file can't be created, the camera is never launched and a message is shown.
             val photoFile: File? = try {
                 createImageFile()
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(requireContext(), "Unable to create image file", Toast.LENGTH_SHORT).show()
                 null
             }
             photoFile?.also {
