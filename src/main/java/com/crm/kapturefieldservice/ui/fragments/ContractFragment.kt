@@ -114,13 +114,13 @@ class ContractFragment : DaggerFragment() {
         amcListAdapter.onItemClick = {
             val layout = Dialog(requireContext())
             layout.setCancelable(false)
+            layout.requestWindowFeature(Window.FEATURE_NO_TITLE)
             layout.show()
             val window = layout.window
             window?.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
-            layout.requestWindowFeature(Window.FEATURE_NO_TITLE)
             layout.setContentView(R.layout.custom_card_dialog)
             val top = resources.getColor(R.color.gradient_top_background_color)
             val bottom=resources.getColor(R.color.gradient_dark_blue_background_color)

@@ -171,13 +171,13 @@ class HomeScreenFragment : DaggerFragment() {
                     binding.viewLogout.isClickable = false
                     val dialog = Dialog(requireContext())
                     dialog.setCancelable(false)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.show()
                     val window: Window? = dialog.getWindow()
                     window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.custom_card_dialog_type_b)
                     val startColor = resources.getColor(R.color.white) //starting color
                     val endColor = resources.getColor(R.color.transparent_) //ending color

@@ -440,11 +440,11 @@ class ProductDetailsFragment : DaggerFragment() {
         // The dialog cannot be cancelled by back or an outside tap, so only OK or cancel closes
         // it.
         customDialog.setCancelable(false)
+        customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customDialog.show()
         customDialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customDialog.setContentView(R.layout.custom_card_dialog)
         val gradientTop = resources.getColor(R.color.gradient_top_background_color)
         val gradientBottom = resources.getColor(R.color.gradient_dark_blue_background_color)
@@ -509,8 +509,8 @@ class ProductDetailsFragment : DaggerFragment() {
         customDialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        customDialog.show()
         customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        customDialog.show()
         customDialog.setContentView(R.layout.custom_reusable_layout)
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(

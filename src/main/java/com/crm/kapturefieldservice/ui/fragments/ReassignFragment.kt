@@ -127,12 +127,12 @@ class ReassignFragment : DaggerFragment() {
         val dialogBuilder = Dialog(requireContext())
         // Not cancelable, so back and outside touches do nothing; only the two buttons close it.
         dialogBuilder.setCancelable(false)
+        dialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogBuilder.show()
         dialogBuilder.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        dialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogBuilder.setContentView(R.layout.custom_card_dialog)
         val colorTop: Int = resources.getColor(R.color.gradient_top_background_color)
         val colorBottom: Int =

@@ -1403,9 +1403,9 @@ class TotalChargesFragment : DaggerFragment() {
 
     private fun showFocAlert(){
         val dialog = Dialog(requireContext())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.show()
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.custom_card_dialog)
         val startColor = resources.getColor(R.color.gradient_top_background_color)
