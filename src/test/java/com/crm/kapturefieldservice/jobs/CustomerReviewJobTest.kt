@@ -87,5 +87,8 @@ class CustomerReviewJobTest {
         }
         assertEquals(photo, photos("YES"))
         assertEquals("", photos("NO"))
+        val second = "https://acme.partnerhost.example/files/3/Customer_Review_ACM-10013_2.jpg"
+        runBlocking { local.ticketsDao.updateAttachedImages("$photo,$second", "ACM-10013") }
+        assertEquals("$photo,$second", photos("YES"))
     }
 }

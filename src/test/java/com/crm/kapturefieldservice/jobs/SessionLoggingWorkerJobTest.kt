@@ -7,6 +7,7 @@ import com.crm.kapturefieldservice.broadcastRecivers.MyBroadcastReceiver
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.ui.fragments.HomeScreenFragment
 import com.crm.kapturefieldservice.ui.viewmodels.ImageUploadViewModel
+import com.crm.kapturefieldservice.api.data.model.login.LoginRequestModel
 import com.crm.kapturefieldservice.api.data.model.ratecalculation.ProductDetail
 import com.crm.kapturefieldservice.api.data.model.ratecalculation.RateCalculationPOJO
 import com.crm.kapturefieldservice.ui.viewmodels.EstimateCartViewModel
@@ -48,6 +49,12 @@ class SessionLoggingWorkerJobTest {
         val stock = runBlocking { remote.getEmployeeProductStock() }
         assertTrue(stock.toString(), stock is ApiResponse.Success)
         assertNotEquals(oldSession, prefs.getLoginSession())
+        // Only a call that carries the retry tag logs in again: a later wrong password gets its 401, and the
+        // session stays as it is.
+        val renewed = prefs.getLoginSession()
+        val refused = runBlocking { remote.login(LoginRequestModel("acme", "ravi", "wrong")) }
+        assertTrue(refused.toString(), refused !is ApiResponse.Success)
+        assertEquals(renewed, prefs.getLoginSession())
 
         // J57: login and home events went to both analytics stand-ins; an error report is mailed.
         app.waitUntil(what = "the events") {
