@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /**
- * The login job (J2) through the app's own network classes against the stand-in server (stubs/server):
+ * The login job through the app's own network classes against the stand-in server (stubs/server):
  * HostSelectionInterceptor sends the call to acme.partnerhost.example, which target/stub-tls/hosts maps to
  * 127.0.0.1 and whose certificate target/stub-tls/truststore.p12 trusts (surefire argLine).
  * LoginViewModel is not used: the view models do not compile yet; the test sets the preferences as it does.

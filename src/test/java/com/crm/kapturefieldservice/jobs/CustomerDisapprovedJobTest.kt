@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J47: dispose as customer disapproved, from arjun's estimate menu on ACM-10012. */
+/** Dispose as customer disapproved, from arjun's estimate menu on ACM-10012. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerDisapprovedJobTest {
 

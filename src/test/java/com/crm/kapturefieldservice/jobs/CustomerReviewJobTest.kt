@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * J35: arjun's (client 1000144) customer review, reached from the job-done form (type B) through the images and the
+ * The customer review of arjun (client 1000144), reached from the job-done form (type B) through the images and the
  * charges: the answer, remark and photo reach the server with the job.
  */
 @RunWith(RobolectricTestRunner::class)

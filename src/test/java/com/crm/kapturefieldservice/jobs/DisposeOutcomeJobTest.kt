@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J25-J27: from the disposition menu after check-in, each outcome's dispose reaches the server; the app checks out and returns home. */
+/** From the disposition menu after check-in, each outcome's dispose reaches the server; the app checks out and returns home. */
 @RunWith(RobolectricTestRunner::class)
 class DisposeOutcomeJobTest {
 
@@ -20,7 +20,7 @@ class DisposeOutcomeJobTest {
         waitFor(R.id.dispositionFragment)
     }
 
-    /** J25: a Frootle technician's "Cancel Call" goes to the simple flow: remark, dispose as CCR (to the parent). */
+    /** A Frootle technician's "Cancel Call" goes to the simple flow: remark, dispose as CCR (to the parent). */
     @Test
     fun simpleDisposeOfAFrootleTicket() {
         val app = AppSession()
@@ -37,7 +37,7 @@ class DisposeOutcomeJobTest {
         assertEquals(600L, StubServer.ticket("globex", "GLX-20013").get("assignedTo").asLong)
     }
 
-    /** J26: "Cancel Call" of a default client: the reason list of the service-centre object, dispose as CC. */
+    /** "Cancel Call" of a default client: the reason list of the service-centre object, dispose as CC. */
     @Test
     fun cancelCallWithAReason() {
         val app = AppSession()
@@ -58,7 +58,7 @@ class DisposeOutcomeJobTest {
         assertTrue(StubServer.state("acme", "values").toString().contains("Duplicate call"))
     }
 
-    /** J27: door closed needs a photo (the camera's result is a file the test makes); dispose as DC, check out, home. */
+    /** Door closed needs a photo (the camera's result is a file the test makes); dispose as DC, check out, home. */
     @Test
     fun doorClosedWithAPhoto() {
         val app = AppSession()

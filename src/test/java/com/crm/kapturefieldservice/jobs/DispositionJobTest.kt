@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24: after check-in on a ticket, the disposition menu comes from the synced configuration. */
+/** After check-in on a ticket, the disposition menu comes from the synced configuration. */
 @RunWith(RobolectricTestRunner::class)
 class DispositionJobTest {
 

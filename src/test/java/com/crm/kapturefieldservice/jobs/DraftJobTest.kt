@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J55: the job-done form drafted (locked) on the server in an earlier run comes back at check-in, filled and read-only. */
+/** The job-done form drafted (locked) on the server in an earlier run comes back at check-in, filled and read-only. */
 @RunWith(RobolectricTestRunner::class)
 class DraftJobTest {
 

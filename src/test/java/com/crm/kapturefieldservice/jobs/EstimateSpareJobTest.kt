@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J40 estimate cart and approval, J41 spare-part order, J42 ordered spares, on arjun's and meena's acme tickets. */
+/** Estimate cart and approval, spare-part order, ordered spares, on arjun's and meena's acme tickets. */
 @RunWith(RobolectricTestRunner::class)
 class EstimateSpareJobTest {
 

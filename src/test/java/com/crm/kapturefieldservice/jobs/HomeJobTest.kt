@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** J4 first-time sync, J5 home, J6 sync, J7 logout. */
+/** First-time sync, home, sync, logout. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * J54: each route the synced partner resource selects (MOBILE_CRM_ENABLE_GOOGLE_IMAGE_UPLOAD_V2 "1" GCS signed
+ * Each route the synced partner resource selects (MOBILE_CRM_ENABLE_GOOGLE_IMAGE_UPLOAD_V2 "1" GCS signed
  * form, "2" Firebase Storage, else S3 multipart) stores the photo, and the ticket on the server gets its URL.
  */
 @RunWith(RobolectricTestRunner::class)

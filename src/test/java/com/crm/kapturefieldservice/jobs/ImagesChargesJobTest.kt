@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * J32 product status images (reached through the sub-disposition's Product Replacement item) and J33 total
- * charges (reached from the images screen, as the job-done forms J28/J29 lead there), on nisha's GLX-20031.
+ * Product status images (reached through the sub-disposition's Product Replacement item) and total
+ * charges (reached from the images screen, as the job-done forms lead there), on nisha's GLX-20031.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImagesChargesJobTest {

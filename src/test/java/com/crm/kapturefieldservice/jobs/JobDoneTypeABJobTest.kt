@@ -15,12 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28 job done type A (ravi, cmId 1000160), from check-in to the product status images, and J29 type B (omar, cmId 1000219), from check-in through the charges. */
+/** Job done type A (ravi, cmId 1000160), from check-in to the product status images, and type B (omar, cmId 1000219), from check-in through the charges. */
 @RunWith(RobolectricTestRunner::class)
 class JobDoneTypeABJobTest {
 
     @Test
-    fun j28_repairTypeWarrantyAndSparesCartLeadToTheStatusImages() {
+    fun repairTypeWarrantyAndSparesCartLeadToTheStatusImages() {
         val app = todaysSession()
         app.login("acme", "ravi", "ravi@123")
         app.gpsAt()
@@ -64,7 +64,7 @@ class JobDoneTypeABJobTest {
     }
 
     @Test
-    fun j29_scannedSerialCodesWarrantyAndAScannedSpareGoThroughTheCharges() {
+    fun scannedSerialCodesWarrantyAndAScannedSpareGoThroughTheCharges() {
         val app = todaysSession()
         app.login("globex", "omar", "omar@123")
         app.gpsAt()

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J30 job done type C (client 1000213) and J31 dispose type D (client 1000160), from the app's start. */
+/** Job done type C (client 1000213) and dispose type D (client 1000160), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class JobDoneTypeCDJobTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J2: log in with partner key, user name and password. */
+/** Log in with partner key, user name and password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -46,7 +46,7 @@ class LoginJobTest {
         assertEquals(R.id.loginFragment, app.destination)
     }
 
-    /** J3: logging in marks the day's attendance and sends the login check-in; the server holds both. */
+    /** Logging in marks the day's attendance and sends the login check-in; the server holds both. */
     @Test
     fun loginMarksAttendanceAndChecksIn() {
         val app = AppSession()

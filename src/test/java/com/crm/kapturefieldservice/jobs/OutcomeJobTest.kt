@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J43-J46: each outcome disposes the ticket on the server with its photos (and signature), from the ticket's check-in. */
+/** Each outcome disposes the ticket on the server with its photos (and signature), from the ticket's check-in. */
 @RunWith(RobolectricTestRunner::class)
 class OutcomeJobTest {
 

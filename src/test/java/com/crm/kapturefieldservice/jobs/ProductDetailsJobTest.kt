@@ -11,7 +11,7 @@ import stubserver.StubServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: confirm the product details and the warranty decision, from the ticket's check-in. */
+/** Confirm the product details and the warranty decision, from the ticket's check-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsJobTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** J23: edit the ticket's product by scanning its QR label (the scanner's stand-in hands the value in). */
+/** Edit the ticket's product by scanning its QR label (the scanner's stand-in hands the value in). */
 @RunWith(RobolectricTestRunner::class)
 class ProductEditJobTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J52 a push message posts a notification whose tap opens the named screen; J53 the FCM token reaches the server. */
+/** A push message posts a notification whose tap opens the named screen; the FCM token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest {
 

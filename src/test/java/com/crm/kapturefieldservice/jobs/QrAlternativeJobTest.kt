@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * J48 QR details and J49 alternative spares. No code navigates to either screen (their only actions,
+ * QR details and alternative spares. No code navigates to either screen (their only actions,
  * from RepairInProgressTypeB and EstimateAddOrderDisplay, are never taken), so both run from their
  * nav destination, opened with the arguments those actions pass.
  */

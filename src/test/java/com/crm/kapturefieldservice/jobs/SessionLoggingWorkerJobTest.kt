@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 
 /**
- * J56 an expired session is renewed and the call retried with the new cookie; J57 events reach the analytics
- * loggers and an error report reaches the server as a mail; J59 a worker (CalculateApisWorker) finishes its call;
- * J58 the broadcast receiver is registered and injected.
+ * An expired session is renewed and the call retried with the new cookie; events reach the analytics
+ * loggers and an error report reaches the server as a mail; a worker (CalculateApisWorker) finishes its call;
+ * the broadcast receiver is registered and injected.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionLoggingWorkerJobTest {
@@ -42,7 +42,7 @@ class SessionLoggingWorkerJobTest {
         val remote = ViewModelProvider(home, home.viewModelFactory)[ImageUploadViewModel::class.java].remoteDataRepository
         val prefs = AppSharedPreferences(app.activity)
 
-        // J56: the server forgets every session; the next call gets 401, TokenAuthenticator logs in again and
+        // The server forgets every session; the next call gets 401, TokenAuthenticator logs in again and
         // the retry carries the new session cookie that AppCookieJar kept from the login.
         val oldSession = prefs.getLoginSession()
         StubServer.expireSessions()
@@ -56,7 +56,7 @@ class SessionLoggingWorkerJobTest {
         assertTrue(refused.toString(), refused !is ApiResponse.Success)
         assertEquals(renewed, prefs.getLoginSession())
 
-        // J57: login and home events went to both analytics stand-ins; an error report is mailed.
+        // Login and home events went to both analytics stand-ins; an error report is mailed.
         app.waitUntil(what = "the events") {
             ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("android_homescreen_loaded") } &&
                 ShadowLog.getLogsForTag("CleverTap").any { it.msg.startsWith("android_homescreen_loaded") }
@@ -65,7 +65,7 @@ class SessionLoggingWorkerJobTest {
         app.waitUntil(what = "the error mail") { StubServer.mails("acme").contains("Upload Image S3 Api hit Status : Failed") }
         assertTrue(StubServer.mails("acme").contains("User: ravi"))
 
-        // J59: the rate-calculation worker, started through its view model, finishes its call: the server's
+        // The rate-calculation worker, started through its view model, finishes its call: the server's
         // answer is posted and the ticket takes the new sub-status.
         val cartVm = ViewModelProvider(home, home.viewModelFactory)[EstimateCartViewModel::class.java]
         val ticket = runBlocking { cartVm.localDataRepository.getAssignedTickets("501") }.first()
@@ -75,7 +75,7 @@ class SessionLoggingWorkerJobTest {
         assertEquals("RE", runBlocking { cartVm.localDataRepository.getTicket(ticket.id.toString()) }.subStatus)
     }
 
-    /** J58: the manifest registers MyBroadcastReceiver; a broadcast to it injects its settings. */
+    /** The manifest registers MyBroadcastReceiver; a broadcast to it injects its settings. */
     @Test
     fun broadcastReceiverIsRegisteredAndInjected() {
         val app = AppSession()

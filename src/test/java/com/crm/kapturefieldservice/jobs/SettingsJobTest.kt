@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J8 language, J9 profile: from home's Settings tile. */
+/** Language, profile: from home's Settings tile. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /**
- * J34 technician signature, J36 customer signature, J38 OTP and the JD dispose, on ravi's ticket ACM-10003, from the
+ * Technician signature, customer signature, OTP and the JD dispose, on ravi's ticket ACM-10003, from the
  * job-done form (an adjustment, no spares) through the product status images and the charges.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class SignatureOtpJobTest {
         app.draw(R.id.signaturePad)
         app.click(R.id.tvSave)
         app.waitFor(R.id.otpVerificationFragment, 60)
-        // J38: the OTP the server issued; a wrong one is refused, a resent one closes the job
+        // The OTP the server issued; a wrong one is refused, a resent one closes the job
         app.waitUntil(what = "the OTP") { StubServer.state("acme", "otps").asJsonObject.has("10003") }
         app.type(R.id.secondPinView, "000001")
         app.click(R.id.tvVerify)

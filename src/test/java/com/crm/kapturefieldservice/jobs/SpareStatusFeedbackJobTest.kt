@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J37 the spare request's status, J39 the feedback link. */
+/** The spare request's status, the feedback link. */
 @RunWith(RobolectricTestRunner::class)
 class SpareStatusFeedbackJobTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J1 splash routing, J10 update prompt, J11 connectivity banner. */
+/** Splash routing, update prompt, connectivity banner. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
 

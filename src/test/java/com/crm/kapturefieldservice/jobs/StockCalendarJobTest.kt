@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J50 my stock, J51 calendar: both open from the home tiles. */
+/** My stock, calendar: both open from the home tiles. */
 @RunWith(RobolectricTestRunner::class)
 class StockCalendarJobTest {
 

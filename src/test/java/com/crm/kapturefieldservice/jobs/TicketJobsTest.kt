@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** J12-J21: the ticket jobs, from the app's start, against the stand-in server. */
+/** The ticket jobs, from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
 
@@ -34,7 +34,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j12_listShowsMyTicketsByTypeSearchesAndDropsOnesReassignedAway() {
+    fun listShowsMyTicketsByTypeSearchesAndDropsOnesReassignedAway() {
         val app = AppSession()
         app.login("acme", "ravi", "ravi@123")
         // Today's pending tickets, from the home card: all of Ravi's, none of Meena's.
@@ -75,7 +75,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j13_ticketDetailsShowTheCustomerAndTheTicket() {
+    fun ticketDetailsShowTheCustomerAndTheTicket() {
         val app = AppSession()
         app.login("acme", "ravi", "ravi@123")
         app.openTicket("ACM-10001")
@@ -84,7 +84,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j14_newAppointmentIsStoredAndSentAsDispose() {
+    fun newAppointmentIsStoredAndSentAsDispose() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         app.openTicket("ACM-10006")
@@ -104,7 +104,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j15_anAppointmentUpdatePutsTheTicketOnHold() {
+    fun anAppointmentUpdatePutsTheTicketOnHold() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         app.openTicket("ACM-10007")
@@ -120,7 +120,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j15_holdAndReleaseFromTheTicketStayOnTheDevice() {
+    fun holdAndReleaseFromTheTicketStayOnTheDevice() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         val onServer = StubServer.ticket("acme", "ACM-10007")
@@ -138,7 +138,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j16_ticketHistoryPageLoadsAfterThePortalLogin() {
+    fun ticketHistoryPageLoadsAfterThePortalLogin() {
         val app = AppSession()
         app.login("acme", "ravi", "ravi@123")
         app.openTicket("ACM-10001")
@@ -155,7 +155,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j17_managerReassignsATicketToATechnician() {
+    fun managerReassignsATicketToATechnician() {
         val app = AppSession()
         app.login("acme", "sunita", "sunita@123")
         app.openTicket("ACM-10092")
@@ -175,7 +175,7 @@ class TicketJobsTest {
         db().openHelper.writableDatabase.execSQL("UPDATE partner_resource SET MOBILE_CRM_CHECKIN_DISTANCE_ENABLED = '1'")
 
     @Test
-    fun j18_checkInAtTheCustomerOpensTheDisposition() {
+    fun checkInAtTheCustomerOpensTheDisposition() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         app.geofenceOn()
@@ -187,7 +187,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j18_geofenceKeepsAFarTechnicianFromCheckingIn() {
+    fun geofenceKeepsAFarTechnicianFromCheckingIn() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         app.geofenceOn()
@@ -198,7 +198,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j19_checkOutClearsTheCheckInAndReturnsHome() {
+    fun checkOutClearsTheCheckInAndReturnsHome() {
         val app = AppSession()
         app.login("acme", "meena", "meena@123")
         app.gpsAt(18.5679, 73.9140)
@@ -216,7 +216,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j20_productManualOpensInTheViewer() {
+    fun productManualOpensInTheViewer() {
         val app = AppSession()
         app.login("acme", "kiran", "kiran@123")
         app.openTicket("ACM-10091")
@@ -236,7 +236,7 @@ class TicketJobsTest {
     }
 
     @Test
-    fun j21_sellAnAmcContractForTheProduct() {
+    fun sellAnAmcContractForTheProduct() {
         val app = AppSession()
         app.login("acme", "kiran", "kiran@123")
         app.openTicket("ACM-10091")

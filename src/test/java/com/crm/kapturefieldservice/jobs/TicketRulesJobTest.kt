@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The rules J12-J19 rest on: the ticket queries the screens build, the associate lookups, the team. */
+/** The rules the ticket jobs rest on: the ticket queries the screens build, the associate lookups, the team. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TicketRulesJobTest {
