@@ -54,18 +54,18 @@ class HostSelectionInterceptor @Inject constructor(private val sharedPreferences
                 Log.i(TAG, "Error while adding headers to request")
             }
 
-            val request1: Request =
+            val newRequest: Request =
                 request.newBuilder()
                     .headers(
                      headers
                     )
                     .url(newUrl).build()
-            val response: Response = chain.proceed(request1)
+            val response: Response = chain.proceed(newRequest)
 
             //sending url event, if enabled in remote config
             sendEvents(stringBaseHost, newUrl, response)
 
-            trackAllRequests(request1, response)
+            trackAllRequests(newRequest, response)
 
             return response
         } catch (e: Exception) {
@@ -107,7 +107,7 @@ class HostSelectionInterceptor @Inject constructor(private val sharedPreferences
 
                         // Log response details
                         val responseCode = response.code
-                        val respondedAtMillis = response.sentRequestAtMillis
+                        val sentRequestAtMillis = response.sentRequestAtMillis
                         val receivedAtMillis = response.receivedResponseAtMillis
                         val responseHeaders = response.headers.newBuilder().removeAll("Set-Cookie").build()
 
@@ -117,7 +117,7 @@ class HostSelectionInterceptor @Inject constructor(private val sharedPreferences
                             append("Request Headers: $requestedHeaders\n")
                             append("Request Body: $requestedBody\n")
                             append("Response Code: $responseCode\n")
-                            append("Response Sent Request At Millis: $respondedAtMillis\n")
+                            append("Response Sent Request At Millis: $sentRequestAtMillis\n")
                             append("Response Received Response At Millis: $receivedAtMillis\n")
                             append("Response Headers: $responseHeaders\n")
                         }
@@ -133,13 +133,13 @@ class HostSelectionInterceptor @Inject constructor(private val sharedPreferences
     }
 
 
-    private fun sendEvents(url: String, tempUrl: HttpUrl, response: Response) {
+    private fun sendEvents(host: String, tempUrl: HttpUrl, response: Response) {
         if (!AppUtils.isKeyEnabledInRemoteConfig(AppConstant.RemoteConfigObjects.enableUrlEventTrackingInHostInterceptor)) {
             return
         }
         val timesTaken = response.receivedResponseAtMillis - response.sentRequestAtMillis
         val baseUrl = JUtils.removeParamsFromUrl(tempUrl.toString())
-        val apiEndPoint = getApiEndPointFromUrl(url, baseUrl)
+        val apiEndPoint = getApiEndPointFromUrl(host, baseUrl)
         val params = mapOf(
             "Response Code" to response.code.toString(),
             "Response Message" to response.message,
@@ -149,9 +149,9 @@ class HostSelectionInterceptor @Inject constructor(private val sharedPreferences
         EventLogger.logEventWithParams(AppConstant.EventNames.androidApi + "" + apiEndPoint, params)
     }
 
-    private fun getApiEndPointFromUrl(url: String, tempUrl: String): String {
-        if (url.isNotEmpty() && tempUrl.isNotEmpty()) {
-            val pattern = "https://$url"
+    private fun getApiEndPointFromUrl(host: String, tempUrl: String): String {
+        if (host.isNotEmpty() && tempUrl.isNotEmpty()) {
+            val pattern = "https://$host"
             val regex = Regex(pattern)
             // Finding the API endpoint.
             return tempUrl.replace(regex, "")

@@ -46,7 +46,7 @@ class TokenAuthenticator @Inject constructor( val sharedPreferences: AppSharedPr
                     while (i < getRetryCount(retryCount)) {
                         Log.i(TAG, "Inside while calling login api")
 
-                        val loginResponseResponse = runBlocking {
+                        val loginResponse = runBlocking {
                             AppLogger.sentryLoggerWithUserDetails("Trying to login due to 401 " + response.request.url)
                             apiServices.get().login(
                                 sharedPreferences.getPassword(),
@@ -54,9 +54,9 @@ class TokenAuthenticator @Inject constructor( val sharedPreferences: AppSharedPr
                             )
                         }
                         i++
-                        if (loginResponseResponse != null) {
-                            if (loginResponseResponse.isSuccessful) {
-                                if (sharedPreferences.saveLoginInfo(loginResponseResponse.body())) {
+                        if (loginResponse != null) {
+                            if (loginResponse.isSuccessful) {
+                                if (sharedPreferences.saveLoginInfo(loginResponse.body())) {
                                     Log.i(TAG, "Retry Login Successful")
                                     break
                                 }

@@ -266,10 +266,9 @@ class RemoteDataRepository @Inject constructor(
     suspend fun getEmployeesPageResponse(pageNumber: Int) =
         wrap { services.getEmployeesPageResponse(Pair(true, 0),pageNumber) }
 
-    suspend fun productManualResponse(productsId:String) =
+    suspend fun productManualResponse(productId:String) =
         wrap {
             sharedPreferences.partnerKey = sharedPreferences.clientPartnerKey
-            val productId = productsId
             val pair = Pair(true, 0)
             // productId follows a named argument positionally, which compiles only while header
             // stays the first parameter of getProductManualResponse.

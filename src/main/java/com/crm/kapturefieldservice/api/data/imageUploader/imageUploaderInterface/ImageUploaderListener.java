@@ -11,5 +11,5 @@ public interface ImageUploaderListener {
 
     void onUploadFailed(Exception exception);
 
-    void onUploadSuccess(Uri downloadUri, String filePath);
+    void onUploadSuccess(Uri localPath, String remotePath);
 }
