@@ -29,7 +29,6 @@ class App: DaggerApplication() {
         // performance instance are used.
         FirebaseApp.initializeApp(this)
         AppAnalytics.init(this)
-        val performance = FirebasePerformance.getInstance()
-        performance.isPerformanceCollectionEnabled = true
+        FirebasePerformance.getInstance().isPerformanceCollectionEnabled = true
     }
 }

@@ -30,9 +30,8 @@ object CommonAlertBuilder {
 
         alertDialog.setTitle(title)
         alertDialog.setMessage(message)
-        val layoutInflaterAndroid = activity.layoutInflater
         val dialogView =
-            layoutInflaterAndroid.inflate(R.layout.pdf_viewe_layout, null)
+            activity.layoutInflater.inflate(R.layout.pdf_viewe_layout, null)
         val webview = dialogView.findViewById<View>(R.id.pdfViewer) as WebView
         val downloadPdf_btn = dialogView.findViewById<View>(R.id.download_pdf_btn) as Button
         alertDialog.setView(dialogView)
@@ -44,10 +43,9 @@ object CommonAlertBuilder {
             // message is shown as a toast.
             if (url != null && url != "") {
                 try {
-                    val ii = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    activity.startActivity(ii)
-                } catch (a: ActivityNotFoundException) {
-                    ViewUtils.showToast(context, a.message, true)
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    ViewUtils.showToast(context, e.message, true)
                 }
             }
         }
@@ -61,20 +59,20 @@ object CommonAlertBuilder {
      * file access are enabled.
      */
     fun setCommonWebViewSettings(webView: WebView) {
-        val ss: WebSettings = webView.getSettings()
-        ss.setDefaultZoom(WebSettings.ZoomDensity.FAR)
-        ss.displayZoomControls = true
-        ss.builtInZoomControls = true
-        ss.domStorageEnabled = true
-        ss.setSupportZoom(true)
-        ss.javaScriptEnabled = true
-        ss.setSupportMultipleWindows(true)
-        ss.javaScriptCanOpenWindowsAutomatically = true
-        ss.loadWithOverviewMode = true
+        val settings: WebSettings = webView.getSettings()
+        settings.setDefaultZoom(WebSettings.ZoomDensity.FAR)
+        settings.displayZoomControls = true
+        settings.builtInZoomControls = true
+        settings.domStorageEnabled = true
+        settings.setSupportZoom(true)
+        settings.javaScriptEnabled = true
+        settings.setSupportMultipleWindows(true)
+        settings.javaScriptCanOpenWindowsAutomatically = true
+        settings.loadWithOverviewMode = true
         webView.setWebChromeClient(WebChromeClient())
-        ss.pluginState = WebSettings.PluginState.ON
-        ss.allowFileAccess = true
-        ss.useWideViewPort = true
+        settings.pluginState = WebSettings.PluginState.ON
+        settings.allowFileAccess = true
+        settings.useWideViewPort = true
         webView.getSettings().setSupportMultipleWindows(true)
         webView.getSettings().setUseWideViewPort(true);
         // Scale 0 leaves the initial zoom to WebView, which with overview mode and a wide viewport

@@ -5,12 +5,12 @@ import android.text.Spanned;
 import android.util.Log;
 
 public class CustomRangeInputFilter implements InputFilter {
-    private double start;
-    private double end;
+    private double min;
+    private double max;
 
-    public CustomRangeInputFilter(double start, double end) {
-        this.start = start;
-        this.end = end;
+    public CustomRangeInputFilter(double min, double max) {
+        this.min = min;
+        this.max = max;
     }
 
     @Override
@@ -40,6 +40,6 @@ public class CustomRangeInputFilter implements InputFilter {
     }
 
     private boolean isValidInput(double input) {
-        return input >= 0 ? input <= end : input >= start;
+        return input >= 0 ? input <= max : input >= min;
     }
 }

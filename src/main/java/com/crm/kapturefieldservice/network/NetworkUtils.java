@@ -73,8 +73,7 @@ public class NetworkUtils {
         // Stays -1 for any subtype not listed below, which getConnectionQuality maps to UNKNOWN.
         int upSpeed = -1;
         if (info != null && info.isConnected()) {
-            int subType = info.getSubtype();
-            switch (subType) {
+            switch (info.getSubtype()) {
                 case TelephonyManager.NETWORK_TYPE_1xRTT:
                 case TelephonyManager.NETWORK_TYPE_CDMA:
                 case TelephonyManager.NETWORK_TYPE_EDGE:
@@ -151,8 +150,7 @@ public class NetworkUtils {
                     if (nc != null) {
                         // Uses the system's upstream bandwidth estimate, not downstream and not a
                         // measurement.
-                        int kbpsUpstream = nc.getLinkUpstreamBandwidthKbps();
-                        return getConnectionQuality(kbpsUpstream);
+                        return getConnectionQuality(nc.getLinkUpstreamBandwidthKbps());
                     }
                 } else { // Doing a deprecated work around
                     NetworkInfo info = connectivityManager.getActiveNetworkInfo();

@@ -23,12 +23,11 @@ class DatabaseModule {
     fun provideAppDatabase(app: Application): AppDatabase {
         // The name is the on-disk file; renaming it starts an empty database. On a schema version
         // change with no migration, Room drops and recreates the tables, losing local data.
-        val database = Room.databaseBuilder(
+        return Room.databaseBuilder(
             app,
             AppDatabase::class.java,
             "com.crm.kapturefieldservice.appdatabase"
         ).fallbackToDestructiveMigration().build()
-        return database
     }
 
     /**

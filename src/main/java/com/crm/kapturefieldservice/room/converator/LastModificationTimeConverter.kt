@@ -13,15 +13,15 @@ class LastModificationTimeConverter {
     private val gson = Gson()
     // Convert LastModificationTime to JSON string
     @TypeConverter
-    fun modificationTimeToString(recipe: LastModificationTime): String {
-        return gson.toJson(recipe)
+    fun modificationTimeToString(lastModificationTime: LastModificationTime): String {
+        return gson.toJson(lastModificationTime)
     }
     // Convert JSON string back to LastModificationTime
     @TypeConverter
-    fun stringToLastModificationTime(recipeString: String): LastModificationTime {
+    fun stringToLastModificationTime(json: String): LastModificationTime {
         // For this non-generic class the captured type is the same as
         // LastModificationTime::class.java.
         val type = object : TypeToken<LastModificationTime>() {}.type
-        return gson.fromJson(recipeString, type)
+        return gson.fromJson(json, type)
     }
 }
