@@ -20,11 +20,11 @@ class AppSharedPreferences @Inject constructor(private val context: Context) {
     private val gson = Gson()
     private fun SharedPreferences.set(key: String, value: Any?) {
         when (value) {
-            is String? -> edit { it.putString(key, value as String?) }
-            is Int -> edit { it.putInt(key, value as Int) }
-            is Boolean -> edit { it.putBoolean(key, value as Boolean) }
-            is Float -> edit { it.putFloat(key, value as Float) }
-            is Long -> edit { it.putLong(key, value as Long) }
+            is String? -> edit { it.putString(key, value) }
+            is Int -> edit { it.putInt(key, value) }
+            is Boolean -> edit { it.putBoolean(key, value) }
+            is Float -> edit { it.putFloat(key, value) }
+            is Long -> edit { it.putLong(key, value) }
         }
     }
 

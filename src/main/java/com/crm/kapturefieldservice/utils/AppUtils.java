@@ -68,8 +68,7 @@ public class AppUtils {
      */
     public static boolean isKeyEnabledInRemoteConfig(String key) {
         try {
-            boolean value = FirebaseRemoteConfig.getInstance().getBoolean(key);
-            return value;
+            return FirebaseRemoteConfig.getInstance().getBoolean(key);
         } catch (Exception e) {
             Log.e(TAG, "Error in isKeyEnabledInRemoteConfig()", e);
             return false;
@@ -270,7 +269,7 @@ public class AppUtils {
                     .setAutoCancel(true);
 
             // Notify the user
-            NotificationManager notificationManager = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? null : (NotificationManager) context.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? null : context.getSystemService(NotificationManager.class);
             // Every notification uses id 1, so each call replaces the previous one.
             notificationManager.notify(1, builder.build());
         } catch (Exception e) {
@@ -285,8 +284,7 @@ public class AppUtils {
      */
     public static File createTempImageFile(Context context, String imageName, String ticketNumber) throws IOException {
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File file = File.createTempFile(generateFileName(imageName, ticketNumber), ImageExtension.getPNGExtensions(), storageDir);
-        return file;
+        return File.createTempFile(generateFileName(imageName, ticketNumber), ImageExtension.getPNGExtensions(), storageDir);
     }
 
     /**
@@ -364,8 +362,6 @@ public class AppUtils {
      * throws, because nothing here catches it.
      */
     public static String fetchReferenceIdForAddCheckinApi(String status, String ticketNumber){
-        String addCheckinReferenceId = status.toUpperCase()+"_"+ticketNumber+"_"+System.currentTimeMillis()+"_ANDROID_1.2.1";
-
-        return addCheckinReferenceId;
+        return status.toUpperCase()+"_"+ticketNumber+"_"+System.currentTimeMillis()+"_ANDROID_1.2.1";
     }
 }

@@ -31,16 +31,16 @@ class CheckInCheckOutApi(
             println("Permissions not granted")
         } else {
 
-            val checkOutLoginPOJOUTILS = returnCheckOutPOJO(
+            val checkOutPojo = returnCheckOutPOJO(
                 latitude = latlng.latitude.toString(),
                 longitude = latlng.longitude.toString()
             )
 
-            println("#### checkOutLoginPOJOUTILS $checkOutLoginPOJOUTILS")
+            println("#### checkOutPojo $checkOutPojo")
 
 
             // Sends one check-out built from the current ticket and the cached coordinates.
-            viewModel.hitCheckOutApi(checkOutLoginPOJOUTILS)
+            viewModel.hitCheckOutApi(checkOutPojo)
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.Locale
 
 object DateUtils {
 
-    fun getDateInFormat(date: String): String = SimpleDateFormat(date)
+    fun getDateInFormat(pattern: String): String = SimpleDateFormat(pattern)
         .format(System.currentTimeMillis()).toString()
 
     /**

@@ -222,11 +222,11 @@ object Helper {
     @JvmName("getItemNameOf")
     fun getItemName(view: MyAutoCompleteTextView, position: Int, list: ArrayList<String>) = view.getItemName(position, list)
 
-    fun showAlertDialog(requireContext: Activity, code : Int) {
-        val builder = AlertDialog.Builder(requireContext)
+    fun showAlertDialog(activity: Activity, code : Int) {
+        val builder = AlertDialog.Builder(activity)
         builder.setMessage("This app needs you to allow this permission in order to function . Will you allow it")
         builder.setPositiveButton("OK") { _, _ ->
-            requestPermission(requireContext, code)
+            requestPermission(activity, code)
         }
         builder.setNegativeButton("Cancel") {_,_ ->
 
@@ -238,23 +238,23 @@ object Helper {
     /**
      * Always asks for CAMERA; code only comes back in the permission result.
      */
-    fun requestPermission(requireContext: Activity, code : Int) {
+    fun requestPermission(activity: Activity, code : Int) {
         val permissionsToRequest = arrayOf(Manifest.permission.CAMERA)
-        ActivityCompat.requestPermissions(requireContext, permissionsToRequest, code)
+        ActivityCompat.requestPermissions(activity, permissionsToRequest, code)
     }
 
-    fun requestCameraPermission(requireContext: Activity) = requestPermission(requireContext, 101)
+    fun requestCameraPermission(activity: Activity) = requestPermission(activity, 101)
 
     fun checkCamera(context: Context): Boolean {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
-    fun setAppLocale(sharedPreferences: AppSharedPreferences, requireContext : Activity, localeCode : String) {
+    fun setAppLocale(sharedPreferences: AppSharedPreferences, activity : Activity, localeCode : String) {
         // on below line we are creating a variable for display metrics.
-        val dm: DisplayMetrics = requireContext.resources.displayMetrics
+        val dm: DisplayMetrics = activity.resources.displayMetrics
 
         // on below line we are creating a variable for our configuration
-        val conf = requireContext.resources.configuration
+        val conf = activity.resources.configuration
 
         // on below line we are setting the locale.
         conf.setLocale(Locale(localeCode.lowercase(Locale.getDefault())))
@@ -267,7 +267,7 @@ object Helper {
         // this method is used to update
         // the configuration.
         @Suppress("DEPRECATION")
-        requireContext.resources.updateConfiguration(conf, dm)
+        activity.resources.updateConfiguration(conf, dm)
     }
 
     fun getCurrentAppVersion(context: Context): String{
@@ -426,8 +426,7 @@ object Helper {
             // year and yields 31.
             calendar.add(Calendar.MONTH, 1)
             calendar.add(Calendar.DAY_OF_MONTH, -1)
-            val lastDate = calendar[Calendar.DAY_OF_MONTH]
-            lastDayOfMonth = lastDate
+            lastDayOfMonth = calendar[Calendar.DAY_OF_MONTH]
         }catch (e: Exception){
             // if exception then set last day as 30 day
             return 30
@@ -486,9 +485,7 @@ object Helper {
             calendar.add(Calendar.HOUR_OF_DAY, 2)
 
             // Formatting the updated date-time to the desired output format
-            val updatedDate = format.format(calendar.time)
-
-            updatedDate
+            format.format(calendar.time)
         } catch (e: Exception) {
             // An empty string means parsing failed.
             System.out.println("#### Exception at getAppointmentDateAfter2Hour is "+e.message)
