@@ -202,9 +202,9 @@ class AppSession(today: Boolean = false, grant: Boolean = true) {
     fun tapText(text: String) {
         fun shows(v: View) = v is TextView && v !is EditText && v.text.toString() == text   // a label, not what was typed
         waitUntil(10, "\"$text\" on screen") { shown(root).any(::shows) }
-        val text0 = shown(root).first(::shows)
+        val label = shown(root).first(::shows)
         // up to the list row it stands in: the view itself or an ancestor, else a row's tap area beside its texts
-        val path = generateSequence(text0) { it.parent as? View }.takeWhile { it !is RecyclerView && it !is AbsListView }.toList()
+        val path = generateSequence(label) { it.parent as? View }.takeWhile { it !is RecyclerView && it !is AbsListView }.toList()
         val target = path.firstOrNull { it.hasOnClickListeners() }
             ?: path.firstNotNullOfOrNull { a -> (a as? ViewGroup)?.let { g -> shown(g).firstOrNull { it.hasOnClickListeners() } } }
         val list = path.last().parent as? AbsListView
