@@ -433,14 +433,14 @@ class MainActivity : DaggerAppCompatActivity() {
     }
 
     fun openURI(ctx: Context, uri: Uri?, error_msg: String?) {
-        val it = Intent(Intent.ACTION_VIEW, uri)
+        val viewIntent = Intent(Intent.ACTION_VIEW, uri)
         // NEW_TASK lets a non-activity context start the intent.
-        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        it.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
         // Starting an intent with no matching activity would throw, so it is started only when
         // something can handle it; otherwise the message is shown if given.
-        if (ctx.packageManager.queryIntentActivities(it, 0).size > 0)
-            ctx.startActivity(it)
+        if (ctx.packageManager.queryIntentActivities(viewIntent, 0).size > 0)
+            ctx.startActivity(viewIntent)
         else if (error_msg != null)
             Toast.makeText(this, error_msg, Toast.LENGTH_SHORT).show()
     }

@@ -13,7 +13,7 @@ class AddProductAdapter : RecyclerView.Adapter<AddProductAdapter.ProductSearchVi
     /**
      * addData refills this list in place instead of replacing it.
      */
-    var stopList: ArrayList<ProductEntity>  = ArrayList<ProductEntity>()
+    var productList: ArrayList<ProductEntity>  = ArrayList<ProductEntity>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductSearchViewHolder {
         val binding = RowEmployeeProductSuggestionBinding.inflate(
@@ -25,8 +25,8 @@ class AddProductAdapter : RecyclerView.Adapter<AddProductAdapter.ProductSearchVi
     }
 
     override fun onBindViewHolder(holder: ProductSearchViewHolder, position: Int) {
-        val stopEntity = stopList[position]
-        holder.bind(stopEntity)
+        val product = productList[position]
+        holder.bind(product)
     }
 
     inner class ProductSearchViewHolder(val binding: RowEmployeeProductSuggestionBinding) :
@@ -45,16 +45,16 @@ class AddProductAdapter : RecyclerView.Adapter<AddProductAdapter.ProductSearchVi
     }
 
     /**
-     * Passing stopList itself leaves it empty, because it is cleared before copying.
+     * Passing productList itself leaves it empty, because it is cleared before copying.
      */
-    fun addData(routes: ArrayList<ProductEntity>) {
-        stopList.clear()
-        stopList.addAll(routes)
+    fun addData(products: ArrayList<ProductEntity>) {
+        productList.clear()
+        productList.addAll(products)
         // Every row is rebound; nothing is diffed.
         notifyDataSetChanged()
     }
 
-    override fun getItemCount() = stopList.size
+    override fun getItemCount() = productList.size
 
 
 }

@@ -17,7 +17,7 @@ class AlternativeCartAdapter :
     /**
      * Reading this before getFilteredBomMaster runs throws UninitializedPropertyAccessException.
      */
-    lateinit var bomMasterList: BomMasterEntity
+    lateinit var filteredBomMaster: BomMasterEntity
     var onItemClick: ((EmployeeProductStockEntity) -> Unit)? = null
     private val alternativeProducts = mutableListOf<EmployeeProductStockEntity>()
 
@@ -100,7 +100,7 @@ class AlternativeCartAdapter :
         notifyDataSetChanged()
     }
     fun getFilteredBomMaster(bomMaster: BomMasterEntity) {
-        bomMasterList = bomMaster
+        filteredBomMaster = bomMaster
     }
     @SuppressLint("NotifyDataSetChanged")
     fun delData() {

@@ -25,8 +25,8 @@ class DispositionViewAdapter : RecyclerView.Adapter<DispositionViewAdapter.Dispo
     }
 
     override fun onBindViewHolder(holder: DispositionViewViewHolder, position: Int) {
-        val user = dispositionConfigurationList[position]
-        holder.bind(user)
+        val dispositionModel = dispositionConfigurationList[position]
+        holder.bind(dispositionModel)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.crm.kapturefieldservice.room.entity.ProductEntity
 class EmployeeProductSearchAdapter : RecyclerView.Adapter<EmployeeProductSearchAdapter.EmployeeProductSearchViewHolder>() {
     var onItemClick: ((ProductEntity) -> Unit)? = null
 
-    var stopList: ArrayList<ProductEntity> = ArrayList()
+    var productList: ArrayList<ProductEntity> = ArrayList()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -24,20 +24,20 @@ class EmployeeProductSearchAdapter : RecyclerView.Adapter<EmployeeProductSearchA
     }
 
     override fun onBindViewHolder(holder: EmployeeProductSearchViewHolder, position: Int) {
-        val stops = stopList[position]
-        holder.bind(stops)
+        val product = productList[position]
+        holder.bind(product)
     }
 
     /**
      * Replaces all items and redraws every row; an empty list clears the suggestions.
      */
-    fun addData(routes: ArrayList<ProductEntity>) {
-            stopList.clear()
-            stopList.addAll(routes)
+    fun addData(products: ArrayList<ProductEntity>) {
+            productList.clear()
+            productList.addAll(products)
             notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = stopList.size
+    override fun getItemCount(): Int = productList.size
 
     inner class EmployeeProductSearchViewHolder (val binding: RowEmployeeProductSuggestionBinding):
         RecyclerView.ViewHolder(binding.root) {
