@@ -93,9 +93,9 @@ class AddOrderScanViewModel @Inject constructor(
             val spareMappingList = ArrayList<ProductEntity>()
             val ticket = localDataRepository.getTicket(ticketId)
             // Throws if the partner resource is not stored.
-            val eventNoticeAssociateObject = localDataRepository.getPartnerResource()!!.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
+            val productDetailsObjectId = localDataRepository.getPartnerResource()!!.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
 
-            val ticketAssociate = localDataRepository.getTicketAssociateValue("${ticket.serverId}", eventNoticeAssociateObject)
+            val ticketAssociate = localDataRepository.getTicketAssociateValue("${ticket.serverId}", productDetailsObjectId)
                 ?: return@launch
 
             //SKU code of FERT Product
@@ -104,12 +104,12 @@ class AddOrderScanViewModel @Inject constructor(
                 _spareMappingProducts.postValue(null)
                 return@launch
             }
-            val fairtProductList = localDataRepository.getAllFERTProductsWithSkuCode(skuCode, "FERT")
-            fairtProductList ?: run{
+            val fertProduct = localDataRepository.getAllFERTProductsWithSkuCode(skuCode, "FERT")
+            fertProduct ?: run{
                 _spareMappingProducts.postValue(null)
                 return@launch
             }
-            val spareMappings = fairtProductList.spareMapping
+            val spareMappings = fertProduct.spareMapping
             // An empty or missing mapping returns without posting, while a missing SKU or FERT
             // product posts null.
             if(spareMappings.isNullOrEmpty()){
@@ -142,15 +142,15 @@ class AddOrderScanViewModel @Inject constructor(
             // which unlike setValue may be called off the main thread.
             withContext(Dispatchers.IO) {
                 val partnerResource = localDataRepository.getPartnerResource()!!
-                val eventNoticeAssociateObject = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
+                val productDetailsObjectId = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
                 val ticket = localDataRepository.getTicket(ticketId)
                 // A blank associate object id or an unknown ticket reports the generic message
                 // instead of calling the API.
-                if (eventNoticeAssociateObject.isEmpty() || ticket == null) {
+                if (productDetailsObjectId.isEmpty() || ticket == null) {
                     _qrHistoryResponse.postValue("Something went wrong")
                     return@withContext
                 }
-                val ticketAssociate = localDataRepository.getTicketAssociateValue("${ticket.serverId}", eventNoticeAssociateObject) ?: return@withContext
+                val ticketAssociate = localDataRepository.getTicketAssociateValue("${ticket.serverId}", productDetailsObjectId) ?: return@withContext
                 // cmId and empId must be numeric strings, because toInt throws
                 // NumberFormatException otherwise.
                 val qrDetailsPojo = QrDetailsPojo(

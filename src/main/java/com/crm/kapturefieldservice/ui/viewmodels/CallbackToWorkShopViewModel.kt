@@ -92,10 +92,10 @@ class CallbackToWorkShopViewModel @Inject constructor(
                         _stockDeductionResponse.postValue(response.data?.status)
                     }
                     is ApiResponse.Error -> {
-                        _error.postValue((response as ApiResponse.Error).message)
+                        _error.postValue(response.message)
                     }
                     is ApiResponse.UnAuthorized -> {
-                        _error.postValue((response as ApiResponse.UnAuthorized).message)
+                        _error.postValue(response.message)
                     }
                     else -> {}
                 }

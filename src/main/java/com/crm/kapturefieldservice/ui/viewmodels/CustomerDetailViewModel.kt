@@ -76,8 +76,8 @@ class CustomerDetailViewModel @Inject constructor
     fun isAnyTicketAlreadyCheckedIn(){
         viewModelScope.launch{
             try {
-                val userResponse = localDataRepository.getCurrentCheckedInTickets(true)
-                _checkInResponse.postValue(!userResponse.isNullOrEmpty())
+                val checkedInTickets = localDataRepository.getCurrentCheckedInTickets(true)
+                _checkInResponse.postValue(!checkedInTickets.isNullOrEmpty())
 
             }catch (e:Exception){
                 println("#### Exception at Check-In status is ${e.localizedMessage} ")
@@ -100,14 +100,14 @@ class CustomerDetailViewModel @Inject constructor
                                            currentAppointmentSchedule:AppointmentScheduleEntity,ticketId:String){
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val disposeResponse = prepareRequestForDisposeAPiForUpdateAppointment(ticketResponse,
+                val disposeRequest = prepareRequestForDisposeAPiForUpdateAppointment(ticketResponse,
                     updateDate,currentAppointmentSchedule
                 )
                 // updateIsTicketOnHold starts its own coroutine, so this write is not awaited
                 // before the dispose call begins.
                 updateIsTicketOnHold(true,ticketResponse.ticketNumber.toString())
 
-                when (val response = remoteDataRepository.disposeApi(disposeResponse)) {
+                when (val response = remoteDataRepository.disposeApi(disposeRequest)) {
                     is ApiResponse.Error -> {
                         _error.postValue(response.message)
                     }
@@ -210,10 +210,10 @@ class CustomerDetailViewModel @Inject constructor
             }
             // Asks the server whether the ticket is reassigned, keyed by ticket number and the new
             // follow-up disposition.
-            val userResponse = remoteDataRepository.ticketReassignmentCheckApi(json)
-            println("#### response is $userResponse")
+            val reassignmentResponse = remoteDataRepository.ticketReassignmentCheckApi(json)
+            println("#### response is $reassignmentResponse")
             // A reassigned employee from the server takes over the ticket; otherwise the current user stays assigned
-            val assignedTo = if (userResponse is ApiResponse.Success && userResponse.data?.reAssignmentEmployee?.id != null && userResponse.data.reAssignmentEmployee.name != null){
+            val assignedTo = if (reassignmentResponse is ApiResponse.Success && reassignmentResponse.data?.reAssignmentEmployee?.id != null && reassignmentResponse.data.reAssignmentEmployee.name != null){
                 // On reassignment, the current user's name (attr5) and employee id (attr6) are
                 // recorded on the ticket additional details row. The row is inserted when none
                 // exists yet.
@@ -244,7 +244,7 @@ class CustomerDetailViewModel @Inject constructor
                         )
                     }
                 }
-                "${userResponse.data?.reAssignmentEmployee?.id ?: ""}#${userResponse.data?.reAssignmentEmployee?.name ?: ""}"
+                "${reassignmentResponse.data?.reAssignmentEmployee?.id ?: ""}#${reassignmentResponse.data?.reAssignmentEmployee?.name ?: ""}"
             }else if (appSharedPreferences.CM_ID.equals("14067",true)){
                 "${appSharedPreferences.employeeId}#${appSharedPreferences.userNameFromResponse}"
             }else{"${appSharedPreferences.employeeId}#${appSharedPreferences.userNameFromResponse}"}

@@ -12,10 +12,10 @@ internal suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: Tick
         var parentId = employee?.let { it.parentEmpId.toString() } ?: ""
         cartItems?.let {
             if (it.isNotEmpty()) {
-                for (cartItems in cartItems!!) {
+                for (cartItem in cartItems!!) {
                     // Quantity and stock are parsed from their text, so a non-numeric value
                     // throws; items with zero or negative quantity are skipped.
-                    if (cartItems.quantity.toString().toInt() > 0) {
+                    if (cartItem.quantity.toString().toInt() > 0) {
                         // For these two CM ids the stock is held against the parent employee
                         if (appSharedPreferences.cM_ID == "1000196" ||
                             appSharedPreferences.cM_ID == "1000219"
@@ -23,20 +23,20 @@ internal suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: Tick
                             // In Scan mode the item's stock is written back as is, without
                             // subtracting the cart quantity.
                             if (AppConstant.AllocateType.spareAllocateType.equals("Scan", true)) {
-                                println("####cartItems: " + cartItems.skuCode + " and parentId: " + parentId)
+                                println("####cartItems: " + cartItem.skuCode + " and parentId: " + parentId)
                                 localDataRepository.deductLocalStock(
-                                    cartItems.stock.toString(),
-                                    cartItems.skuCode.orEmpty(),
+                                    cartItem.stock.toString(),
+                                    cartItem.skuCode.orEmpty(),
                                     parentId
                                 )
                             } else {
                                 println("####deduciton manually")
                                 var stock =
-                                    cartItems.stock.toString().toInt() - cartItems.quantity.toString()
+                                    cartItem.stock.toString().toInt() - cartItem.quantity.toString()
                                         .toInt()
                                 localDataRepository.deductLocalStock(
                                     stock.toString(),
-                                    cartItems.skuCode.orEmpty(),
+                                    cartItem.skuCode.orEmpty(),
                                     parentId
                                 )
                             }
@@ -44,11 +44,11 @@ internal suspend fun EstimateCartViewModel.deductLocalStock(ticketResponse: Tick
                             // For example, stock 10 and quantity 3 store 7 against the logged-in
                             // employee.
                             var stock =
-                                cartItems.stock.toString().toInt() - cartItems.quantity.toString()
+                                cartItem.stock.toString().toInt() - cartItem.quantity.toString()
                                     .toInt()
                             localDataRepository.deductLocalStock(
                                 stock.toString(),
-                                cartItems.skuCode.orEmpty(),
+                                cartItem.skuCode.orEmpty(),
                                 appSharedPreferences.employeeId
                             )
                         }

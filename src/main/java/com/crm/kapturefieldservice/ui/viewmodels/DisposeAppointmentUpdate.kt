@@ -12,17 +12,17 @@ suspend fun CustomerDetailViewModel.disposeAppointmentUpdate(
     updateDate: String,
     ticketId: String
 ) {
-    val responseStatus = localDataRepository.getPartnerResource()
+    val partnerResource = localDataRepository.getPartnerResource()
     // Without a partner resource, no local values are written, but the dispose call still runs.
-    responseStatus?.let {
+    partnerResource?.let {
         localDataRepository.updateTicketAssociateForTextArea3(
             ticketResponse.serverId.toString(),
             it.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.orEmpty(),
             remark)
     }
-    responseStatus?.let {
-        val dateFormat = responseStatus.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT ?: "yyyy-MM-dd HH:mm:ss"
-        val customerDetailAssociateObjId = responseStatus.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
+    partnerResource?.let {
+        val dateFormat = partnerResource.MOBILE_CRM_APPOINTMENT_SMS_DATE_FORMAT ?: "yyyy-MM-dd HH:mm:ss"
+        val customerDetailAssociateObjId = partnerResource.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID.toString()
         customerDetailAssociateObjId?.let {
             var currenTime = ""
             var newTimeFormat = ""

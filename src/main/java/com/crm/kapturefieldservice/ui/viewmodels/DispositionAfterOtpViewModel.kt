@@ -173,19 +173,19 @@ class DispositionAfterOtpViewModel @Inject constructor(
 
         // Prepare enquiry_info
         val enquiryInfo = JsonObject()
-        var customerData = ""
+        var customerMail = ""
         // If more than one customer matches, the last one wins. If the list is null or nothing
         // matches, the email stays empty.
         if (HomeScreenViewModel.alCustomersForAssignedTickets.value != null) {
             HomeScreenViewModel.alCustomersForAssignedTickets.value?.forEach {
                 if (it.serverId == ticketResponse.mappedCustomerId) {
-                    customerData = it.emailId.toString()
+                    customerMail = it.emailId.toString()
                 }
             }
         }
         enquiryInfo.addProperty(
             "assign_emp_email",
-            customerData
+            customerMail
         )
         enquiryInfo.addProperty(
             "action",
@@ -302,10 +302,9 @@ class DispositionAfterOtpViewModel @Inject constructor(
                             ticketNumber = it.ticketNumber
                         )
                     }
-                val scannedQr = scannedQrProductList
-                println("####scannedQrProductList:${scannedQr.size} ")
+                println("####scannedQrProductList:${scannedQrProductList.size} ")
 
-                val apiResponse = remoteDataRepository.saveSpareQrHistory(scannedQr)
+                val apiResponse = remoteDataRepository.saveSpareQrHistory(scannedQrProductList)
 
                 when (apiResponse) {
 

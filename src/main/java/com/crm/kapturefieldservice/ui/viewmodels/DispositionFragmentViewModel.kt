@@ -50,9 +50,8 @@ class DispositionFragmentViewModel @Inject constructor(
          if(ticketEntity != null && ticketEntity.serverId.toString().isNotEmpty()){
             val partnerResourceEntity = localDataRepository.getPartnerResource()
              if(partnerResourceEntity!=null){
-                 val approvedExpenseEntity = localDataRepository.getTicketAssociateValue(
+                 return localDataRepository.getTicketAssociateValue(
                      ticketEntity.serverId.toString(), partnerResourceEntity.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString())
-                 return approvedExpenseEntity
              }
          }
         return null

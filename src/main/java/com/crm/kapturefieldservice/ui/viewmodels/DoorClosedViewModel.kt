@@ -44,9 +44,9 @@ class DoorClosedViewModel @Inject constructor(
         val partnerResource = localDataRepository.getPartnerResource()
         val doorClosedTicketObjectId =
             partnerResource.MOBILE_CRM_TICKET_DOOR_CLOSED_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
-        val ticketAssociateValueCount =
+        val existingDoorClosedValue =
             localDataRepository.getRowTicketAssociateValue(ticketId.orEmpty(), doorClosedTicketObjectId)
-        if (ticketAssociateValueCount != null) {
+        if (existingDoorClosedValue != null) {
             localDataRepository.updateTicketAssociateValueAttrValue(
                 ticketEntity!!.serverId.toString(), doorClosedTicketObjectId, "attr2", remark.orEmpty()
             )

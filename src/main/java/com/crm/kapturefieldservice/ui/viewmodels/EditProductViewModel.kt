@@ -83,9 +83,9 @@ class EditProductViewModel @Inject constructor(
                     ?: return@withContext
 
                 // This field list is fixed and is sent unchanged whatever productId is.
-                val productsIds = "pincodeType,callType,warrantyStatus,serviceProvidedAt"
+                val skipValidationFields = "pincodeType,callType,warrantyStatus,serviceProvidedAt"
                 val response =
-                    remoteDataRepository.updateProduct(ticket, productId, productsIds)
+                    remoteDataRepository.updateProduct(ticket, productId, skipValidationFields)
                 // A null response or a code other than 200 posts nothing, so observers get no
                 // result for that call.
                 if (response != null && response.code() == 200) {
@@ -171,11 +171,11 @@ class EditProductViewModel @Inject constructor(
 
     fun getProductDetails(ticketNumber: String) {
         viewModelScope.launch {
-            val prInternalStorage = localDataRepository.getPartnerResource()
+            val partnerResource = localDataRepository.getPartnerResource()
             val ticket = localDataRepository.getTicketUsingTicketNumber(ticketNumber)
             // Both the partner resource and the ticket must exist. Otherwise nothing is posted.
-            if (prInternalStorage != null && ticket != null) {
-                val associateObjectID = prInternalStorage.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID
+            if (partnerResource != null && ticket != null) {
+                val associateObjectID = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID
                 if (associateObjectID.toString().isNotEmpty()) {
                     val serverId = ticket.serverId.toString()
                     val productAssociateValue = localDataRepository

@@ -77,20 +77,20 @@ class EstimateAddOrderViewModel  @Inject constructor(
         }
     }
      private fun getProductIdFromList(filteredList: List<ProductEntity>): ArrayList<String>{
-        val rawStr=ArrayList<String>()
-        filteredList.forEach { products->
+        val productIds=ArrayList<String>()
+        filteredList.forEach { product->
             when{
                 // Every non-empty mapping is split on commas, so "A,B" adds "A" and "B", and a
                 // mapping holding a single id such as "A" adds "A". Pieces are not trimmed:
                 // "A, B" gives "A" and " B".
-                !products.spareMapping.isNullOrEmpty() ->{
-                    val split=products.spareMapping.split(",")
-                    rawStr.addAll(split)
+                !product.spareMapping.isNullOrEmpty() ->{
+                    val split=product.spareMapping.split(",")
+                    productIds.addAll(split)
                 }
 
             }
         }
-        return rawStr
+        return productIds
     }
 
     fun saveCartItem(selectedItems:List<EmployeeProductStockEntity> ){

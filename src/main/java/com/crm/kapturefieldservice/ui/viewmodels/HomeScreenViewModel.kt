@@ -48,12 +48,12 @@ class HomeScreenViewModel @Inject constructor(
 
     fun getAllCustomersFromTicketAssociateValue() {
         viewModelScope.launch {
-            val customer = localDataRepository.customerDao.getAllCustomerData()
-            if (customer.isNotEmpty()) {
-                _allCustomers.postValue(customer)
+            val customers = localDataRepository.customerDao.getAllCustomerData()
+            if (customers.isNotEmpty()) {
+                _allCustomers.postValue(customers)
                 // Also publishes to the companion-level LiveData, which is shared by every
                 // instance of this class and outlives any one ViewModel.
-                alCustomersForAssignedTickets.postValue(customer)
+                alCustomersForAssignedTickets.postValue(customers)
             }
         }
     }
@@ -165,15 +165,15 @@ class HomeScreenViewModel @Inject constructor(
                         is ApiResponse.Success -> {
                             val oldProductsize = localDataRepository.getAllProducts().size
                             println("####oldProductsize: $oldProductsize")
-                            val newProductLis = response.data
-                            if (newProductLis != null) {
+                            val updatedProducts = response.data
+                            if (updatedProducts != null) {
                                 // If PRODUCT is null, this prints null and processing continues
                                 // with the BOM list.
-                                println("####newProductsize: ${newProductLis.PRODUCT?.size}")
+                                println("####newProductsize: ${updatedProducts.PRODUCT?.size}")
                                 // Success is posted before any product or BOM row is written.
                                 _allProductUpdateResponse.postValue("Success")
                                 // Replace the stored copy of each received product, or add it if it is new
-                                newProductLis.PRODUCT?.map {
+                                updatedProducts.PRODUCT?.map {
                                     val productEntity =
                                         localDataRepository.getSingleProductFromServerId(it.serverId.toString())
                                     println("#### productEntity ${productEntity?.name}")
@@ -188,7 +188,7 @@ class HomeScreenViewModel @Inject constructor(
                                 println("#### came Here before BOM")
                                 // The BOM list is stored as a whole when present and skipped when
                                 // null.
-                                newProductLis.BOMMASTER?.let {
+                                updatedProducts.BOMMASTER?.let {
                                     localDataRepository.insertBomMaster(it)
                                 }
                             } else {

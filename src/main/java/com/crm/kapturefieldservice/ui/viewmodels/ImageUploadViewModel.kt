@@ -265,7 +265,7 @@ class ImageUploadViewModel @Inject constructor(val remoteDataRepository: RemoteD
                 when (val apiResponse: ApiResponse<ImageUploadResponse?> = remoteDataRepository.uploadImages(listOfImages)) {
                     is ApiResponse.Success -> {
                         println("#### apiResponse.data ${apiResponse.data}")
-                            saveImagesInDb(ticketNumber, (apiResponse.data as ImageUploadResponse?)?.url)
+                            saveImagesInDb(ticketNumber, apiResponse.data?.url)
                             _response.postValue(apiResponse.data)
 
                     }

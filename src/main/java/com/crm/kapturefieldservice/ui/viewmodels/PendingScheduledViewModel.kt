@@ -171,7 +171,7 @@ class PendingScheduledViewModel @Inject constructor(
             println("#### response is $response")
             //If the reassignment check returns an employee, the ticket is disposed to that employee
             if (response is ApiResponse.Success) {
-                val ticketReAssignmentResponse = (response as ApiResponse.Success).data
+                val ticketReAssignmentResponse = response.data
                 // The as-cast on the response data throws if the data is of another type. Nothing
                 // in this method catches that.
                 val reassignee = (ticketReAssignmentResponse as TicketReAssignmentResponse?)?.reAssignmentEmployee
@@ -538,7 +538,7 @@ class PendingScheduledViewModel @Inject constructor(
             val response = remoteDataRepository.ticketReassignmentCheckApi(obj)
             println("#### response is $response")
             if (response is ApiResponse.Success) {
-                val ticketReAssignmentResponse = (response as ApiResponse.Success).data
+                val ticketReAssignmentResponse = response.data
                 val reassignee = (ticketReAssignmentResponse as TicketReAssignmentResponse?)?.reAssignmentEmployee
                 if (reassignee?.id != null && reassignee.name != null) {
                     //ReAssigned Employee Details
@@ -629,24 +629,24 @@ class PendingScheduledViewModel @Inject constructor(
             //Getting the ticketID_AttrID value from Not Contactable objectID
             var finalAttrNameString = ""
             //Getting the attribute values of the Not Contactable object as String
-            val attributesServiceCenter =
+            val attributesNotContactable =
                 localDataRepository.getAllTicketsAOFFromObjectId(notContactableAssociateObjectId)
-            val attributeValuesForServiceCenter =
+            val attributeValuesForNotContactable =
                 localDataRepository.getTicketAssociateValues(
                     ticketResponse?.serverId.toString(),
                     notContactableAssociateObjectId
                 )
-            if (attributesServiceCenter != null && attributesServiceCenter.isNotEmpty()) {
-                for (i in attributesServiceCenter.indices) {
-                    val columnName = attributesServiceCenter[i]?.columnName
+            if (attributesNotContactable != null && attributesNotContactable.isNotEmpty()) {
+                for (i in attributesNotContactable.indices) {
+                    val columnName = attributesNotContactable[i]?.columnName
                     val tcId = ticketResponse?.serverId
                     // For Customer Not Contactable, only attr1 to attr3 of the not-contactable
                     // object are sent. Any other column is ignored.
                     when(columnName){
                         "attr1","attr2","attr3" ->{
-                            val attrName = if (attributeValuesForServiceCenter != null && attributeValuesForServiceCenter.isNotEmpty()) {
+                            val attrName = if (attributeValuesForNotContactable != null && attributeValuesForNotContactable.isNotEmpty()) {
                                 var attrName = ""
-                                for (item in attributeValuesForServiceCenter) {
+                                for (item in attributeValuesForNotContactable) {
                                     if (item?.associatedWithId == tcId && item?.associatedObjectId.toString() == notContactableAssociateObjectId) {
                                         when(columnName){
                                             "attr1" -> {
@@ -664,8 +664,8 @@ class PendingScheduledViewModel @Inject constructor(
                                 }
                                 attrName
                             } else ""
-                            val associateId: String = attributesServiceCenter[i]?.objectId.toString()
-                            val attrId: String = attributesServiceCenter[i]?.id.toString()
+                            val associateId: String = attributesNotContactable[i]?.objectId.toString()
+                            val attrId: String = attributesNotContactable[i]?.id.toString()
                             if (!JUtils.isNullOrEmpty(attrName)) finalAttrNameString += "obj" + associateId + "_" + "attr" + attrId + "=" + attrName + "&"
                         }
                     }
@@ -810,7 +810,7 @@ class PendingScheduledViewModel @Inject constructor(
             val response = remoteDataRepository.ticketReassignmentCheckApi(obj)
             println("#### response is $response")
             if (response is ApiResponse.Success) {
-                val ticketReAssignmentResponse = (response as ApiResponse.Success).data
+                val ticketReAssignmentResponse = response.data
                 val reassignee = (ticketReAssignmentResponse as TicketReAssignmentResponse?)?.reAssignmentEmployee
                 if (reassignee?.id != null && reassignee.name != null) {
                     //ReAssigned Employee Details

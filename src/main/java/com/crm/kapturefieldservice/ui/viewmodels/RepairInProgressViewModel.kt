@@ -230,7 +230,7 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
                 val ticketAssociateValue = localDataRepository.getTicketAssociateValue(associateWithId = ticket.serverId.toString(), associateObjectId = associateId)
                 if(ticketAssociateValue==null){
 
-                    val debitNoteEntryEntity = TicketAssociateValueEntity(
+                    val jobDoneDetailsEntity = TicketAssociateValueEntity(
                         id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
                         associatedObjectId = associateId.toLong(),
                         associatedObjectValue = "Job Done Details",
@@ -246,7 +246,7 @@ class RepairInProgressViewModel @Inject constructor(val localDataRepository: Loc
                         attr5 = finalRepairType
                     )
 
-                    localDataRepository.insertTicketAssociateValue(debitNoteEntryEntity)
+                    localDataRepository.insertTicketAssociateValue(jobDoneDetailsEntity)
 
                 }else{
                     localDataRepository.updateTicketAssociateForAttr3(associateWithId = ticket.serverId.toString(),associateObjectId = associateId, attrValue = natureOfComplaint)

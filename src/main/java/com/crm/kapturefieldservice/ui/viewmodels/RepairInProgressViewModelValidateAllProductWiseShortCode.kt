@@ -11,19 +11,19 @@ internal suspend fun validateAllProductWiseShortCode(viewModel: RepairInProgress
 
     val partnerResourceResponse = viewModel.localDataRepository.getPartnerResource()
     ticketResponseInner?.let {
-        val getTicketAssociateValue =
+        val productDetailsValue =
             viewModel.localDataRepository.getTicketAssociateValue(
                 ticketResponseInner.serverId.toString(),
                 partnerResourceResponse.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString(),
             )
         // Without an associate value there is no SKU code to look up, so observers get an empty
         // list.
-        if (getTicketAssociateValue == null) {
+        if (productDetailsValue == null) {
             viewModel._allProductWiseShortCodeResponse.postValue(emptyList())
             return
         }
         // attr5 of the associate value is used as the SKU code.
-        val productEntity = viewModel.localDataRepository.commonDao.getProductBySkuCode(getTicketAssociateValue.attr5.toString())
+        val productEntity = viewModel.localDataRepository.commonDao.getProductBySkuCode(productDetailsValue.attr5.toString())
         val result = viewModel.remoteDataRepository.validateAllProductWiseShortCode(productEntity?.serverId.toString())
         println("#### ticketResponse productId here is " + ticketResponseInner.productId)
         when (result) {

@@ -158,7 +158,7 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
                     AppLogger.sentryLoggerWithUserDetails("Dispose Reassignment: ticket - ${ticket.ticketNumber} and Response - ${ reAssignmentTicketResponse} ")
                 }
             // reassignment target in the form "<employeeId>#<name>"
-            val tempEntity = ""+reassignedToId +"#"+reassignedToName
+            val assignedTo = ""+reassignedToId +"#"+reassignedToName
 
 
             val productMACroId = localDataRepository.getPartnerResource().mOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID
@@ -199,11 +199,11 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
                     }
                 }
 
-            val additionalDetailsAssociatedObjectId = localDataRepository.getAllTicketsAOFFromObjectId(additionalDetailsObjectId)
+            val additionalDetailsFields = localDataRepository.getAllTicketsAOFFromObjectId(additionalDetailsObjectId)
             val additionalDetailsTicketValueEntity =  localDataRepository.getTicketAssociateValues(ticket.serverId.toString(), additionalDetailsObjectId)
 
-                for (i in additionalDetailsAssociatedObjectId!!.indices) {
-                    val columnName = additionalDetailsAssociatedObjectId[i].columnName
+                for (i in additionalDetailsFields!!.indices) {
+                    val columnName = additionalDetailsFields[i].columnName
 
                     // Only attr5 and attr6 are sent from additional details. These are the columns
                     // filled with the user name and employee id above.
@@ -219,8 +219,8 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
                                     }
                                 }
                             }
-                        val objectIdAO = additionalDetailsAssociatedObjectId[i].objectId.toString()
-                        val attributeId = additionalDetailsAssociatedObjectId[i].id.toString()
+                        val objectIdAO = additionalDetailsFields[i].objectId.toString()
+                        val attributeId = additionalDetailsFields[i].id.toString()
 
                             // Empty values are left out, so the server gets no empty field.
                             if (!JUtils.isNullOrEmpty(fieldValue)) {
@@ -242,7 +242,7 @@ class SimpleDispositionScreenViewModel @Inject constructor(val remoteDataReposit
            // Arguments are positional, so their order must match the DisposeApiRequestModel
            // constructor. "APP" and the empty string are fixed values.
            return DisposeApiRequestModel(
-                    tempEntity,
+                    assignedTo,
                     finalstring,
                     nextFollowUpDate,
                     "APP",

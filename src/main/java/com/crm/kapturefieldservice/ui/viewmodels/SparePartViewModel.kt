@@ -69,10 +69,10 @@ class SparePartViewModel @Inject constructor(
      * Sums rate × quantity as a Double and returns its string. For example, 12.5×2 plus 10×1 gives
      * "35.0", and an empty list gives "0.0".
      */
-    private fun getPrice(response: List<CartItemEntity>):String{
+    private fun getPrice(items: List<CartItemEntity>):String{
         var price = 0.0
-        for (i in response){
-            price += (i.rate * i.quantity)
+        for (item in items){
+            price += (item.rate * item.quantity)
         }
         return price.toString()
     }
@@ -130,18 +130,18 @@ class SparePartViewModel @Inject constructor(
             val partnerResource: PartnerResourceEntity = localDataRepository.getPartnerResource()
             val ticketResponse: TicketEntity = localDataRepository.getTicketUsingTicketNumber(ticketNumber)
 
-            val sparePartFolderId: String? = partnerResource.MOBILE_CRM_TICKET_SPARE_PART_REQUEST_DETAILS_ASSOCIATE_OBJECT_ID
-            if (sparePartFolderId.isNullOrEmpty()) return@launch
+            val sparePartObjectId: String? = partnerResource.MOBILE_CRM_TICKET_SPARE_PART_REQUEST_DETAILS_ASSOCIATE_OBJECT_ID
+            if (sparePartObjectId.isNullOrEmpty()) return@launch
 
             val existingSparePartValue: TicketAssociateValueEntity? = localDataRepository.getTicketAssociateValue(
                 ticketResponse.serverId.toString(),
-                sparePartFolderId
+                sparePartObjectId
             )
 
             if (existingSparePartValue != null) {
                 localDataRepository.updateTicketAssociateValueAttrValue(
                     ticketResponse.serverId.toString(),
-                    sparePartFolderId,
+                    sparePartObjectId,
                     "attr15",
                     appSharedPreferences.employeeId
                 )
@@ -150,7 +150,7 @@ class SparePartViewModel @Inject constructor(
                 // numeric. Both dates are today's date in ISO form, e.g. "2024-01-31".
                 val newValue = TicketAssociateValueEntity(
                     id = UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE,
-                    associatedObjectId = sparePartFolderId.toLong(),
+                    associatedObjectId = sparePartObjectId.toLong(),
                     associatedObjectValue = "Spare Part Request Detail",
                     associatedWithId = ticketResponse.serverId,
                     associatedWithType = "",
@@ -333,16 +333,16 @@ class SparePartViewModel @Inject constructor(
 
 
         // Product Details
-        val productFolderId = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
-        val productFields: List<TicketsAssociateObjectFieldsEntity> = localDataRepository.getAllTicketsAOFFromObjectId(productFolderId)
+        val productObjectId = partnerResource.MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID.toString()
+        val productFields: List<TicketsAssociateObjectFieldsEntity> = localDataRepository.getAllTicketsAOFFromObjectId(productObjectId)
         // A missing product row is replaced by an empty entity, so the id check below fails and
         // skuCode stays "".
-        val productDetailsAssociateValue: TicketAssociateValueEntity = localDataRepository.getTicketAssociateValue(ticketServerId, productFolderId) ?: TicketAssociateValueEntity()
+        val productDetailsAssociateValue: TicketAssociateValueEntity = localDataRepository.getTicketAssociateValue(ticketServerId, productObjectId) ?: TicketAssociateValueEntity()
 
         var skuCode = ""
         for (i in productFields.indices) {
             if (productFields[i].columnName == "textarea4") {
-                if (productDetailsAssociateValue.associatedWithId == ticketResponse.serverId && productDetailsAssociateValue.associatedObjectId.toString() == productFolderId) {
+                if (productDetailsAssociateValue.associatedWithId == ticketResponse.serverId && productDetailsAssociateValue.associatedObjectId.toString() == productObjectId) {
                     skuCode = productDetailsAssociateValue.textarea4.toString()
                 }
                 val objectId = productFields[i].objectId.toString()

@@ -286,9 +286,9 @@ class DispositionTypeDViewModel @Inject constructor(
                 .equals("14067", ignoreCase = true)
         ) ticketResponse?.assignedBy.toString() + "#" + (employee?.parentEmpName ?: "") else sharedPref.employeeId + "#" + sharedPref.userNameFromResponse)
         ticketIDstr = ticketResponse?.ticketNumber.toString()
-        val refNumber = ticketResponse?.nextFollowUpDate.toString()
-        val serviceId = ticketResponse?.folderId.toString()
-        val objectId = ticketAssociateObject.folderId.toString()
+        val nextFollowUpDate = ticketResponse?.nextFollowUpDate.toString()
+        val ticketFolderId = ticketResponse?.folderId.toString()
+        val objectFolderId = ticketAssociateObject.folderId.toString()
         val objectRecId = ticketAssociateObject.id.toString()
         var associateObjects = ""
 
@@ -347,14 +347,14 @@ class DispositionTypeDViewModel @Inject constructor(
         return DisposeApiRequestModel(
             assignedTo,
             associateObjects,
-            refNumber,
+            nextFollowUpDate,
             "APP",
-            objectId,
+            objectFolderId,
             updateStatus ?: "",
             "",
             ticketResponse?.serverId.toString(),
             ticketIDstr,
-            serviceId
+            ticketFolderId
         )
     }
 

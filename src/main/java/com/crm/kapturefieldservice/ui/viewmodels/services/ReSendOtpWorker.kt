@@ -34,7 +34,7 @@ class ReSendOtpWorker(
         val ticketId = ticketData.serverId.toString()
 
         // If no customer-details record exists, the OTP request is not sent.
-        val getCustomerDetails =
+        val customerDetails =
             viewModel.localDataRepository.getTicketAssociateValue(ticketId, associateKey)
                 ?: run {
                     viewModel._error.postValue("Customer Details Not Available")
@@ -45,7 +45,7 @@ class ReSendOtpWorker(
             viewModel.prepareRequestForLoginApi(),
             Helper.getCurrentAppVersion(context),
             ticketData.serverId.toString(),
-            getCustomerDetails.attr2.toString()
+            customerDetails.attr2.toString()
         )
 
         when (response) {
