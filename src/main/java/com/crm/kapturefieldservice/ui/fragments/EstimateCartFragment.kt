@@ -105,7 +105,7 @@ class EstimateCartFragment : DaggerFragment() {
 
     /**
      * Both values stay empty until this coroutine finishes, and stay empty if the stored field is
-     * null. The submit check at 126 depends on this.
+     * null. The submit check depends on this.
      */
     private fun getPartnerResource() {
         lifecycleScope.launch {
@@ -120,7 +120,7 @@ class EstimateCartFragment : DaggerFragment() {
     }
 
     /**
-     * Leaving by system back also clears the cart, the same as the toolbar back at 191.
+     * Leaving by system back also clears the cart, the same as the toolbar's back.
      */
     private fun handleOnBackPress() {
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -154,7 +154,7 @@ class EstimateCartFragment : DaggerFragment() {
             when (estimateOrSparePartRequest == "Estimate") {
                 true -> {
                     // For CM_ID 14067 the ticket is keyed to assignedBy, and for all other clients
-                    // to assignedTo. The same split appears at 223.
+                    // to assignedTo. The same split appears further down.
                     if (sharedPref.CM_ID.equals("14067", ignoreCase = true)) {
                         viewModel.updateTicketIdSubStatus(
                             ticketDetails.assignedBy.toString(),
@@ -325,7 +325,7 @@ class EstimateCartFragment : DaggerFragment() {
         viewModel.calculateResponse.observe(viewLifecycleOwner) { response ->
             if (response == "Success") {
                 // Only "Success" dismisses the spinner here. Failures are handled by the error
-                // observer at 375.
+                // observer.
                 progressDialog.dismiss()
             }
         }
@@ -339,7 +339,7 @@ class EstimateCartFragment : DaggerFragment() {
             cartItems?.let { (serverId, item) ->
 
                 originalCartItemList.clear()
-                // This snapshot is the base that recalculated prices are merged into at 475.
+                // This snapshot is the base that recalculated prices are merged into.
                 originalCartItemList.addAll(item)
                 if (estimateOrSparePartRequest == "Estimate") {
                     progressDialog.show()
@@ -443,8 +443,8 @@ class EstimateCartFragment : DaggerFragment() {
             if (it == "Success") {
                 sharedPref.partnerKey = sharedPref.clientPartnerKey
                 // CM_ID 14067 goes straight to checkout. Other clients wait 700 ms and re-fetch
-                // the ticket. The tickets observer at 445 then calls the checkout API, and
-                // checkOutHit at 425 navigates.
+                // the ticket. The tickets observer then calls the checkout API, and the
+                // checkOutHit observer navigates.
                 if (sharedPref.CM_ID.equals("14067", ignoreCase = false)) {
                     progressDialog.dismiss()
                     Toast.makeText(
