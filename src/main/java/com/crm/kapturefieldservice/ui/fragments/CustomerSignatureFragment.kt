@@ -152,8 +152,7 @@ class CustomerSignatureFragment : DaggerFragment() {
                             // empty entry, because split returns [""].
                             val signatureImagesList = it.url.split(",")
                             println("#### signatureImagesList $signatureImagesList")
-                            val to: Collection<String> = signatureImagesList
-                            tempPhotosUploaded.addAll(to)
+                            tempPhotosUploaded.addAll(signatureImagesList)
                             // allImagesToServerCO lives in the companion object, so entries added
                             // here outlive this fragment and keep accumulating across signature
                             // uploads.

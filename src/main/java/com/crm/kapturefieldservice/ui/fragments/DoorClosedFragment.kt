@@ -291,13 +291,13 @@ class DoorClosedFragment : DaggerFragment() {
     private fun callDisposeApi() {
 
         lifecycleScope.launch {
-            val techId = ticketId
+            val disposeTicketId = ticketId
             // Repair In Progress sends assignedTo with "RIP". Door closed saves the remarks
             // locally first, then disposes with the appointment text.
             if (doorClosedOrRepairInProgress == "Repair In Progress") {
                 estimateCartViewModel.callDisposeApiForRIP_Or_DC(
                     ticketDetails?.assignedTo.toString(),
-                    techId,
+                    disposeTicketId,
                     "RIP",doorClosedOrRepairInProgress
                 )
             } else {
@@ -309,7 +309,7 @@ class DoorClosedFragment : DaggerFragment() {
                 if (sharedPref.CM_ID.equals("14067", true)) {
                 estimateCartViewModel.callDisposeApiForRIP_Or_DC(
                     ticketDetails?.assignedBy.toString(),
-                    techId,
+                    disposeTicketId,
 
 
 
@@ -318,7 +318,7 @@ class DoorClosedFragment : DaggerFragment() {
                 }else{
                     estimateCartViewModel.callDisposeApiForRIP_Or_DC(
                         ticketDetails?.assignedTo.toString(),
-                        techId,
+                        disposeTicketId,
                         "DC", doorClosedOrRepairInProgress, binding.tvAppointmentDate.text.toString())
 
                     // The appointment text is stored against the ticket's serverId. A null ticket

@@ -582,8 +582,7 @@ class EstimateAddOrderDisplayFragment : DaggerFragment() {
             surfaceCallback = object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) {
                     try {
-                        val x = cameraSource
-                        x.start(binding.cameraPreview.holder)
+                        cameraSource.start(binding.cameraPreview.holder)
                     } catch (ex: IOException) {
                         ex.printStackTrace()
                         Toast.makeText(requireContext(), "Unable to start camera", Toast.LENGTH_LONG).show()

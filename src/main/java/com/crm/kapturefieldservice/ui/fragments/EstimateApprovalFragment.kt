@@ -93,8 +93,7 @@ class EstimateApprovalFragment : DaggerFragment() {
         )
 
         binding.root.background = gradientDrawable
-        val startColor = colorTop
-        AppConstant.StatusBarColor.changeStatusBarColor(startColor, requireActivity())
+        AppConstant.StatusBarColor.changeStatusBarColor(colorTop, requireActivity())
     }
 
     private fun addObserver() {
@@ -189,7 +188,6 @@ class EstimateApprovalFragment : DaggerFragment() {
             progressDialog.show()
             // Until the ticket loads, this reads assignedBy from a default TicketEntity.
             val userId = ticketDetails.assignedBy.toString()
-            val ticketId = ticketId
             // isEstimateAccepted starts as true, so the accepted resource is sent unless rejection
             // was chosen.
             estimateCartViewModel.callDisposeApi(userId, ticketId, if (isEstimateAccepted) estimateAcceptedPR  else estimateRejectedPR)

@@ -160,7 +160,6 @@ class ExchangeCustomerSignatureFragment : DaggerFragment() {
      * assignedBy comes from the default entity.
      */
     private fun callDisposeApi() {
-        val ticketId = ticketId
         estimateCartViewModel.callDisposeApi(
             ticketDetails.assignedBy.toString(),
             ticketId,

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CustomerSignatureFragment.forceCheckOutInBackground() {
-    val ticketRes = viewModelCustomerSignature.localDataRepository.getPartnerResource() ?: return
+    val partnerResource = viewModelCustomerSignature.localDataRepository.getPartnerResource() ?: return
     val ticketAssociateId =
-        ticketRes.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID
+        partnerResource.MOBILE_CRM_TICKET_CUSTOMER_DETAILS_ASSOCIATE_OBJECT_ID
     // With no partner resource or associate object id, nothing is reset and no navigation happens.
     if (ticketAssociateId.isNullOrEmpty()) return
     viewModelCustomerSignature.localDataRepository.updateTicketCheckInSubStatus(

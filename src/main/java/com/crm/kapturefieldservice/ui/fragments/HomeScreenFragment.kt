@@ -526,12 +526,12 @@ class HomeScreenFragment : DaggerFragment() {
         latitude: String?, longitude: String?
     ): CheckInCheckOutAttendancePOJO {
         // The reference id below is built from "LO" and employeeId.
-        val date = sharedPref.employeeId
+        val employeeId = sharedPref.employeeId
         val now = System.currentTimeMillis()
         // With no pattern given, the ICU formatter uses the default pattern for the device locale.
         val sdf = android.icu.text.SimpleDateFormat()
         val time = sdf.format(now)
-        val referenceId = AppUtils.fetchReferenceIdForAddCheckinApi("LO", date.toString())
+        val referenceId = AppUtils.fetchReferenceIdForAddCheckinApi("LO", employeeId.toString())
         // This is a record with id 0 and type "LO", carrying the given coordinates and the
         // formatted current time.
         return CheckInCheckOutAttendancePOJO(

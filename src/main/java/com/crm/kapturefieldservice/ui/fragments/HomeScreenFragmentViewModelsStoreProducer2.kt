@@ -7,6 +7,6 @@ class HomeScreenFragmentViewModelsStoreProducer2(private val ownerProducer: Func
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Asks the producer for the owner on each call and returns its store.
-        return (this.ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        return this.ownerProducer.invoke().viewModelStore
     }
 }

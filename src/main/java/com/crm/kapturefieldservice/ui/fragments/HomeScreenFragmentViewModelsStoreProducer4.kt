@@ -7,6 +7,6 @@ class HomeScreenFragmentViewModelsStoreProducer4(private val ownerProducer: Func
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // The owner is looked up on every call, not cached here.
-        return (this.ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        return this.ownerProducer.invoke().viewModelStore
     }
 }

@@ -7,6 +7,6 @@ class HomeScreenFragmentViewModelsStoreProducer6(private val ownerProducer: Func
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Resolves the owner at call time, then hands back its store.
-        return (this.ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        return this.ownerProducer.invoke().viewModelStore
     }
 }

@@ -456,7 +456,7 @@ class MainTicketDetailsFragment : DaggerFragment() {
                             viewModel.localDataRepository?.getPartnerResource()
                         // A missing partner resource or field gives an empty object id, and the
                         // associate-value lookup still runs with it.
-                        val tICKETFOCDETAILSASSOCIATEOBJECTID =
+                        val focDetailsAssociateObjectId =
                             partnerResource?.mOBILE_CRM_TICKET_FOC_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
                         println("#### ticketDetails is $ticketDetails")
                         println("#### ticketDetails.serverId is ${ticketDetails.serverId}")
@@ -464,7 +464,7 @@ class MainTicketDetailsFragment : DaggerFragment() {
                         // and focStatus keeps its previous value.
                         val ticketAssociateValue = viewModel.localDataRepository!!.getTicketAssociateValue(
                             ticketDetails.serverId.toString(),
-                            tICKETFOCDETAILSASSOCIATEOBJECTID)
+                            focDetailsAssociateObjectId)
                         if (ticketAssociateValue != null) {
                             // A null attr5 becomes "". The menu treats any non-empty value as FOC
                             // and hides edit product.

@@ -544,7 +544,6 @@ class OtpVerificationFragment : DaggerFragment() {
 
 
     private fun callDisposeApi(updateStatus: String) {
-        val ticketId = ticketId
         disposeViewModel.callDisposeApi(ticketDetails?.assignedBy.toString(), ticketId, updateStatus)
     }
 

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Always hands back the fragment it was built with and never looks it up again.
  */
-class OwnerFragmentProvider( val ownerProducer: Fragment) : (() -> Fragment) {
+class OwnerFragmentProvider( val fragment: Fragment) : (() -> Fragment) {
     override fun invoke(): Fragment {
-        return ownerProducer
+        return fragment
     }
 }

@@ -13,7 +13,6 @@ class PendingScheduledFragmentStoreProducer(ownerProducer: () -> ViewModelStoreO
      * that moment.
      */
     override operator fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = ownerProducer().viewModelStore
-        return viewModelStore
+        return ownerProducer().viewModelStore
     }
 }

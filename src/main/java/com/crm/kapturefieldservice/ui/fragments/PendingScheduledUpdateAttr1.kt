@@ -18,12 +18,12 @@ suspend fun PendingScheduledFragment.pendingScheduledUpdateAttr1() {
             return
         } else {
             // Also reached when nothing is stored and no prepared entity exists.
-            val locationFlag = binding.ddPendingType.selectedItem.toString()
+            val pendingType = binding.ddPendingType.selectedItem.toString()
 
             viewModel.localDataRepository.updateTicketAssociateObjectAttr1Value(
                 ticketDetails.serverId.toString(),
                 attributeId.toString(),
-                locationFlag
+                pendingType
             )
             return
         }

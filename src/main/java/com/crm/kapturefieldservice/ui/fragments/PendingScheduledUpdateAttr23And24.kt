@@ -17,13 +17,13 @@ suspend fun PendingScheduledFragment.pendingScheduledUpdateAttr23And24() {
         } else {
             // This branch also runs when nothing is stored yet but no prepared entity exists; the
             // dropdown and remarks are read only here.
-            val locationFlag = binding.ddPendingType.selectedItem.toString()
+            val pendingType = binding.ddPendingType.selectedItem.toString()
             val remarks = binding.etRemarks.text.toString()
 
             viewModel.localDataRepository.updateTicketAssociateValuesForAttr23AndAttr24(
                 ticketDetails.serverId.toString(),
                 attributeId.toString(),
-                locationFlag,
+                pendingType,
                 remarks
             )
             return

@@ -162,10 +162,10 @@ suspend fun ProductDetailsFragment.fetchDataFromDb() {
 
     // The edit label's visibility is changed only when a QR record exists.
     if(qrTicketAssociateValue != null) {
-        val i = qrTicketAssociateValue
+        val qrValue = qrTicketAssociateValue
         // The edit label is shown only when the QR record has no date, unique id or vendor id
         binding.serialNumberEditLabelTv.visibility =
-            if (i?.attr4.isNullOrEmpty() &&  i?.attr6.isNullOrEmpty() && i?.attr3.isNullOrEmpty())
+            if (qrValue?.attr4.isNullOrEmpty() &&  qrValue?.attr6.isNullOrEmpty() && qrValue?.attr3.isNullOrEmpty())
                 View.VISIBLE else View.GONE
     }
 

@@ -10,7 +10,6 @@ class ProductDetailsFragmentStoreProducer(private val ownerProducer: () -> ViewM
      * The producer is asked for its owner on every call; the store is not cached.
      */
     override operator fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = ownerProducer().viewModelStore
-        return viewModelStore
+        return ownerProducer().viewModelStore
     }
 }

@@ -139,9 +139,8 @@ class ProductEditFragment : DaggerFragment() {
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(topColor, bottomColor),
         )
-        val statusBarColor = topColor
         binding.root.background = gradientDrawable
-        AppConstant.StatusBarColor.changeStatusBarColor(statusBarColor, requireActivity())
+        AppConstant.StatusBarColor.changeStatusBarColor(topColor, requireActivity())
     }
 
     private fun initialize() {
@@ -416,19 +415,19 @@ class ProductEditFragment : DaggerFragment() {
     private fun setUpProductSpinnerTypeD(fgProductApiResponse: FgProductApiResponse) {
 
         lifecycleScope.launch {
-            val qrObjectId =
+            val productObjectId =
                 viewModel.localDataRepository.getPartnerResource().MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID
                     ?: ""
 
             // When the ticket is not in the local database nothing is set up and no message is
             // shown.
-            val productDetails = viewModel.localDataRepository.getTicketUsingTicketNumber(
+            val ticket = viewModel.localDataRepository.getTicketUsingTicketNumber(
                 ticketNumber
             ) ?: return@launch
             val productDetailsAssociatedValue =
                 viewModel.localDataRepository.getTicketAssociateValue(
-                    productDetails.serverId.toString(),
-                    qrObjectId
+                    ticket.serverId.toString(),
+                    productObjectId
                 )
             if (productDetailsAssociatedValue != null) {
                 if (!productDetailsAssociatedValue.attr5.isNullOrEmpty()) {
@@ -1056,8 +1055,8 @@ class ProductEditFragment : DaggerFragment() {
 
             if (skuObjectId != null) {
                 val attr5 = binding.tvSkuCode.text.toString()
-                val skuId = productDetails!!.serverId
-                viewModel.localDataRepository.updateTicketAssociateValueForAttr5(skuId.toString(), skuObjectId, attr5)
+                val ticketServerId = productDetails!!.serverId
+                viewModel.localDataRepository.updateTicketAssociateValueForAttr5(ticketServerId.toString(), skuObjectId, attr5)
             }
             if(qrObjectId != null && !qrObjectId.isEmpty() ) {
                 var qrCodeAssociateObjEntity = viewModel.localDataRepository.getTicketAssociateObjectFromObjectId(qrObjectId)

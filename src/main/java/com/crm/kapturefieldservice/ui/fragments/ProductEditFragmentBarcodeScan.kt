@@ -27,11 +27,11 @@ import kotlinx.coroutines.withContext
                         if (fgProducts.isNotEmpty()) {
                             // If several products share the sku code, each selection overwrites
                             // the previous one, so the last match wins.
-                            for (extraRes in fgProducts) {
-                                if (extraRes?.skuCode == extraString) {
+                            for (fgProduct in fgProducts) {
+                                if (fgProduct?.skuCode == extraString) {
                                     val adapter = productAdapter
                                     if (adapter != null) {
-                                        binding.ddProductItems.setSelection(adapter.getPosition(extraRes?.name))
+                                        binding.ddProductItems.setSelection(adapter.getPosition(fgProduct?.name))
                                         binding.tvSkuCode.text = extraString
                                     }
                                 }

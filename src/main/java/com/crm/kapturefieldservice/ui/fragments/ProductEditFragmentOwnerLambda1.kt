@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 
 /** Supplies the fragment itself as the view model store owner. */
 public class ProductEditFragmentOwnerLambda1(
-  private val `$this_viewModels`: Fragment
+  private val fragment: Fragment
 ) : Function0<Fragment> {
   /**
    * Returns the same fragment instance on every call; nothing new is created.
    */
-  public override operator fun invoke(): Fragment = `$this_viewModels`
+  public override operator fun invoke(): Fragment = fragment
 }

@@ -127,17 +127,17 @@ class QrDetailFragment : DaggerFragment() {
             // Values are written to the QR-details associate object, while initialize() reads the
             // SKU from the product-details object. These are two different object ids.
             val partnerResourceDao = estimateCartViewModel.localDataRepository.partnerResourceDao
-            val sscProductDetails = partnerResourceDao.getPartnerResponse()
+            val qrDetailsObjectId = partnerResourceDao.getPartnerResponse()
                 .MOBILE_CRM_TICKET_QR_DETAILS_ASSOCIATE_OBJECT_ID
             val ticketEntity = estimateCartViewModel.localDataRepository.getTicket(ticketId)
-            if (!sscProductDetails.isNullOrEmpty()) {
+            if (!qrDetailsObjectId.isNullOrEmpty()) {
                 val ticketObject =
                     estimateCartViewModel.localDataRepository.getTicketAssociateObjectFromObjectId(
-                        sscProductDetails)
+                        qrDetailsObjectId)
                 if (ticketObject != null && ticketEntity != null) {
                     val estimateAssociateValue =
                         TicketAssociateValueEntity(
-                            0, sscProductDetails.toLong(), ticketObject.displayName,
+                            0, qrDetailsObjectId.toLong(), ticketObject.displayName,
                             ticketEntity.serverId,
                             "", ticketEntity.cmId, ticketEntity.createDate, ticketEntity.assignedBy,
                             "0", ticketEntity.lastModificationTime, binding.tvQrReference.text.toString(),
@@ -150,7 +150,7 @@ class QrDetailFragment : DaggerFragment() {
                     val estimateDetailAssociateValue =
                         estimateCartViewModel.localDataRepository.getTicketAssociateValue(
                             ticketEntity.serverId.toString(),
-                            sscProductDetails
+                            qrDetailsObjectId
                         )
                     // There is one row per ticket server id and object id. The first save inserts
                     // it, and later saves overwrite the six QR fields in place.
@@ -166,7 +166,7 @@ class QrDetailFragment : DaggerFragment() {
                             binding.tvMrp.text.toString(),
                             binding.tvSerialNumber.text.toString(),
                             ticketEntity.serverId.toString(),
-                            sscProductDetails
+                            qrDetailsObjectId
                         )
                     }
 
@@ -188,12 +188,12 @@ class QrDetailFragment : DaggerFragment() {
 
         lifecycleScope.launch {
             ticketDetail = estimateCartViewModel.localDataRepository.getTicket(ticketId)
-            val sscProductDetails = estimateCartViewModel.localDataRepository.getPartnerResource()
+            val productDetailsObjectId = estimateCartViewModel.localDataRepository.getPartnerResource()
                 .MOBILE_CRM_TICKET_PRODUCT_DETAILS_ASSOCIATE_OBJECT_ID ?: ""
             if (ticketDetail != null) {
                 productDetailAssociateValue =
                     estimateCartViewModel.localDataRepository.getTicketAssociateValue(
-                        ticketDetail?.serverId.toString(), sscProductDetails
+                        ticketDetail?.serverId.toString(), productDetailsObjectId
                     )
                 if (productDetailAssociateValue != null) {
                     ticketSkuCode = productDetailAssociateValue?.attr5 ?: ""

@@ -205,7 +205,6 @@ class ReassignFragment : DaggerFragment() {
 
         binding.recyclerView.adapter = reassignAdapter
 
-        val arguments = arguments
         // A missing "ticketId" argument leaves ticketId as an empty string.
         ticketId = arguments?.getString("ticketId", "") ?: ""
 

@@ -209,14 +209,14 @@ class RepairInProgressFragment : DaggerFragment() {
             // caught and the dialog is not shown.
             if (ticket != null) {
                 try {
-                    val lastAction = ticket?.createDate
-                    if (lastAction?.isNotEmpty() == true) {
+                    val createDate = ticket?.createDate
+                    if (createDate?.isNotEmpty() == true) {
                         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         val outputFormat = SimpleDateFormat("MM/dd/yyyy")
-                        val date1: Date = inputFormat.parse(lastAction) as Date
+                        val date1: Date = inputFormat.parse(createDate)
                         // Formatting and reparsing drops the time of day. The picker's max date
                         // becomes midnight at the start of the ticket's create day.
-                        val newDate: Date = outputFormat.parse(outputFormat.format(date1)) as Date
+                        val newDate: Date = outputFormat.parse(outputFormat.format(date1))
                         dialog.datePicker.maxDate = newDate.time
                     } else {
                         // Without a create date, the limit is the currently picked date. Before
@@ -536,7 +536,7 @@ class RepairInProgressFragment : DaggerFragment() {
             println("####w create: $createdDate and dop: $dopDateVal")
             if (createdDate.isNotEmpty() && createdDate != "") {
                 try {
-                    val date1: Date = inputFormat.parse(createdDate) as Date
+                    val date1: Date = inputFormat.parse(createdDate)
                     val date2 = inputFormat.parse(dopDateVal)
                     val difference = date1.time - date2.time
                     // DAYS.convert truncates toward zero, so 36 hours counts as 1 day. A purchase

@@ -1333,8 +1333,8 @@ onSubmitClicked(it)
         if ((sharedPreferences.getCM_ID() == "1000196"  || sharedPreferences.getCM_ID() == "1000219"
                    )){
             // A missing associate value or attr6 is treated as out of warranty.
-            val dateOfPurchase = ticketAssociateValue?.attr6?:"Out Of Warranty"
-            if (dateOfPurchase.equals("Out Of Warranty", ignoreCase = true)){
+            val warrantyStatus = ticketAssociateValue?.attr6?:"Out Of Warranty"
+            if (warrantyStatus.equals("Out Of Warranty", ignoreCase = true)){
                 val warrantYCheckMsg = getString(R.string.product_is_out_of_warranty_n_do_you_want_to_continue)
                 warrantyCheckAlert(warrantYCheckMsg, "Out Of Warranty")
             }else{

@@ -69,11 +69,11 @@ class SparesAllocateTypeFragment : DaggerFragment(){
         // The ticket loads asynchronously. Until it finishes, ticketDetails is null and taps on
         // the allocation options are ignored.
         lifecycleScope.launch {
-            val getSignatureData = async {
+            val loadTicket = async {
                 ticketDetails =
                     viewModel.localDataRepository.getTicketUsingTicketNumber(ticketNumber)
             }
-            getSignatureData.await()
+            loadTicket.await()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.crm.kapturefieldservice.ui.fragments
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -392,16 +391,16 @@ class SubDispositionFragment : DaggerFragment() {
                 findNavController().navigate(jobDoneFragment)
             }
             else if (it.iconName == "exchange") {
-                val jobDoneFragment =
+                val action =
                     SubDispositionFragmentDirections.actionSubDispositionFragmentToExchangeFragment(
                         ticketId
                     )
-                findNavController().navigate(jobDoneFragment)
+                findNavController().navigate(action)
             }
              else if (it.iconName == "door_closed") {
-                val actionSubDispositionFragmentToEstimateAddOrderDisplayFragment =
+                val action =
                     SubDispositionFragmentDirections.actionSubDispositionFragmentToDoorClosedFragment(ticketId,"Door Closed")
-                findNavController().navigate(actionSubDispositionFragmentToEstimateAddOrderDisplayFragment)
+                findNavController().navigate(action)
             }
             // FROOTLE FLOW
 
@@ -412,22 +411,22 @@ class SubDispositionFragment : DaggerFragment() {
             ) {
                 when (it.iconName) {
                     "product_picked_for-repair" -> {
-                        val actionSubDispositionFragmentToClientTypesDisploadFragment =
+                        val action =
                             SubDispositionFragmentDirections.actionSubDispositionFragmentToSimpleDispositionFragment(
                                 ticketId, AppConstant.DisposeTitles.PRODUCT_PICKED_FOR_REPAIR
                             )
                         findNavController().navigate(
-                            actionSubDispositionFragmentToClientTypesDisploadFragment
+                            action
                         )
                     }
 
                     "cancel_call" -> {
-                        val actionSubDispositionFragmentToClientTypesDisploadFragment =
+                        val action =
                             SubDispositionFragmentDirections.actionSubDispositionFragmentToSimpleDispositionFragment(
                                 ticketId, AppConstant.DisposeTitles.CALL_CANCEL_REQUEST
                             )
                         findNavController().navigate(
-                            actionSubDispositionFragmentToClientTypesDisploadFragment
+                            action
                         )
                     }
 
@@ -582,7 +581,6 @@ class SubDispositionFragment : DaggerFragment() {
     }
 
     private fun dispositionButton(it: DispositionConfigurationEntity?) {
-        val resources: Resources = resources
         // getIdentifier returns 0 when no drawable with that name exists, and the model then
         // carries 0 as its icon id.
         val resourceId: Int = resources.getIdentifier(

@@ -344,11 +344,11 @@ class TicketDetailFragment : DaggerFragment() {
 
             val currentDate = sdf.format(Date(System.currentTimeMillis()))
 
-            val dueDate = ticketEntity?.createDate
+            val createDate = ticketEntity?.createDate
 
-            if (dueDate?.isNotEmpty() == true) {
+            if (createDate?.isNotEmpty() == true) {
 
-                val oldDate = sdf.parse(dueDate)
+                val oldDate = sdf.parse(createDate)
                 val newDate = sdf.parse(currentDate)
 
 
@@ -391,19 +391,19 @@ class TicketDetailFragment : DaggerFragment() {
      */
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     inline fun <reified T> Any.getThroughReflection(propertyName: String): T? {
-        var x: T? = null
+        var result: T? = null
         val methodName = "get" + propertyName.replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(
                 Locale.getDefault()
             ) else it.toString()
         }
         try {
-            x = javaClass.getMethod(methodName).invoke(this) as? T
+            result = javaClass.getMethod(methodName).invoke(this) as? T
         } catch (noSuchMethod: NoSuchMethodException) {
         } catch (securityException: SecurityException) {
         } catch (nullPointerException: NullPointerException) {
         }
-        return x
+        return result
     }
 
 }

@@ -435,7 +435,7 @@ class TotalChargesFragment : DaggerFragment() {
 
         // Add the click listener for focCheckbox
         binding.focCheckbox.setOnCheckedChangeListener { button, isChecked ->
-            setOnClickListenerLambda1(this, button, isChecked)
+            showFocAlertIfChecked(this, button, isChecked)
             if (isChecked) {
                 // Update the focStatus to "Y"
                 cartAdapter.focStatus = "Y"
@@ -450,9 +450,9 @@ class TotalChargesFragment : DaggerFragment() {
         fragment.findNavController().popBackStack()
     }
 
-    private fun setOnClickListenerLambda1(fragment: TotalChargesFragment, button: CompoundButton, z: Boolean) {
+    private fun showFocAlertIfChecked(fragment: TotalChargesFragment, button: CompoundButton, isChecked: Boolean) {
         // Only checking the box shows the alert; unchecking does nothing.
-        if (z) {
+        if (isChecked) {
             fragment.showFocAlert()
         }
     }
@@ -1092,9 +1092,9 @@ class TotalChargesFragment : DaggerFragment() {
         // lifecycleScope cancels this coroutine when the fragment is destroyed, so the binding is
         // not touched after that.
         lifecycleScope.launch {
-            val preApprovalForm = viewModel.localDataRepository.getPartnerResource()
+            val partnerResource = viewModel.localDataRepository.getPartnerResource()
             val MOBILE_CRM_TICKET_WORK_LOAD_INFORMATION_ASSOCIATE_OBJECT_ID =
-                preApprovalForm.MOBILE_CRM_TICKET_WORK_LOAD_INFORMATION_ASSOCIATE_OBJECT_ID ?: ""
+                partnerResource.MOBILE_CRM_TICKET_WORK_LOAD_INFORMATION_ASSOCIATE_OBJECT_ID ?: ""
 
             // attr3 is the column that holds the stored hour options.
             val COLUMN_HH_NATION_BULK: String = "attr3"
