@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
                                 if (fgProduct?.skuCode == extraString) {
                                     val adapter = productAdapter
                                     if (adapter != null) {
-                                        binding.ddProductItems.setSelection(adapter.getPosition(fgProduct?.name))
+                                        binding.ddProductItems.setText(fgProduct?.name, false)
                                         binding.tvSkuCode.text = extraString
                                     }
                                 }
