@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -313,7 +314,7 @@ public class AppUtils {
 
     public static void setPercentageInputType(EditText editText) {
         try {
-            editText.setInputType(2);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             // setFilters replaces all existing filters, including any length limit.
             editText.setFilters(new InputFilter[]{new PercentInputFilter()});
         } catch (Exception ignored) {
@@ -322,7 +323,7 @@ public class AppUtils {
 
     public static void setCustomRangeInputFilterType(EditText editText, double min, double max) {
         try {
-            editText.setInputType(2 | 8192);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // Any earlier filters are dropped, leaving only the range filter.
             editText.setFilters(new InputFilter[]{new CustomRangeInputFilter(min, max)});
         } catch (Exception ignored) {

@@ -372,7 +372,6 @@ interface TicketsDao {
     /**
      * Deletes every row in partner_resource; there is no filter.
      */
-    @SkipQueryVerification
     @Query("DELETE FROM partner_resource")
     suspend fun deletePartnerResourceValues()
 
