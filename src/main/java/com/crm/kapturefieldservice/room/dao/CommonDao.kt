@@ -152,12 +152,11 @@ interface CommonDao {
     /**
      * Returns null when no employee row has this id.
      */
-    @SkipQueryVerification // selects child_employee (the parent's id), not the designation; the stock screen reads getEmployee's designation
-    @Query("SELECT child_employee FROM employee_data WHERE employee_id = :employeeId")
+    @Query("SELECT designation FROM employee_data WHERE employee_id = :employeeId")
     suspend fun getEmployeeDesignationUsingEmployeeId(employeeId: String): String?
 
-    @Query("SELECT * FROM products WHERE product_type IN (:productType)")
-    suspend fun getAllProductsWithProductIdAndProductType(productType: String): List<ProductEntity>
+    @Query("SELECT * FROM products WHERE product_code IN (:skuCode) AND product_type IN (:productType)")
+    suspend fun getAllProductsWithProductIdAndProductType(skuCode: String, productType: String): List<ProductEntity>
 
     /**
      * Returns null when nothing matches. A null empID matches no row, because IN with NULL is
@@ -231,19 +230,16 @@ interface CommonDao {
     @Query("SELECT DISTINCT repairType FROM nature_of_complaint_data WHERE defectCode = :defectedCode AND productId = :productId")
     suspend fun nocRepairTypes(defectedCode: String, productId: String): List<String>
 
-    @SkipQueryVerification // no table tickets_associate_values
-    @Query("SELECT :attr FROM tickets_associate_values WHERE object_id = :objectId LIMIT 1")
+    @Query("SELECT serializedValue FROM ticketAssociateObjectField WHERE columnName = :attr AND objectId = :objectId LIMIT 1")
     suspend fun getSerializedValueFromTicketAssociateObjectFields(attr: String, objectId: String): String?
 
-    @Query("SELECT :repairOrDefectCode FROM repair_code_data WHERE keyCode = :id OR repairTypeCode = :id LIMIT 1")
-    suspend fun getRepairOrSectionOrDefectCode(id: String, repairOrDefectCode: String): String
+    @Query("SELECT serializedValue FROM ticketAssociateObjectField WHERE objectId = :id AND displayName = :repairOrDefectCode LIMIT 1")
+    suspend fun getRepairOrSectionOrDefectCode(id: String, repairOrDefectCode: String): String?
 
-    @SkipQueryVerification // no column nature_of_product in products
-    @Query("SELECT DISTINCT product_type FROM products WHERE nature_of_product IN (:productType)")
+    @Query("SELECT * FROM products WHERE product_type IN (:productType)")
     suspend fun getProductsFromProductType(productType: String): List<ProductEntity>
 
-    @SkipQueryVerification // no column nature_of_product in products
-    @Query("SELECT DISTINCT product_type FROM products WHERE nature_of_product IN (:productType) AND server_id NOT IN (:parentId)")
+    @Query("SELECT * FROM products WHERE product_type IN (:productType) AND server_id NOT IN (:parentId)")
     suspend fun getProductsFromProductTypeWithParentId(productType: String, parentId: String): List<ProductEntity>
 
     /**

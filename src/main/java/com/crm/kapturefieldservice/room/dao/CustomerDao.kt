@@ -24,13 +24,13 @@ interface CustomerDao {
      * matches.
      */
     @Query("SELECT * FROM customer_specific_data WHERE customer_id IN (:customerId)")
-    suspend fun getCustomer(customerId: String): CustomerEntity
+    suspend fun getCustomer(customerId: String): CustomerEntity?
 
     @Query("SELECT * FROM customer_specific_data WHERE server_id IN (:serverId)")
-    suspend fun getCustomerByServerId(serverId: String): CustomerEntity
+    suspend fun getCustomerByServerId(serverId: String): CustomerEntity?
 
     @Query("SELECT * FROM customer_specific_data WHERE mapped_customer_id IN (:customerId)")
-    suspend fun getCustomerUsingMappedCustomerId(customerId: String): CustomerEntity
+    suspend fun getCustomerUsingMappedCustomerId(customerId: String): CustomerEntity?
 
     @Query("SELECT * FROM customer_specific_data")
     suspend fun getAllCustomerData(): List<CustomerEntity>
@@ -40,5 +40,5 @@ interface CustomerDao {
      * has this server id.
      */
     @Query("SELECT * FROM single_contact_data WHERE server_id IN (:serverId)")
-    suspend fun getCustomerContactByServerId(serverId: String): ContactsEntity
+    suspend fun getCustomerContactByServerId(serverId: String): ContactsEntity?
 }

@@ -5,7 +5,6 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
-import androidx.room.SkipQueryVerification
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.crm.kapturefieldservice.room.entity.DispositionConfigurationEntity
 import com.crm.kapturefieldservice.room.entity.services.ServiceDispositionConfigurationEntity
@@ -32,16 +31,15 @@ interface DispositionConfigurationDao {
     suspend fun getCallTypeDispositionConfiguration(queryStr: SimpleSQLiteQuery): List<DispositionConfigurationEntity>
 
     /**
-     * Matches rows by button_title, so the argument has to equal a stored title exactly.
+     * Matches rows by parentButtonTitle, so the argument has to equal a stored title exactly.
      */
-    @SkipQueryVerification // no column button_title in dispositionconfiguration
-    @Query("SELECT * FROM dispositionconfiguration WHERE button_title IN (:parentButtonTitle)")
+    @Query("SELECT * FROM dispositionconfiguration WHERE parentButtonTitle IN (:parentButtonTitle)")
     suspend fun getSubDispositionConfigurationRIP(parentButtonTitle: String): List<DispositionConfigurationEntity>
 
     /**
-     * Same top-level filter as above, applied to the service disposition table.
+     * The service disposition table has no tree: its buttons are all top-level, so every row is
+     * returned.
      */
-    @SkipQueryVerification // no column tree_position_parentid in service_dispositionconfiguration
-    @Query("SELECT * FROM service_dispositionconfiguration WHERE tree_position_parentid = 0")
+    @Query("SELECT * FROM service_dispositionconfiguration")
     suspend fun getServiceDispositionConfiguration(): List<ServiceDispositionConfigurationEntity>
 }

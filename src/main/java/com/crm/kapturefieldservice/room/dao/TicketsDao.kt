@@ -156,15 +156,13 @@ interface TicketsDao {
 
 
     /**
-     * Returns null when no row has this serverId.
+     * Returns null when no associate object has this id.
      */
-    @SkipQueryVerification // no table TicketAssociateObjectValues
-    @Query("SELECT * FROM TicketAssociateObjectValues WHERE serverId = :objectId")
-    suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity
+    @Query("SELECT * FROM ticketAssociateObject WHERE id = :objectId")
+    suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity?
 
-    @SkipQueryVerification // no table TicketAssociateObjectValues
-    @Query("SELECT * FROM TicketAssociateObjectValues WHERE attr1 = :displayName")
-    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity
+    @Query("SELECT * FROM ticketAssociateObject WHERE displayName = :displayName")
+    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity?
 
 
     @Query("SELECT * FROM Tickets WHERE assignedTo = :loggedInEmpId")

@@ -47,11 +47,11 @@ class LocalDataRepository @Inject constructor(
         return customerDao.insertCustomers(customers)
     }
 
-    suspend fun getCustomer(customerId: String): CustomerEntity {
+    suspend fun getCustomer(customerId: String): CustomerEntity? {
         return customerDao.getCustomer(customerId)
     }
 
-    suspend fun getCustomerUsingMappedCustomerId(customerId: String): CustomerEntity {
+    suspend fun getCustomerUsingMappedCustomerId(customerId: String): CustomerEntity? {
         return customerDao.getCustomerUsingMappedCustomerId(customerId)
     }
 
@@ -144,7 +144,6 @@ class LocalDataRepository @Inject constructor(
     // The DAO's getTicketAssociateValue names columns the table lacks; the raw query reads the same row (null when none).
     suspend fun getTicketAssociateValue(associateWithId: String, associateObjectId: String): TicketAssociateValueEntity = ticketsDao.getRowTicketAssociateValue(SimpleSQLiteQuery("SELECT * FROM TicketAssociateValue WHERE SharedResourceDetailAdapter = ? AND associateWith = ?", arrayOf(associateWithId, associateObjectId)))
 
-    // The DAO's query names a table the database lacks (TicketAssociateObjectValues); the objects are in ticketAssociateObject.
     suspend fun getTicketAssociateObjectFromObjectId(objectId: String): TicketAssociateObjectEntity = configurationDao.getAllTicketAssociateObjects().first { it.id.toString() == objectId }
 
     suspend fun updateTicketAssociateObjectAttr11Value(associateWithId: String, associateObjectId: String, attrValue: String) = ticketsDao.updateTicketAssociateForAttr11(associateWithId, associateObjectId, attrValue)
@@ -197,8 +196,7 @@ class LocalDataRepository @Inject constructor(
         employeeId: String, productName: String, skuCode: String
     ): EmployeeProductStockEntity? = commonDao.getEmployeeProductStockBasedOnProductNameAndSKUCode(employeeId, productName, skuCode)
 
-    // CommonDao's query names a table the database lacks (tickets_associate_values); the fields and their values are in ticketAssociateObjectField.
-    suspend fun getSerializedValueFromTicketAssociateObjectFields(attrValue: String, objectId: String): String? = getAllTicketsAOFFromObjectId(objectId).firstOrNull { it.columnName == attrValue }?.serializedValue
+    suspend fun getSerializedValueFromTicketAssociateObjectFields(attrValue: String, objectId: String): String?= commonDao.getSerializedValueFromTicketAssociateObjectFields(attrValue, objectId)
 
     suspend fun insertProducts(products : List<ProductEntity>): List<Long>{
         return commonDao.insertProducts(products)
@@ -229,7 +227,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getAllProductsWithProductIdAndProductType(skuCode: String, productType: String): List<ProductEntity>{
-        return commonDao.getAllProductsWithProductIdAndProductType(productType)
+        return commonDao.getAllProductsWithProductIdAndProductType(skuCode, productType)
     }
 
     suspend fun getAllHALBProductsWithProductId(productId: String, productType: String): ProductEntity?{
@@ -242,7 +240,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getRepairOrSectionOrDefectCode(id: String, repairCode: String): String{
-        return commonDao.getRepairOrSectionOrDefectCode(id,repairCode)
+        return commonDao.getRepairOrSectionOrDefectCode(id,repairCode) ?: ""
     }
 
     suspend fun insertBomMaster(bomMaster: List<BomMasterEntity>): List<Long> = commonDao.insertBomMaster(bomMaster)
@@ -376,11 +374,11 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun updateIsTicketOnHold(isTicketOnHold: Boolean, ticketNumber: String) = ticketsDao.updateIsTicketOnHold(isTicketOnHold, ticketNumber)
 
-    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity? = configurationDao.getAllTicketAssociateObjects().firstOrNull { it.displayName == displayName }
+    suspend fun getTicketAssociateObjectFromDisplayName(displayName: String): TicketAssociateObjectEntity? = ticketsDao.getTicketAssociateObjectFromDisplayName(displayName)
 
-    suspend fun getCustomerDataByServerId(serverId: String): CustomerEntity = customerDao.getCustomerByServerId(serverId)
+    suspend fun getCustomerDataByServerId(serverId: String): CustomerEntity? = customerDao.getCustomerByServerId(serverId)
 
-    suspend fun getCustomerContactByServerId(serverId: String): ContactsEntity = customerDao.getCustomerContactByServerId(serverId)
+    suspend fun getCustomerContactByServerId(serverId: String): ContactsEntity? = customerDao.getCustomerContactByServerId(serverId)
 
     suspend fun updateTicketAppointmentDate(serverId: String, appointmentDate: String) {
         ticketsDao.updateTicketAppointmentDate(appointmentDate, serverId)
