@@ -94,6 +94,7 @@ class HomeJobTest {
         app.click(R.id.logout_tv)
         app.waitFor(R.id.loginFragment)
         assertTrue(ShadowToast.showedToast("Logout success"))
-        assertTrue(StubServer.locations("acme").any { it["employeeId"].asString == "501" && it["type"].asString == "LO" })
+        val logout = StubServer.locations("acme").first { it["employeeId"].asString == "501" && it["type"].asString == "LO" }
+        assertTrue(logout.toString(), logout["checkInTime"].asString.matches(Regex("""\d{4}-\d{2}-\d{2} \d{2}:\d{2}:\d{2}""")))
     }
 }

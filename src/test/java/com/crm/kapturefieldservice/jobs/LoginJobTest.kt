@@ -3,6 +3,7 @@ package com.crm.kapturefieldservice.jobs
 import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +55,8 @@ class LoginJobTest {
         app.waitUntil(what = "the attendance") {
             StubServer.locations("acme").filter { it["employeeId"].asString == "501" }.map { it["type"].asString }.sorted() == listOf("A", "LI")
         }
+        // the time as the ticket check-ins send it, not in the device locale's pattern
+        StubServer.locations("acme").filter { it["employeeId"].asString == "501" }
+            .forEach { assertTrue(it.toString(), it["checkInTime"].asString.matches(Regex("""\d{4}-\d{2}-\d{2} \d{2}:\d{2}:\d{2}"""))) }
     }
 }

@@ -528,8 +528,8 @@ class HomeScreenFragment : DaggerFragment() {
         // The reference id below is built from "LO" and employeeId.
         val employeeId = sharedPref.employeeId
         val now = System.currentTimeMillis()
-        // With no pattern given, the ICU formatter uses the default pattern for the device locale.
-        val sdf = android.icu.text.SimpleDateFormat()
+        // The pattern and locale are fixed, as in the login records, so the text does not vary by device.
+        val sdf = android.icu.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
         val time = sdf.format(now)
         val referenceId = AppUtils.fetchReferenceIdForAddCheckinApi("LO", employeeId.toString())
         // This is a record with id 0 and type "LO", carrying the given coordinates and the

@@ -305,9 +305,8 @@ class LoginFragment : DaggerFragment() {
     private fun returnCheckInCheckOutAttendancePOJO(latitude: String, longitude: String): CheckInCheckOutAttendancePOJO {
 
         val userId = sharedPref.employeeId
-        // The no-argument formatter uses the default locale's pattern, so the text varies with
-        // device settings.
-        val dateInString = SimpleDateFormat().format(System.currentTimeMillis())
+        // A fixed pattern and locale, as the check-in records use, so the text is the same on every device.
+        val dateInString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(System.currentTimeMillis())
         // "A" tags an attendance entry; the login variant below differs only in using "LI".
         val referenceId = AppUtils.fetchReferenceIdForAddCheckinApi("A", userId.toString())
 
@@ -329,7 +328,7 @@ class LoginFragment : DaggerFragment() {
     private fun returnCheckInCheckOutLogInPOJO(latitude: String, longitude: String):CheckInCheckOutAttendancePOJO{
 
         val userId = sharedPref.employeeId
-        val dateInString = SimpleDateFormat().format(System.currentTimeMillis())
+        val dateInString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(System.currentTimeMillis())
         val referenceId = AppUtils.fetchReferenceIdForAddCheckinApi("LI", userId.toString())
 
         val checkInCheckOutPOJO = CheckInCheckOutAttendancePOJO(
