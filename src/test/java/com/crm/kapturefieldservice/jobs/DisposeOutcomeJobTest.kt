@@ -37,6 +37,19 @@ class DisposeOutcomeJobTest {
         assertEquals(600L, StubServer.ticket("globex", "GLX-20013").get("assignedTo").asLong)
     }
 
+    /** A Frootle technician's "Customer Not Contactable" on a ticket in repair goes to the simple flow too, not the pending form. */
+    @Test
+    fun frootleCustomerNotContactableGoesToTheSimpleFlow() {
+        val app = AppSession()
+        serverDispose("globex", "nina", "nina@123", "20013", "RIP")
+        app.login("globex", "nina", "nina@123")
+        app.gpsAt()
+        app.checkIn("GLX-20013")
+        app.waitFor(R.id.subDispositionFragment)
+        app.disposition("Customer Not Contactable")
+        app.waitFor(R.id.simpleDispositionFragment)
+    }
+
     /** "Cancel Call" of a default client: the reason list of the service-centre object, dispose as CC. */
     @Test
     fun cancelCallWithAReason() {

@@ -348,7 +348,12 @@ class SubDispositionFragment : DaggerFragment() {
                         ticketId, "Customer Not Reachable"
                     )
                 findNavController().navigate(actionDispositionFragmentToPendingScheduledFragment)
-            } else if (it.iconName == "customer_not_contactable") {
+            } else if (it.iconName == "customer_not_contactable" &&
+                !ClientUtils.matchCmIdToClient(
+                    sharedPreferences.getCM_ID(),
+                    Partner.FROOTLE
+                )
+            ) {
                 val actionDispositionFragmentToPendingScheduledFragment =
                     SubDispositionFragmentDirections.actionDispositionFragmentToPendingScheduledFragment(
                         ticketId, "Customer Not Reachable"
