@@ -29,10 +29,9 @@ suspend fun SparePartViewModel.callCalculateApis(ticketId: String, ticketAssocia
 
             val orderResponse = response.data
             if ("Success".equals(orderResponse?.status, ignoreCase = true)) {
-                // A success status without SPARE_REQUESTED returns silently: nothing is stored,
-                // the sub-status is unchanged and neither live data is posted, so observers get no
-                // result.
-                val spareRequested = orderResponse?.SPARE_REQUESTED ?: return
+                // A success status without SPARE_REQUESTED stores no purchase orders, but the
+                // sub-status still changes and success is posted.
+                val spareRequested = orderResponse?.SPARE_REQUESTED.orEmpty()
 
                 val purchaseOrderList: MutableList<PurchaseOrderList> = ArrayList<PurchaseOrderList>()
                 for (i in spareRequested.indices) {
