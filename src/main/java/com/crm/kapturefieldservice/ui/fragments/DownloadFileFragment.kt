@@ -108,6 +108,7 @@ class DownloadFileFragment : DaggerFragment() {
             binding.noDataImageView.visibility = View.GONE
             binding.pdfViewer.visibility = View.VISIBLE
             binding.downloadPdfBtn.visibility = View.VISIBLE
+            viewJobDoneSheetFile()
         }
 
         progressBar = ProgressBar(requireContext())
@@ -144,9 +145,16 @@ class DownloadFileFragment : DaggerFragment() {
         binding.pdfViewer.setInitialScale(120)
 
         binding.pdfViewer.webViewClient = AppWebViewClients()
-        binding.pdfViewer.loadUrl("https://docs.google.com/gview?embedded=true&url=https://files.example/download-workshop-job-sheet-copy.pdf?type=Customer&task_id=431233780")
+        val jobSheetUrl = "https://files.example/download-workshop-job-sheet-copy.pdf?type=Customer&task_id=431233780"
+        binding.pdfViewer.loadUrl("https://docs.google.com/gview?embedded=true&url=$jobSheetUrl")
 
+        // As in the manual's dialog, the sheet opens in the browser.
         binding.downloadPdfBtn.setOnClickListener {
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(jobSheetUrl)))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), getString(R.string.please_install_a_web_browser), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
