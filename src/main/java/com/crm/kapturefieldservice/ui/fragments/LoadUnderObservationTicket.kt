@@ -1,5 +1,6 @@
 package com.crm.kapturefieldservice.ui.fragments
 
+import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.lifecycleScope
 import com.crm.kapturefieldservice.utils.Helper
 import kotlinx.coroutines.Dispatchers
@@ -47,11 +48,12 @@ suspend fun loadUnderObservationTicket(
                 )
 
                 // dropLast(1) removes the last character of attr10; a null attr10 is passed on as
-                // null.
-                Helper.getBitmapFromURL(
+                // null. The stored image is shown in the signature pad's place.
+                val underObservationImage = Helper.getBitmapFromURL(
                     ticketAssociateValueForUnderObservation.attr10?.dropLast(1)
                 )
                 withContext(Dispatchers.Main) {
+                    underObservationImage?.let { fragment.binding.signaturePad.background = BitmapDrawable(fragment.resources, it) }
                     fragment.dismissProgressDialog1()
                 }
             }
