@@ -45,6 +45,7 @@ import dagger.android.support.DaggerFragment
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class AddOrderJobDoneFragment : DaggerFragment() {
@@ -131,14 +132,17 @@ class AddOrderJobDoneFragment : DaggerFragment() {
                     return false
                 }
 
-                // The item and its position are read before removal, so Undo can put the same
-                // entity back at the same index. Undo restores the row in the adapter list only.
+                // The item, its position and its stored cart row are read before removal, so Undo
+                // can put the same entity back at the same index and store the row again.
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                     val item = addOrderAdapter.selectedItems[viewHolder.adapterPosition]
                     val pos = viewHolder.adapterPosition
 
                     addOrderAdapter.selectedItems.removeAt(viewHolder.adapterPosition)
-                    viewModel.deleteOneCartItem(item.productId.toString())
+                    val storedRow = lifecycleScope.async {
+                        viewModel.localDataRepository.getSingleCartItemFromProductId(item.productId.toString())
+                            .also { viewModel.deleteOneCartItem(item.productId.toString()) }
+                    }
                     // The counter is held as a string and parsed on each change.
                     counter = (counter.toInt() - 1).toString()
                     binding.tvCartItemsCount.text = counter + " " + cartStringFunction(binding.tvCartItemsCount.text)
@@ -153,6 +157,9 @@ class AddOrderJobDoneFragment : DaggerFragment() {
                         ) {
                             addOrderAdapter.selectedItems.add(pos, item)
                             addOrderAdapter.notifyItemInserted(pos)
+                            lifecycleScope.launch { viewModel.localDataRepository.insertOneCartItem(storedRow.await()) }
+                            counter = (counter.toInt() + 1).toString()
+                            binding.tvCartItemsCount.text = counter + " " + cartStringFunction(binding.tvCartItemsCount.text)
                         }.show()
                     }
                 }
