@@ -115,10 +115,11 @@ interface CommonDao {
     suspend fun getQrDataFromDataBase(): List<QrValueEntity>
 
     /**
-     * A single string binds one value, so IN here matches only that exact code.
+     * A single string binds one value, so IN here matches only that exact code. Null when the code
+     * is not stored.
      */
     @Query("SELECT * FROM qr_model WHERE qr_code IN (:uniqueQrValue)")
-    suspend fun checkIsQrExist(uniqueQrValue: String): QrValueEntity
+    suspend fun checkIsQrExist(uniqueQrValue: String): QrValueEntity?
 
     @Query("SELECT * FROM employee_data")
     suspend fun getAllEmployee(): List<EmployeeEntity>
@@ -178,15 +179,11 @@ interface CommonDao {
     @Query("DELETE FROM qr_model WHERE qr_code = :qrValue")
     suspend fun deleteSingleQrDataFromDataBase(qrValue: String)
 
-    @SkipQueryVerification // no table single_product_entity
-    @Query("SELECT * FROM single_product_entity WHERE server_id IN (:serverId)")
-    suspend fun getSingleProductsFromServerId(serverId: String): ProductEntity
+    @Query("SELECT * FROM products WHERE server_id IN (:serverId)")
+    suspend fun getSingleProductsFromServerId(serverId: String): ProductEntity?
 
     @Query("SELECT * FROM products WHERE server_id IN (:serverId)")
     suspend fun getProductsFromServerId(serverId: String): List<ProductEntity>
-
-    @Query("DELETE FROM products WHERE server_id = :serverId")
-    suspend fun deleteProductsOfServerId(serverId: String)
 
     /**
      * Same server id lookup as the one above, but limited to product type ZSPR.
@@ -282,15 +279,13 @@ interface CommonDao {
     /**
      * objectId is a LIKE pattern. Without % or _ it matches the whole value, ignoring ASCII case.
      */
-    @SkipQueryVerification // no table tickets_associate_values
-    @Query("SELECT * FROM tickets_associate_values WHERE attr_2 LIKE :objectId")
+    @Query("SELECT * FROM TicketAssociateValue WHERE Attribute2 LIKE :objectId")
     suspend fun getAllCustomersFromTicketAssociateValue(objectId: String): List<TicketAssociateValueEntity>
 
     /**
      * Only attr_6 changes. The row is chosen by object id and associated-with id together.
      */
-    @SkipQueryVerification // no table tickets_associate_values
-    @Query("UPDATE tickets_associate_values SET attr_6 = :updateAppointmentDate WHERE object_id = :objectId AND associated_with_id = :associatedWithId")
+    @Query("UPDATE TicketAssociateValue SET Attribute6 = :updateAppointmentDate WHERE associateWith = :objectId AND SharedResourceDetailAdapter = :associatedWithId")
     suspend fun updateTicketAssociateValuesAttr6(updateAppointmentDate: String, objectId: String, associatedWithId: String)
 
     /**

@@ -5,7 +5,6 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
-import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.crm.kapturefieldservice.room.entity.AppointmentScheduleEntity
@@ -354,11 +353,10 @@ interface TicketsDao {
     suspend fun getAttachedImages(ticketNumber: String): String
 
     /**
-     * Reads the Products table, keyed by serverProductId.
+     * Reads the Products table, keyed by server_id. Null when no product has that id.
      */
-    @SkipQueryVerification // no column serverProductId in products
-    @Query("SELECT * FROM Products WHERE serverProductId = :serverId")
-    suspend fun getProduct(serverId: String): ProductEntity
+    @Query("SELECT * FROM Products WHERE server_id = :serverId")
+    suspend fun getProduct(serverId: String): ProductEntity?
 
     /**
      * The parameters are non-null, so this method cannot clear a column to NULL. The pair comes

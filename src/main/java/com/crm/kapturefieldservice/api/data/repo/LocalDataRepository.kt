@@ -100,7 +100,7 @@ class LocalDataRepository @Inject constructor(
     }
 
     suspend fun getProduct(productId: Long): ProductEntity? {
-        return commonDao.getProductsFromServerId(productId.toString()).firstOrNull() // TicketsDao.getProduct names a column products lacks
+        return ticketsDao.getProduct(productId.toString())
     }
 
     suspend fun getTicketFromServerId(serverId: String): TicketEntity{
@@ -317,10 +317,9 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun updateAppointmentScheduleOfTicket(currentAppointmentSchedule: AppointmentScheduleEntity) = ticketsDao.updateAppointmentScheduleOfTicket(currentAppointmentSchedule)
 
-    // CommonDao's update names a table the database lacks (tickets_associate_values); the values are in TicketAssociateValue.
     suspend fun updateTicketAssociateValuesAttr6(
         updateAppointmentDate: String, objectId: String, associatedWithId: String
-    ) = ticketsDao.updateTicketAssociateForAttr6(associatedWithId, objectId, updateAppointmentDate)
+    ) = commonDao.updateTicketAssociateValuesAttr6(updateAppointmentDate, objectId, associatedWithId)
 
     suspend fun getCurrentTicketAppointmentData(
         ticketNumber: String
@@ -362,10 +361,9 @@ class LocalDataRepository @Inject constructor(
 
     suspend fun insertSingleProductEntity(products: ProductEntity) = commonDao.insertSingleProductEntity(products)
 
-    // The DAO's single-product queries name a table single_product_entity; products are stored in products.
-    suspend fun deleteSingleProductEntity(serverId: String) = commonDao.deleteProductsOfServerId(serverId)
+    suspend fun deleteSingleProductEntity(serverId: String) = commonDao.deleteSingleProductEntity(serverId)
 
-    suspend fun getSingleProductFromServerId(serverId: String): ProductEntity? = commonDao.getProductsFromServerId(serverId).firstOrNull()
+    suspend fun getSingleProductFromServerId(serverId: String): ProductEntity? = commonDao.getSingleProductsFromServerId(serverId)
 
     suspend fun getSyncStatus(): List<SyncStatusEntity>? = commonDao.getSyncStatusData()
 
