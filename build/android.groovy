@@ -177,6 +177,8 @@ def zips = resAars.reverse().collect { compileRes(new File(it[1], 'res'), "${it[
 if (appRes.directory) zips << compileRes(appRes, 'app')
 long newest = Math.max(newestIn(manifest), new File(base, 'pom.xml').lastModified())
 zips.each { newest = Math.max(newest, it.lastModified()) }
+if (appAssets.directory) newest = Math.max(newest, newestIn(appAssets))
+aars.findAll { it[0].scope != 'test' && new File(it[1], 'assets').directory }.each { newest = Math.max(newest, newestIn(new File(it[1], 'assets'))) }
 def stampR = new File(outDir, '.aapt-ok')
 def stampText = "mode=${rMode} exclude=${excludeR} packages=${pkgs}"
 if (!stampR.exists() || stampR.lastModified() < newest || stampR.text != stampText || !apk.exists() || !genR.exists()) {
