@@ -4,6 +4,7 @@ import com.crm.kapturefieldservice.AppSession
 import com.crm.kapturefieldservice.R
 import com.google.gson.JsonObject
 import java.net.URI
+import java.net.URL
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -43,25 +44,21 @@ class DispositionJobTest {
     }
 }
 
-/** The user's session cookie at the stand-in server, logged in through its REST API. */
-private fun serverLogin(http: HttpClient, base: String, user: String, password: String): String =
-    http.send(HttpRequest.newBuilder(URI("$base/ms/auth/mobile-authenticate-user?username=$user&password=${password.replace("@", "%40")}")).build(),
-        HttpResponse.BodyHandlers.ofString()).headers().firstValue("set-cookie").get().substringBefore(";")
-
 /** The ticket moves on at the server (as the office moves it), before the app syncs it. */
 fun serverDispose(tenant: String, user: String, password: String, taskId: String, subStatus: String) {
-    val http = HttpClient.newHttpClient()
-    val base = "https://$tenant.partnerhost.example"
-    val reply = http.send(HttpRequest.newBuilder(URI("$base/api/version3/ticket/dispose-task/?task_id=$taskId&sub_status=$subStatus"))
-        .header("Cookie", serverLogin(http, base, user, password)).build(), HttpResponse.BodyHandlers.ofString())
-    assertTrue(reply.body(), reply.body().contains("\"Success\""))
+    val reply = URL("https://$tenant.partnerhost.example/api/version3/ticket/dispose-task/?task_id=$taskId&sub_status=$subStatus" +
+        "&username=$user&password=${password.replace("@", "%40")}").readText()
+    assertTrue(reply, reply.contains("\"Success\""))
 }
 
 /** The ticket as the stand-in server holds it, read through its REST API as the user; null once it is not theirs. */
 fun serverTicket(tenant: String, user: String, password: String, number: String): JsonObject? {
     val http = HttpClient.newHttpClient()
     val base = "https://$tenant.partnerhost.example"
-    val list = http.send(HttpRequest.newBuilder(URI("$base/ms/mobile/api/v1/assigned-ticket/")).header("Cookie", serverLogin(http, base, user, password)).build(),
+    val login = http.send(HttpRequest.newBuilder(URI("$base/ms/auth/mobile-authenticate-user?username=$user&password=${password.replace("@", "%40")}")).build(),
+        HttpResponse.BodyHandlers.ofString())
+    val cookie = login.headers().firstValue("set-cookie").get().substringBefore(";")
+    val list = http.send(HttpRequest.newBuilder(URI("$base/ms/mobile/api/v1/assigned-ticket/")).header("Cookie", cookie).build(),
         HttpResponse.BodyHandlers.ofString())
     return com.google.gson.Gson().fromJson(list.body(), JsonObject::class.java).getAsJsonArray("TICKET").map { it.asJsonObject }
         .firstOrNull { it.get("ticketNumber").asString == number }
